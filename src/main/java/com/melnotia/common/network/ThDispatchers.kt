@@ -1,0 +1,6 @@
+package com.melnotia.common.network
+
+enum class ThDispatchers {
+    Default,
+    IO,
+}

@@ -1,0 +1,92 @@
+package com.melnotia.company.ui.document.calendar.viewModels
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.melnotia.core.data.UIState
+import com.melnotia.core.data.model.DocumentMonthModel
+import com.melnotia.core.data.model.DocumentYearModel
+import com.melnotia.core.data.model.mapData.owner.asEntity
+import com.melnotia.core.network.model.owner.ResponseOwnerBofCalendarItem
+import com.melnotia.core.network.repository.companyOwner.CompanyOwnerVehiclesNetworkRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Loads the BOF calendar for one vehicle and exposes it as year groups, each holding its months.
+ */
+@HiltViewModel
+class CompanyOwnerBofCalendarViewModel @Inject constructor(
+    private val ownerVehiclesNetworkRepository: CompanyOwnerVehiclesNetworkRepository,
+) : ViewModel() {
+    var vehicleSmartCardNumber: String? = null
+    private val _uiState = MutableStateFlow(UIState.none<List<DocumentYearModel>>())
+    var uiState: StateFlow<UIState<List<DocumentYearModel>>> = _uiState.asStateFlow()
+
+    fun getBofCalendarList(vehicleSmartCardNumber: String?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            _uiState.emit(UIState.loading())
+
+            // Callers must pass a non-null number; the !! throws inside the coroutine otherwise.
+            val response =
+                ownerVehiclesNetworkRepository.getCompanyOwnerBofCalendar(
+                    vehicleSmartCardNumber = vehicleSmartCardNumber!!,
+                )
+
+            if (response.isSuccessful) {
+                // A successful response with a null body emits nothing more, so the state stays at
+                // loading.
+                response.body()?.let { response ->
+                    mapBofCalendarData(response)
+                }
+                return@launch
+            }
+
+            // Any non-success status ends here, as an error with no message.
+            _uiState.emit(UIState.error(null))
+        }
+    }
+
+    private suspend fun mapBofCalendarData(
+        calendarItems: List<ResponseOwnerBofCalendarItem>,
+    ) {
+        val years = mutableListOf<DocumentYearModel>()
+
+        // Convert List<ResponseOwnerBofCalendarItem> to List<OwnerBofCalendarItemEntity>
+        val entities = calendarItems.map { it.asEntity() }
+
+        // Group by year
+        val yearGroups = entities.groupBy { it.year }
+
+        // Used only for its side effect on years; groupBy keeps years in first-seen order and
+        // months in response order.
+        yearGroups.mapValues { (year, itemsForYear) ->
+            val totalList = itemsForYear.map { item -> item.count }.sum()
+            val monthsList =
+                itemsForYear.map { item ->
+                    DocumentMonthModel(
+                        year = year,
+                        monthName = item.monthName,
+                        month = item.month,
+                        totalDocumentCount = item.count,
+                    )
+                }
+
+            years.add(
+                DocumentYearModel(
+                    year = year,
+                    totalDocumentCount = totalList,
+                    months = monthsList,
+                ),
+            )
+        }
+
+        // Reverses the first-seen year order, e.g. 2021, 2022 becomes 2022, 2021; an empty
+        // response gives success with an empty list.
+        _uiState.emit(UIState.success(years.reversed()))
+    }
+}

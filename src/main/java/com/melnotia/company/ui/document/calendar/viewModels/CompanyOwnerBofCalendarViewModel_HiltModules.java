@@ -1,0 +1,43 @@
+package com.melnotia.company.ui.document.calendar.viewModels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class CompanyOwnerBofCalendarViewModel_HiltModules {
+  private CompanyOwnerBofCalendarViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts this view model into the ViewModel map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(CompanyOwnerBofCalendarViewModel.class)
+    public abstract ViewModel binds(CompanyOwnerBofCalendarViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the key carries information; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CompanyOwnerBofCalendarViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

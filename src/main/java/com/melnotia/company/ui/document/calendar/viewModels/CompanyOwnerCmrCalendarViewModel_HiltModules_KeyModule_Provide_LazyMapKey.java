@@ -1,0 +1,10 @@
+package com.melnotia.company.ui.document.calendar.viewModels;
+
+public final class CompanyOwnerCmrCalendarViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Never assigned; it only holds a typed reference to the class.
+   */
+  static CompanyOwnerCmrCalendarViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.melnotia.company.ui.document.calendar.viewModels.CompanyOwnerCmrCalendarViewModel";
+}

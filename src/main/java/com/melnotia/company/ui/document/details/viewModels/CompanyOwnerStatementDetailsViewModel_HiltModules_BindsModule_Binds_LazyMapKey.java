@@ -1,0 +1,14 @@
+package com.melnotia.company.ui.document.details.viewModels;
+
+public final class CompanyOwnerStatementDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+
+  /**
+   * Referencing the type keeps the class from being stripped.
+   */
+  static CompanyOwnerStatementDetailsViewModel keepFieldType;
+
+  /**
+   * Must equal the view model's fully qualified class name.
+   */
+  public static String lazyClassKeyName = "com.melnotia.company.ui.document.details.viewModels.CompanyOwnerStatementDetailsViewModel";
+}

@@ -1,0 +1,26 @@
+package com.melnotia.company.ui.document.fuelConsume
+
+import androidx.compose.runtime.Composable
+
+import com.melnotia.core.data.model.FuelMonthModel
+import com.melnotia.core.data.model.FuelYearModel
+
+// Preview content with sample calendar data.
+val lambda2: @Composable () -> Unit = {
+    FuelConsumeCalendarScreen(
+        fuelYearsDate = listOf(
+            FuelYearModel(1402, 102.2,
+                fuelMonths = listOf(
+                    FuelMonthModel(
+                        1401,
+                        "خرداد",
+                        3,
+                        20.toDouble()
+                    ),
+                )
+            )
+        ),
+        onFuelYearBadgeClick = {},
+        vehicleSmartCardNumber = "123456"
+    )
+}

@@ -1,0 +1,31 @@
+package com.melnotia.company.ui.document.fuelConsume.viewModels;
+
+import dagger.internal.Factory;
+
+/**
+ * Wraps the KeyModule flag as a factory. It holds no state, so one shared instance serves every
+ * caller, however many request it.
+ */
+public final class CompanyOwnerFuelConsumeCalendarViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static CompanyOwnerFuelConsumeCalendarViewModel_HiltModules_KeyModule_ProvideFactory create(
+      ) {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return CompanyOwnerFuelConsumeCalendarViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder defers creating the singleton until create() first runs, and class initialisation
+   * makes that thread-safe.
+   */
+  private static final class InstanceHolder {
+    static final CompanyOwnerFuelConsumeCalendarViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CompanyOwnerFuelConsumeCalendarViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,43 @@
+package com.melnotia.company.ui.goodRequests.viewModels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class GoodDistributionVehicleListViewModel_HiltModules {
+  private GoodDistributionVehicleListViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value is always true; only the presence of the class key carries meaning.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(GoodDistributionVehicleListViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map under the same class key as KeyModule.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(GoodDistributionVehicleListViewModel.class)
+    public abstract ViewModel binds(GoodDistributionVehicleListViewModel vm);
+  }
+}

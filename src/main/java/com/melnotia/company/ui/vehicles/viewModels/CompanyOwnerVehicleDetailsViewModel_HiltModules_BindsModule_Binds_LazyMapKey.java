@@ -1,0 +1,18 @@
+package com.melnotia.company.ui.vehicles.viewModels;
+
+/**
+ * Holds the class name used as the lazy map key of the ViewModel binding.
+ */
+public final class CompanyOwnerVehicleDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Declared only for its type, which ties this holder to the ViewModel class.
+   */
+  static CompanyOwnerVehicleDetailsViewModel keepFieldType;
+
+  /**
+   * Must equal the ViewModel's fully qualified class name; renaming the class requires updating
+   * it.
+   */
+  public static String lazyClassKeyName =
+      "com.melnotia.company.ui.vehicles.viewModels.CompanyOwnerVehicleDetailsViewModel";
+}

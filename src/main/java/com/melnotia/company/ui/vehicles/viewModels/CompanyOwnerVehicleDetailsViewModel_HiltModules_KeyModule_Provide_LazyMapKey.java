@@ -1,0 +1,14 @@
+package com.melnotia.company.ui.vehicles.viewModels;
+
+/**
+ * Holds the class name used as the lazy map key of the ViewModel key binding.
+ */
+public final class CompanyOwnerVehicleDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static CompanyOwnerVehicleDetailsViewModel keepFieldType;
+
+  /**
+   * Must equal the ViewModel's fully qualified class name, or the keyed lookup misses.
+   */
+  public static String lazyClassKeyName =
+      "com.melnotia.company.ui.vehicles.viewModels.CompanyOwnerVehicleDetailsViewModel";
+}

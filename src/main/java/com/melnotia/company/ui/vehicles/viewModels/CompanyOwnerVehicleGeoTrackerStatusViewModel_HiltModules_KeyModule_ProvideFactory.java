@@ -1,0 +1,31 @@
+package com.melnotia.company.ui.vehicles.viewModels;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless factory for the constant key value. create() always returns the single shared
+ * instance.
+ */
+public final class CompanyOwnerVehicleGeoTrackerStatusViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static CompanyOwnerVehicleGeoTrackerStatusViewModel_HiltModules_KeyModule_ProvideFactory create(
+      ) {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide(
+      ) {
+    return CompanyOwnerVehicleGeoTrackerStatusViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Class initialization creates the instance lazily, on first use, and thread-safely.
+   */
+  private static final class InstanceHolder {
+    static final CompanyOwnerVehicleGeoTrackerStatusViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CompanyOwnerVehicleGeoTrackerStatusViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

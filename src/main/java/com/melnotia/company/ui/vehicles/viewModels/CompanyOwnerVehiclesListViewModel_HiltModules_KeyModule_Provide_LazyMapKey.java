@@ -1,0 +1,11 @@
+package com.melnotia.company.ui.vehicles.viewModels;
+
+public final class CompanyOwnerVehiclesListViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  // Class name used as the lazy map key
+  public static String lazyClassKeyName = "com.melnotia.company.ui.vehicles.viewModels.CompanyOwnerVehiclesListViewModel";
+
+  /**
+   * Its type keeps the keyed class referenced alongside the string name.
+   */
+  static CompanyOwnerVehiclesListViewModel keepFieldType;
+}

@@ -1,0 +1,43 @@
+package com.melnotia.company.ui.viewModels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class CompanyOwnerUserProfileViewModel_HiltModules {
+  private CompanyOwnerUserProfileViewModel_HiltModules() {
+  }
+
+  /**
+   * Puts the view model into the ViewModel map, keyed lazily by its class.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(CompanyOwnerUserProfileViewModel.class)
+    public abstract ViewModel binds(CompanyOwnerUserProfileViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the key matters here; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CompanyOwnerUserProfileViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

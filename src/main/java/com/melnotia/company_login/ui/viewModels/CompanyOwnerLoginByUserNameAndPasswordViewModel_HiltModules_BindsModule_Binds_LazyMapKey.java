@@ -1,0 +1,14 @@
+package com.melnotia.company_login.ui.viewModels;
+
+@SuppressWarnings({
+        "unchecked",
+        "rawtypes"
+})
+public final class CompanyOwnerLoginByUserNameAndPasswordViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @SuppressWarnings("unused")
+  static CompanyOwnerLoginByUserNameAndPasswordViewModel keepFieldType;
+
+  // The key is the view model's fully qualified name as text. It has to match the class name
+  // exactly.
+  public static String lazyClassKeyName = "com.melnotia.company_login.ui.viewModels.CompanyOwnerLoginByUserNameAndPasswordViewModel";
+}

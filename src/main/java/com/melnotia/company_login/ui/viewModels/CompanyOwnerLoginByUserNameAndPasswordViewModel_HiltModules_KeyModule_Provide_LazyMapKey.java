@@ -1,0 +1,13 @@
+package com.melnotia.company_login.ui.viewModels;
+
+@SuppressWarnings({
+        "unchecked",
+        "rawtypes"
+})
+public final class CompanyOwnerLoginByUserNameAndPasswordViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  // Declared only to keep a static reference to the view model type. It is never assigned.
+  @SuppressWarnings("unused")
+  static CompanyOwnerLoginByUserNameAndPasswordViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.melnotia.company_login.ui.viewModels.CompanyOwnerLoginByUserNameAndPasswordViewModel";
+}

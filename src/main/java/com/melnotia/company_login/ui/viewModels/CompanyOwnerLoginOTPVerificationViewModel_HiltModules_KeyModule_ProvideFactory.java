@@ -1,0 +1,33 @@
+package com.melnotia.company_login.ui.viewModels;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless factory for the key module's constant true. create() always returns one shared
+ * instance.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class CompanyOwnerLoginOTPVerificationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static CompanyOwnerLoginOTPVerificationViewModel_HiltModules_KeyModule_ProvideFactory create(
+      ) {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return CompanyOwnerLoginOTPVerificationViewModel_HiltModules.KeyModule.provide();
+  }
+
+  // The instance is created on the first call to create(). Class initialisation runs once, even
+  // with concurrent callers.
+  private static final class InstanceHolder {
+    static final CompanyOwnerLoginOTPVerificationViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CompanyOwnerLoginOTPVerificationViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

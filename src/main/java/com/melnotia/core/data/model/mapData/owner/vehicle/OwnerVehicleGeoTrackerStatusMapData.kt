@@ -1,0 +1,66 @@
+package com.melnotia.core.data.model.mapData.owner.vehicle
+
+import com.melnotia.core.data.model.entity.owner.vehicle.LatestInspectionEntity
+import com.melnotia.core.data.model.entity.owner.vehicle.OwnerVehicleGeoTrackerStatusDetailsEntity
+import com.melnotia.core.network.model.owner.vehicle.LatestInspection
+import com.melnotia.core.network.model.owner.vehicle.ResponseGeoTrackerStatusDetails
+import com.melnotia.core.utils.persianDate.PersianDateUtils
+
+/**
+ * Builds the entity for the geo tracker status. Both recorded times gain a display string made of
+ * the Jalali date followed by the day title.
+ */
+fun ResponseGeoTrackerStatusDetails.ResponseGeoTrackerStatusDetails(
+): OwnerVehicleGeoTrackerStatusDetailsEntity {
+
+    // The sync fields hold the device's current time when mapping runs, not a time sent by the
+    // server.
+    return OwnerVehicleGeoTrackerStatusDetailsEntity(
+        lastSyncGeoTrackerStatusServerDate = PersianDateUtils.getCurrentDateTime(),
+        lastRecordedAt = this.lastRecordedAt,
+        lastRecordedAtJalali = PersianDateUtils.serverDateTimeToJalali(dateTime = this.lastRecordedAt)
+            .run{
+                "$jalaliFullDate $jalaliDayTitle"
+            },
+        firstReceivedAt = this.firstReceivedAt,
+        firstRecordedAtJalali = PersianDateUtils.serverDateTimeToJalali(dateTime = this.firstReceivedAt)
+            .run{
+                "$jalaliFullDate $jalaliDayTitle"
+            },
+        status = this.status,
+        message = this.message,
+        displayMessage = this.displayMessage,
+        isActive = this.isActive,
+        providerName = this.providerName,
+        providerPhone = this.providerPhone,
+        providerWebsite = this.providerWebsite,
+        imei = this.IMEI,
+        alertCode = this.alertCode,
+        alertMessage = this.alertMessage,
+        latestInspection = this.latestInspection?.LatestInspection(),
+        lastSyncDateJalali = PersianDateUtils.serverDateTimeToJalali(dateTime = PersianDateUtils.getCurrentDateTime()).run{ "$jalaliFullDate - $jalaliTime"},
+        plaque1 = plaque1,
+        plaque2 = plaque2,
+        plaque3 = plaque3,
+        serial = serial,
+        transitNumber = transitNumber,
+    )
+
+}
+
+/**
+ * Keeps the raw issue and expiry times and adds Jalali display strings. A null latestInspection is
+ * never mapped, so the entity's field is null.
+ */
+fun LatestInspection.LatestInspection(
+): LatestInspectionEntity = LatestInspectionEntity(
+    issuedAt = this.issuedAt,
+    correctIssuedAtJalali = PersianDateUtils.serverDateTimeToJalali(dateTime = this.issuedAt).run { "$jalaliFullDate $jalaliDayTitle" },
+    expiresAt = this.expiresAt,
+    correctExpiresAtJalali = PersianDateUtils.serverDateTimeToJalali(this.expiresAt).run { "$jalaliFullDate $jalaliDayTitle" },
+    provinceName = this.provinceName,
+    inspectionName = this.inspectionName,
+    inspectionCode = this.inspectionCode,
+    result = this.result,
+    isValid = this.isValid
+)

@@ -1,0 +1,13 @@
+package com.melnotia.core.datastore;
+
+public final class UserType {
+  private UserType() {
+  }
+
+  /**
+   * No extensions are declared, so this leaves the registry unchanged.
+   */
+  public static void registerAllExtensions(
+      com.google.protobuf.ExtensionRegistryLite registry) {
+  }
+}

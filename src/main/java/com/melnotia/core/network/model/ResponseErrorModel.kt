@@ -1,0 +1,19 @@
+package com.melnotia.core.network.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = false)
+data class ResponseErrorModel(
+    val traceId: String? = null,
+    val type: String? = null,
+    val title: String? = null,
+    val message: String? = null,
+    val status: String? = null,
+    val detail: String? = null,
+    val instance: String? = null,
+    @Json(name = "RequiresCaptchaOnNextTry") val requiresCaptchaOnNextTry: Boolean? = null,
+    val errorBody: ErrorBody? = null,
+    val FailureCategory: String? = null,
+    val Description: String? = null,
+)

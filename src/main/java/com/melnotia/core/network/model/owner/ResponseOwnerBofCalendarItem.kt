@@ -1,0 +1,15 @@
+package com.melnotia.core.network.model.owner
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Month, Year, Count and MonthName must all be present and non-null, or decoding fails.
+ */
+@JsonClass(generateAdapter = false)
+data class ResponseOwnerBofCalendarItem(
+    @param:Json(name = "Month") val month: Int,
+    @param:Json(name = "Year") val year: Int,
+    @param:Json(name = "Count") val count: Int,
+    @param:Json(name = "MonthName") val monthName: String
+)

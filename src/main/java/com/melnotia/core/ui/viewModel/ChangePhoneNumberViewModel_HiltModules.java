@@ -1,0 +1,43 @@
+package com.melnotia.core.ui.viewModel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ChangePhoneNumberViewModel_HiltModules {
+  private ChangePhoneNumberViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Enters this view model into the ViewModel map, keyed by its class name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ChangePhoneNumberViewModel.class)
+    public abstract ViewModel binds(ChangePhoneNumberViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks the key as present; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ChangePhoneNumberViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

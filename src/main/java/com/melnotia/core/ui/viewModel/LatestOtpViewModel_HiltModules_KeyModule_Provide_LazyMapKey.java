@@ -1,0 +1,10 @@
+package com.melnotia.core.ui.viewModel;
+
+public final class LatestOtpViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal LatestOtpViewModel's full class name, which is the map key.
+   */
+  public static String lazyClassKeyName = "com.melnotia.core.ui.viewModel.LatestOtpViewModel";
+
+  static LatestOtpViewModel keepFieldType;
+}

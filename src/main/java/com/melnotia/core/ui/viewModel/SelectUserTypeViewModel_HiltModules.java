@@ -1,0 +1,46 @@
+package com.melnotia.core.ui.viewModel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two modules that register SelectUserTypeViewModel. It cannot be instantiated.
+ */
+public final class SelectUserTypeViewModel_HiltModules {
+  private SelectUserTypeViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map, keyed lazily by its class name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(SelectUserTypeViewModel.class)
+    public abstract ViewModel binds(SelectUserTypeViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value is always true and only marks the key as present.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(SelectUserTypeViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

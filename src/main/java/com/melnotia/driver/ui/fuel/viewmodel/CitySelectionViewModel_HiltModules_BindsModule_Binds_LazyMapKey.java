@@ -1,0 +1,11 @@
+package com.melnotia.driver.ui.fuel.viewmodel;
+
+public final class CitySelectionViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal CitySelectionViewModel's fully qualified name for lazy class-key lookups.
+   */
+  public static String lazyClassKeyName = "com.melnotia.driver.ui.fuel.viewmodel.CitySelectionViewModel";
+
+  // Keep field referenced to prevent stripping from R8 optimization.
+  static CitySelectionViewModel keepFieldType = null;
+}

@@ -1,0 +1,44 @@
+package com.melnotia.driver.ui.fuel.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Groups the modules registering DriverEndRouteViewModel under its class key; never instantiated.
+ */
+public final class DriverEndRouteViewModel_HiltModules {
+  private DriverEndRouteViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(DriverEndRouteViewModel.class)
+    public abstract ViewModel binds(DriverEndRouteViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value true only marks the class as present in the key map.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(DriverEndRouteViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package com.melnotia.driver.ui.fuel.viewmodel;
+
+public final class DriverEndRouteViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal DriverEndRouteViewModel's fully qualified name for lazy class-key lookups.
+   */
+  public static String lazyClassKeyName = "com.melnotia.driver.ui.fuel.viewmodel.DriverEndRouteViewModel";
+
+  // Keep field referenced to prevent stripping from R8 optimization.
+  static DriverEndRouteViewModel keepFieldType = null;
+}

@@ -1,0 +1,11 @@
+package com.melnotia.driver.ui.fuel.viewmodel;
+
+public final class DriverFuelStationsAsMapViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal DriverFuelStationsAsMapViewModel's fully qualified name for lazy class-key lookups.
+   */
+  public static String lazyClassKeyName = "com.melnotia.driver.ui.fuel.viewmodel.DriverFuelStationsAsMapViewModel";
+
+  // Keep field referenced to prevent stripping from R8 optimization.
+  static DriverFuelStationsAsMapViewModel keepFieldType = null;
+}

@@ -1,0 +1,44 @@
+package com.melnotia.driver.ui.fuel.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Groups the modules registering DriverFuelViewModel under its class key; never instantiated.
+ */
+public final class DriverFuelViewModel_HiltModules {
+  private DriverFuelViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(DriverFuelViewModel.class)
+    public abstract ViewModel binds(DriverFuelViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value true only marks the class as present in the key map.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(DriverFuelViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

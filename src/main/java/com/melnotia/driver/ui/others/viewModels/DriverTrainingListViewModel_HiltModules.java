@@ -1,0 +1,45 @@
+package com.melnotia.driver.ui.others.viewModels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class DriverTrainingListViewModel_HiltModules {
+  private DriverTrainingListViewModel_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value is always true; only the class key carries meaning.
+     */
+    @Provides
+    @LazyClassKey(DriverTrainingListViewModel.class)
+    @IntoMap
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under the same class key as KeyModule, so both
+     * maps line up.
+     */
+    @Binds
+    @LazyClassKey(DriverTrainingListViewModel.class)
+    @IntoMap
+    public abstract ViewModel binds(DriverTrainingListViewModel vm);
+  }
+}

@@ -1,0 +1,10 @@
+package com.melnotia.driver.ui.riws.dialogs.viewModels;
+
+public final class SelectComplaintOrganizationBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * The key is held as text and must equal the view model's full class name.
+   */
+  public static String lazyClassKeyName = "com.melnotia.driver.ui.riws.dialogs.viewModels.SelectComplaintOrganizationBottomSheetViewModel";
+
+  static SelectComplaintOrganizationBottomSheetViewModel keepFieldType;
+}

@@ -1,0 +1,11 @@
+package com.melnotia.driver.ui.riws.dialogs.viewModels;
+
+public final class SelectOriginDestinationBottomSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static String lazyClassKeyName =
+      "com.melnotia.driver.ui.riws.dialogs.viewModels.SelectOriginDestinationBottomSheetViewModel";
+
+  /**
+   * Never read; naming the type keeps it in step with the key string above.
+   */
+  static SelectOriginDestinationBottomSheetViewModel keepFieldType;
+}

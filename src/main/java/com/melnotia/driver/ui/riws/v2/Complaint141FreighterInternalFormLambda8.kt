@@ -1,0 +1,20 @@
+package com.melnotia.driver.ui.riws.v2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.melnotia.core.designsystem.LocalAppColorScheme
+import com.melnotia.core.designsystem.component.labelW500MelnoTia
+import com.melnotia.driversinquiryapp.core.R
+
+/**
+ * Placeholder label shown in a select input before a value is chosen.
+ */
+@Composable
+private fun Complaint141FreighterInternalFormLambda8() {
+    // The colour is read from LocalAppColorScheme during composition, so this hint follows the
+    // active theme rather than a fixed value.
+    labelW500MelnoTia(
+        label = stringResource(R.string.input_select),
+        color = LocalAppColorScheme.current.textSecondary
+    )
+}

@@ -1,0 +1,20 @@
+package com.melnotia.driver.ui.riws.v2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.melnotia.core.designsystem.LocalAppColorScheme
+import com.melnotia.core.designsystem.component.labelW500MelnoTia
+import com.melnotia.driversinquiryapp.core.R
+
+/**
+ * Placeholder label shown in a select input before a value is chosen.
+ */
+@Composable
+private fun Complaint141FreighterInternalFormLambda9() {
+    // stringResource resolves against the current configuration, so the hint text changes with the
+    // app locale when it recomposes.
+    labelW500MelnoTia(
+        label = stringResource(R.string.input_select),
+        color = LocalAppColorScheme.current.textSecondary
+    )
+}

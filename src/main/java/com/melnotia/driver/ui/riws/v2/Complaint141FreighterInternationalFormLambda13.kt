@@ -1,0 +1,20 @@
+package com.melnotia.driver.ui.riws.v2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.melnotia.core.designsystem.LocalAppColorScheme
+import com.melnotia.core.designsystem.component.labelW500MelnoTia
+import com.melnotia.driversinquiryapp.core.R
+
+/**
+ * Placeholder label shown in a date input before a date is chosen.
+ */
+@Composable
+private fun Complaint141FreighterInternationalFormLambda13() {
+    // The colour comes from the theme local rather than a constant, so this hint stays consistent
+    // with the other placeholders.
+    labelW500MelnoTia(
+        label = stringResource(R.string.input_date),
+        color = LocalAppColorScheme.current.textSecondary
+    )
+}

@@ -1,0 +1,29 @@
+package com.melnotia.driver.ui.riws.v2
+
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.melnotia.core.ui.utils.inputValidation.InputWrapper
+
+internal object Complaint141PassengerLambda11 {
+
+    @Composable
+    fun invoke() {
+        // remember keeps the same TextFieldState across recompositions so typed text survives.
+        // Without remember, each recomposition would start with an empty field. phoneNumberWrapper
+        // is passed as null.
+        CargoInfoSectionPassengerInternal(
+            termsOfServiceWrapper = InputWrapper(),
+            onSelectTermOfServiceClicked = {},
+            docNumberWrapper = InputWrapper(),
+            onDocNumberChange = {},
+            docRegisterDateWrapper = InputWrapper(),
+            onDocRegisterDateSelected = {},
+            docIssueDateWrapper = InputWrapper(),
+            onDocIssueDateSelected = {},
+            additionalInfo = remember { TextFieldState() },
+            phoneNumberWrapper = null,
+            onConfirmClicked = {},
+        )
+    }
+}

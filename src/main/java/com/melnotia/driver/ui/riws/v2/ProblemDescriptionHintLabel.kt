@@ -1,0 +1,19 @@
+package com.melnotia.driver.ui.riws.v2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.sp
+import com.melnotia.core.designsystem.LocalAppColorScheme
+import com.melnotia.core.designsystem.component.labelW400MelnoTia
+import com.melnotia.driversinquiryapp.driver.R
+
+@Composable
+fun ProblemDescriptionHintLabel() {
+    // The colour is read from LocalAppColorScheme during composition, so it follows whichever
+    // scheme the nearest provider supplies.
+    labelW400MelnoTia(
+        text = stringResource(R.string.riws_problem_description_hint),
+        fontSize = 12.sp,
+        color = LocalAppColorScheme.current.textSecondary,
+    )
+}

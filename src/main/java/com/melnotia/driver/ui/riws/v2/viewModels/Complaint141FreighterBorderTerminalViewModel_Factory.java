@@ -1,0 +1,63 @@
+package com.melnotia.driver.ui.riws.v2.viewModels;
+
+import android.content.Context;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.melnotia.core.network.repository.driver.DriverRIWSNetworkRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
+/**
+ * Builds the border terminal view model from a context, the driver repository and a saved state
+ * handle.
+ */
+public final class Complaint141FreighterBorderTerminalViewModel_Factory implements Factory<Complaint141FreighterBorderTerminalViewModel> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<DriverRIWSNetworkRepository> riwsNetworkRepositoryProvider;
+
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
+
+  public Complaint141FreighterBorderTerminalViewModel_Factory(Provider<Context> contextProvider,
+      Provider<DriverRIWSNetworkRepository> riwsNetworkRepositoryProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    this.contextProvider = contextProvider;
+    this.riwsNetworkRepositoryProvider = riwsNetworkRepositoryProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
+  @Override
+  public Complaint141FreighterBorderTerminalViewModel get() {
+    // All three providers are asked again on every call, in constructor order, so each get returns
+    // a new view model.
+    return newInstance(contextProvider.get(), riwsNetworkRepositoryProvider.get(), savedStateHandleProvider.get());
+  }
+
+  public static Complaint141FreighterBorderTerminalViewModel_Factory create(
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<DriverRIWSNetworkRepository> riwsNetworkRepositoryProvider,
+      javax.inject.Provider<SavedStateHandle> savedStateHandleProvider) {
+    // Each javax provider is wrapped on its own; the argument order must match the constructor's
+    // parameter order.
+    return new Complaint141FreighterBorderTerminalViewModel_Factory(Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(riwsNetworkRepositoryProvider), Providers.asDaggerProvider(savedStateHandleProvider));
+  }
+
+  public static Complaint141FreighterBorderTerminalViewModel_Factory create(
+      Provider<Context> contextProvider,
+      Provider<DriverRIWSNetworkRepository> riwsNetworkRepositoryProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    // Takes the providers as given, with no wrapping.
+    return new Complaint141FreighterBorderTerminalViewModel_Factory(contextProvider, riwsNetworkRepositoryProvider, savedStateHandleProvider);
+  }
+
+  /**
+   * Skips providers entirely; the caller supplies all three values in constructor order.
+   */
+  public static Complaint141FreighterBorderTerminalViewModel newInstance(Context context,
+      DriverRIWSNetworkRepository riwsNetworkRepository, SavedStateHandle savedStateHandle) {
+    return new Complaint141FreighterBorderTerminalViewModel(context, riwsNetworkRepository, savedStateHandle);
+  }
+}

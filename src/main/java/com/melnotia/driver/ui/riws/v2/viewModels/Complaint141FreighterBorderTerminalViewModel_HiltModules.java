@@ -1,0 +1,44 @@
+package com.melnotia.driver.ui.riws.v2.viewModels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class Complaint141FreighterBorderTerminalViewModel_HiltModules {
+  private Complaint141FreighterBorderTerminalViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(Complaint141FreighterBorderTerminalViewModel.class)
+    public abstract ViewModel binds(Complaint141FreighterBorderTerminalViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * A matching true entry under the same class key marks the view model as available.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(Complaint141FreighterBorderTerminalViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.melnotia.driver.ui.riws.v2.viewModels;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless factory for the always-true map value. create() returns one shared instance.
+ */
+public final class Complaints141RootViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static Complaints141RootViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return Complaints141RootViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder delays building the shared instance until create() first runs.
+   */
+  private static final class InstanceHolder {
+    static final Complaints141RootViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new Complaints141RootViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

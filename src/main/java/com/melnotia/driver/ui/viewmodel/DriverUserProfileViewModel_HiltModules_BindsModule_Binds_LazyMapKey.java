@@ -1,0 +1,10 @@
+package com.melnotia.driver.ui.viewmodel;
+
+public final class DriverUserProfileViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must stay equal to the view model's fully qualified class name.
+   */
+  public static String lazyClassKeyName = "com.melnotia.driver.ui.viewmodel.DriverUserProfileViewModel";
+
+  static DriverUserProfileViewModel keepFieldType;
+}

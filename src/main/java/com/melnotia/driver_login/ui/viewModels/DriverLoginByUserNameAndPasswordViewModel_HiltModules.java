@@ -1,0 +1,44 @@
+package com.melnotia.driver_login.ui.viewModels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class DriverLoginByUserNameAndPasswordViewModel_HiltModules {
+  private DriverLoginByUserNameAndPasswordViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds the concrete view model as a ViewModel map entry whose class key is resolved lazily by
+     * name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(DriverLoginByUserNameAndPasswordViewModel.class)
+    public abstract ViewModel binds(DriverLoginByUserNameAndPasswordViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Constant true entry only records that this view model class has a map entry.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(DriverLoginByUserNameAndPasswordViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

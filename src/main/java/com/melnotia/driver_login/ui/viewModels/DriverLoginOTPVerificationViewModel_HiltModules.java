@@ -1,0 +1,43 @@
+package com.melnotia.driver_login.ui.viewModels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class DriverLoginOTPVerificationViewModel_HiltModules {
+  private DriverLoginOTPVerificationViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds the concrete view model into the ViewModel map, keyed lazily by its class name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(DriverLoginOTPVerificationViewModel.class)
+    public abstract ViewModel binds(DriverLoginOTPVerificationViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Constant true entry only records that this view model class has a map entry.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(DriverLoginOTPVerificationViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

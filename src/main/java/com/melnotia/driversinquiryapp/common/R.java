@@ -1,0 +1,6 @@
+package com.melnotia.driversinquiryapp.common;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,1 @@
+package com.melnotia.driversinquiryapp.ui

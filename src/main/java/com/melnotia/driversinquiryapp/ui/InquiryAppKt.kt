@@ -1,0 +1,268 @@
+@file:JvmName("InquiryAppKt")
+
+package com.melnotia.driversinquiryapp.ui
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Snackbar
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.zIndex
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.melnotia.core.data.RXStatus
+import com.melnotia.core.data.sealed.MainActivityUiState
+import com.melnotia.core.designsystem.component.InquiryBackground
+import com.melnotia.core.designsystem.LocalBackgroundTheme
+import com.melnotia.core.model.preferences.UserType
+import com.melnotia.core.ui.navigation.ChangePhoneNumberRoute
+import com.melnotia.core.ui.navigation.ForceUpdateRoute
+import com.melnotia.core.ui.navigation.SelectUserTypeRoute
+import com.melnotia.core.ui.navigation.SupportServiceRoute
+import com.melnotia.core.ui.navigation.VersionInfoRoute
+import com.melnotia.core.ui.utils.RightToLeftLayout
+import com.melnotia.core.ui.utils.SnackBarDelegate
+import com.melnotia.driver.navigation.Complaint141CreateFormRoute
+import com.melnotia.driver_login.navigation.LoginByPhoneNumberRoute
+import com.melnotia.driver_login.navigation.LoginByUserNameRoute
+import com.melnotia.driver_login.navigation.OtpVerificationRoute
+import com.melnotia.company_login.navigation.LoginByPhoneNumberRoute as CompanyLoginByPhoneNumberRoute
+import com.melnotia.company_login.navigation.LoginByUserNameRoute as CompanyLoginByUserNameRoute
+import com.melnotia.company_login.navigation.OtpVerificationRoute as CompanyLoginOtpVerificationRoute
+import com.melnotia.owner_login.navigation.LoginByPhoneNumberRoute as OwnerLoginByPhoneNumberRoute
+import com.melnotia.owner_login.navigation.LoginByUserNameRoute as OwnerLoginByUserNameRoute
+import com.melnotia.owner_login.navigation.OtpVerificationRoute as OwnerLoginOtpVerificationRoute
+
+/**
+ * Root composable. It reports each MainActivityUiState to the caller, shows status snackbars, and
+ * picks the bottom bar and navigation graph from the current user type.
+ */
+@Composable
+@Suppress("LongMethod")
+fun InquiryApp(
+    rxStatus: RXStatus,
+    appState: AppState,
+    onDataLoadSuccess: () -> Unit,
+    uiState: (MainActivityUiState) -> Unit,
+) {
+    InquiryBackground(color = LocalBackgroundTheme.current.color) {
+        // Remembered so queued and visible snackbars survive recomposition.
+        val snackbarHostState = remember { SnackbarHostState() }
+
+        // These are collected with lifecycle awareness, so collection pauses while the lifecycle
+        // is below STARTED and resumes with the latest value.
+        val showReleaseNote = appState.showReleaseNote.collectAsStateWithLifecycle()
+        val appUpdateState = appState.appUpdateState.collectAsStateWithLifecycle()
+        val mainActivityUiState = appState.mainActivityUiState.collectAsStateWithLifecycle()
+        val currentUser = appState.userNationalId.collectAsStateWithLifecycle()
+        val userType = appState.userType.collectAsStateWithLifecycle()
+
+        val scope = rememberCoroutineScope()
+        val context = LocalContext.current
+
+        val snackbarDelegate = SnackBarDelegate(snackbarHostState, scope)
+        // Remembered so the color survives recomposition. Blue only applies until the first
+        // Success or Failed status sets it.
+        val snackBarColor = remember { mutableStateOf(Color.Blue) }
+
+        // Keyed on the state value, so this restarts for each new value. The caller is told about
+        // every state first, and the post-load steps run only for Success, using whatever
+        // release-note, user and update values were collected at that moment.
+        LaunchedEffect(mainActivityUiState.value) {
+            uiState(mainActivityUiState.value)
+            when (mainActivityUiState.value) {
+                is MainActivityUiState.Success -> {
+                    appState.openReleaseNote(showReleaseNote.value)
+                    appState.onUserLoaded(currentUser.value, appUpdateState.value)
+                    onDataLoadSuccess.invoke()
+                }
+
+                else -> {}
+            }
+        }
+
+        // The color is set before the snackbar is requested because the Snackbar below reads
+        // snackBarColor when it composes. Statuses other than Success and Failed show nothing and
+        // leave the last color in place.
+        LaunchedEffect(rxStatus) {
+            when (rxStatus) {
+                is RXStatus.Success -> {
+                    snackBarColor.value = AppColor.SUCCESS_COLOR
+                    snackbarDelegate.showSnackBar(context.getString(rxStatus.message))
+                }
+
+                is RXStatus.Failed -> {
+                    snackBarColor.value = AppColor.FAILURE_COLOR
+                    snackbarDelegate.showSnackBar(context.getString(rxStatus.message))
+                }
+
+                else -> Unit
+            }
+        }
+        // Despite its name, this lists the routes that hide the bottom bar: the bar shows only
+        // when the current route is not in it. Entries are class simple names, so a route string
+        // in any other form never matches and the bar stays visible. A null destination also keeps
+        // the bar visible.
+        val showBottomNav = listOf(
+            LoginByPhoneNumberRoute::class.simpleName,
+            OwnerLoginByPhoneNumberRoute::class.simpleName,
+            CompanyLoginByPhoneNumberRoute::class.simpleName,
+            OtpVerificationRoute::class.simpleName,
+            OwnerLoginOtpVerificationRoute::class.simpleName,
+            CompanyLoginOtpVerificationRoute::class.simpleName,
+            LoginByUserNameRoute::class.simpleName,
+            OwnerLoginByUserNameRoute::class.simpleName,
+            CompanyLoginByUserNameRoute::class.simpleName,
+            ForceUpdateRoute::class.simpleName,
+            SelectUserTypeRoute::class.simpleName,
+            SupportServiceRoute::class.simpleName,
+            VersionInfoRoute::class.simpleName,
+            ChangePhoneNumberRoute::class.simpleName,
+            Complaint141CreateFormRoute::class.simpleName,
+        )
+        snackbarDelegate.getSnackBarBackgroundColor()
+        // Transparent colors let the InquiryBackground show through. Zero content insets mean the
+        // content padding comes only from the bottom bar, not from system bars.
+        Scaffold(
+            bottomBar = {
+                val currentCommonDestination = appState.currentCommonDestination
+                when (userType.value) {
+                    // The Driver, Owner and CompanyOwner branches each pair their own bottom bar
+                    // with their own top-level destination and navigation handler. CompanyEmployee
+                    // and a missing user type get no bar.
+                    UserType.Driver -> {
+                        AnimatedVisibility(visible = currentCommonDestination?.route !in showBottomNav) {
+                            DriverInquiryBottomNavigation(
+                                currentDestination = appState.currentDriverTopLevelDestination,
+                                onNavigateToDestination = appState::navigateToDriverTopLevelDestination,
+                            )
+                        }
+                    }
+
+                    UserType.Owner -> {
+                        AnimatedVisibility(visible = currentCommonDestination?.route !in showBottomNav) {
+                            OwnerInquiryBottomNavigation(
+                                currentDestination = appState.currentOwnerTopLevelDestination,
+                                onNavigateToDestination = appState::navigateToOwnerTopLevelDestination,
+                            )
+                        }
+                    }
+
+                    UserType.CompanyOwner -> {
+                        AnimatedVisibility(visible = currentCommonDestination?.route !in showBottomNav) {
+                            CompanyOwnerInquiryBottomNavigation(
+                                currentDestination = appState.currentCompanyOwnerTopLevelDestination,
+                                onNavigateToDestination = appState::navigateToCompanyOwnerTopLevelDestination,
+                            )
+                        }
+                    }
+
+                    UserType.CompanyEmployee -> {
+                        // Do not show any BottomNavigation
+                    }
+
+                    null -> {
+                        // Do not show any BottomNavigation
+                    }
+                }
+            },
+            containerColor = Color.Transparent,
+            contentColor = Color.Transparent,
+            contentWindowInsets = WindowInsets(0, 0, 0, 0),
+        ) { padding ->
+            val currentUserType = appState.userType.collectAsStateWithLifecycle()
+            Column(
+                Modifier
+                    .fillMaxSize()
+                    .padding(padding),
+            ) {
+                // All hosts share one navController, so switching user type swaps the graph on the
+                // same back stack. With no user type, the common host is used, and only it can
+                // change the background theme or request the release note.
+                when (currentUserType.value) {
+                    UserType.Driver -> {
+                        InquiryNavHost(
+                            navController = appState.navController,
+                            onBackClick = appState::onBackClick,
+                            onNavigateToDestination = appState::navigateToFeature,
+                        )
+                    }
+
+                    UserType.Owner -> {
+                        OwnerInquiryNavHost(
+                            navController = appState.navController,
+                            onBackClick = appState::onBackClick,
+                            onNavigateToDestination = appState::navigateToFeature,
+                        )
+                    }
+
+                    UserType.CompanyOwner -> {
+                        CompanyOwnerInquiryNavHost(
+                            navController = appState.navController,
+                            onBackClick = appState::onBackClick,
+                            onNavigateToDestination = appState::navigateToFeature,
+                        )
+                    }
+
+                    UserType.CompanyEmployee -> {
+                        CompanyInquiryNavHost(
+                            navController = appState.navController,
+                            onBackClick = appState::onBackClick,
+                            onNavigateToDestination = appState::navigateToFeature,
+                        )
+                    }
+
+                    null -> {
+                        CommonInquiryNavHost(
+                            navController = appState.navController,
+                            onBackClick = appState::onBackClick,
+                            onNavigateToDestination = appState::navigateToFeature,
+                            onChangeBackgroundTheme = appState::changeBackgroundTheme,
+                            onshowReleaseNote = appState::shouldShowReleaseNote,
+                            onUpdateResultSuccess = {},
+                            onUserRegistered = appState::shouldShowReleaseNote,
+                        )
+                    }
+                }
+            }
+        }
+        // Placed after the Scaffold with zIndex 1 so the snackbar draws above the screen content,
+        // anchored at the top start corner.
+        Box(
+            modifier = Modifier.zIndex(1f),
+            contentAlignment = Alignment.TopStart,
+        ) {
+            // Keeps the snackbar laid out right to left regardless of the device locale.
+            RightToLeftLayout {
+                SnackbarHost(
+                    modifier = Modifier.testTag("InquirySnackbar"),
+                    hostState = snackbarHostState,
+                ) {
+                    Snackbar(
+                        snackbarData = it,
+                        shape = RoundedCornerShape(10.dp),
+                        contentColor = AppColor.WHITE_COLOR,
+                        containerColor = snackBarColor.value,
+                    )
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.melnotia.driversinquiryapp.ui.navigation
+
+import androidx.navigation.NavController
+import com.melnotia.core.ui.navigation.navigateToAppVersionInfoScreen
+
+private class AppVersionInfoNavigation79(
+    private val navController: NavController
+) : () -> Unit {
+    /**
+     * Each call navigates again; repeated taps are not deduplicated here.
+     */
+    override fun invoke() {
+        navController.navigateToAppVersionInfoScreen()
+    }
+}

@@ -1,0 +1,13 @@
+package com.melnotia.driversinquiryapp.ui.navigation
+
+import androidx.navigation.NavHostController
+import com.melnotia.company.navigation.navigateToCompanyOwnerProfile
+
+/**
+ * No arguments; the receiver must be a NavHostController when invoked.
+ */
+internal class InitialNavGraphReference147(private val receiver: Any) : () -> Unit {
+    override fun invoke() {
+        navigateToCompanyOwnerProfile(receiver as NavHostController)
+    }
+}

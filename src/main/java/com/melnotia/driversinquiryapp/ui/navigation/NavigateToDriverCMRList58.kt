@@ -1,0 +1,23 @@
+package com.melnotia.driversinquiryapp.ui.navigation
+
+import androidx.navigation.NavController
+import com.melnotia.driver.navigation.navigateToDriverCMRList
+
+/**
+ * Arguments go through in the order id, yearCode, driverName. Swapping the two Ints would compile
+ * but pass wrong values.
+ */
+internal class NavigateToDriverCMRList(private val navController: NavController) :
+    Function3<Int, @ParameterName(name = "yearCode") Int, @ParameterName(
+        name = "driverName"
+    ) String, Unit> {
+    override fun invoke(
+        id: Int,
+        yearCode: @ParameterName(name = "yearCode") Int,
+        driverName: @ParameterName(
+            name = "driverName"
+        ) String,
+    ) {
+        navigateToDriverCMRList(navController, id, yearCode, driverName)
+    }
+}

@@ -1,0 +1,19 @@
+package com.melnotia.driversinquiryapp.ui.navigation
+
+import androidx.navigation.NavController
+import com.melnotia.core.ui.navigation.navigateToSupportScreen
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Zero-argument callback that opens the support screen. Construction throws if CoreNavgraphKt
+ * cannot be found by name.
+ */
+internal class NavigateToSupportScreen123(receiver: NavController) :
+    FunctionReferenceImpl(0, receiver, Class.forName("com.melnotia.core.ui.navigation.CoreNavgraphKt"), "navigateToSupportScreen", "navigateToSupportScreen(Landroidx/navigation/NavController;)V", 1),
+    Function0<Unit> {
+    override fun invoke() {
+        (receiver as NavController).navigateToSupportScreen()
+
+    }
+}

@@ -1,0 +1,13 @@
+package com.melnotia.driversinquiryapp.ui.navigation
+
+import androidx.navigation.NavController
+import com.melnotia.core.ui.navigation.navigateToSupportScreen
+
+/**
+ * Zero-argument callback bound to navController that opens the support screen.
+ */
+internal class NavigateToSupportScreen66(private val navController: NavController) : Function0<Unit> {
+    override fun invoke() {
+        navigateToSupportScreen(navController)
+    }
+}

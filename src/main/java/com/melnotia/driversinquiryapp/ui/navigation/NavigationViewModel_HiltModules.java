@@ -1,0 +1,43 @@
+package com.melnotia.driversinquiryapp.ui.navigation;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class NavigationViewModel_HiltModules {
+  private NavigationViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds NavigationViewModel to the ViewModel map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(NavigationViewModel.class)
+    public abstract ViewModel binds(NavigationViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers the same class key in the key map. The value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(NavigationViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

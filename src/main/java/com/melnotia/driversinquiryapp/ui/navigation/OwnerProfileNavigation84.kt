@@ -1,0 +1,13 @@
+package com.melnotia.driversinquiryapp.ui.navigation
+
+import androidx.navigation.NavHostController
+import com.melnotia.owner.navigation.navigateToOwnerProfileScreen
+
+private class OwnerProfileNavigation84(
+    private val navController: NavHostController
+) : () -> Unit {
+    override fun invoke() {
+        // Opens the owner profile route with no arguments or navigation options.
+        navController.navigateToOwnerProfileScreen()
+    }
+}

@@ -1,0 +1,13 @@
+package com.melnotia.driversinquiryapp.ui.navigation
+
+import androidx.navigation.NavController
+import com.melnotia.core.ui.navigation.navigateToSupportScreen
+
+private class SupportNavigation78(
+    private val navController: NavController
+) : () -> Unit {
+    override fun invoke() {
+        // Calls the shared core support route and takes no arguments.
+        navController.navigateToSupportScreen()
+    }
+}

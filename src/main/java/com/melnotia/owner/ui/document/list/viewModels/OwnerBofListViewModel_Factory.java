@@ -1,0 +1,45 @@
+package com.melnotia.owner.ui.document.list.viewModels;
+
+import com.melnotia.core.network.repository.owner.OwnerVehiclesNetworkRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
+/**
+ * Creates a new OwnerBofListViewModel on every get() call; only the repository provider is kept
+ * between calls.
+ */
+public final class OwnerBofListViewModel_Factory implements Factory<OwnerBofListViewModel> {
+  private final Provider<OwnerVehiclesNetworkRepository> ownerVehiclesNetworkRepositoryProvider;
+
+  public OwnerBofListViewModel_Factory(
+      Provider<OwnerVehiclesNetworkRepository> ownerVehiclesNetworkRepositoryProvider) {
+    this.ownerVehiclesNetworkRepositoryProvider = ownerVehiclesNetworkRepositoryProvider;
+  }
+
+  @Override
+  public OwnerBofListViewModel get() {
+    // The repository is read from the provider on each call, so its scope decides whether view
+    // models share one instance.
+    return newInstance(ownerVehiclesNetworkRepositoryProvider.get());
+  }
+
+  /**
+   * Wraps a javax.inject provider so that the factory stores only the dagger.internal type.
+   */
+  public static OwnerBofListViewModel_Factory create(
+      javax.inject.Provider<OwnerVehiclesNetworkRepository> ownerVehiclesNetworkRepositoryProvider) {
+    return new OwnerBofListViewModel_Factory(Providers.asDaggerProvider(ownerVehiclesNetworkRepositoryProvider));
+  }
+
+  public static OwnerBofListViewModel_Factory create(
+      Provider<OwnerVehiclesNetworkRepository> ownerVehiclesNetworkRepositoryProvider) {
+    return new OwnerBofListViewModel_Factory(ownerVehiclesNetworkRepositoryProvider);
+  }
+
+  public static OwnerBofListViewModel newInstance(
+      OwnerVehiclesNetworkRepository ownerVehiclesNetworkRepository) {
+    return new OwnerBofListViewModel(ownerVehiclesNetworkRepository);
+  }
+}

@@ -1,0 +1,43 @@
+package com.melnotia.owner.ui.document.list.viewModels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class OwnerStatementListViewModel_HiltModules {
+  private OwnerStatementListViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map under a class key that is resolved by name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(OwnerStatementListViewModel.class)
+    public abstract ViewModel binds(OwnerStatementListViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the key matters here; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(OwnerStatementListViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

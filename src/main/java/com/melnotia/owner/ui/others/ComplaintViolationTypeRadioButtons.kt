@@ -1,0 +1,31 @@
+package com.melnotia.owner.ui.others
+
+import androidx.compose.foundation.layout.FlowColumnScope
+import androidx.compose.runtime.Composable
+
+import com.melnotia.core.network.model.main.ComplaintViolationTypeValueItem
+import com.melnotia.core.ui.components.v2.RadioButtonItemComponent
+import com.melnotia.core.utils.extentionFunctions.nullCheck
+
+/**
+ * The selection is fixed at construction, so showing a new choice needs a new instance.
+ */
+class ComplaintViolationTypeRadioButtons(
+    private val filterByViolationTypeOwner: List<ComplaintViolationTypeValueItem>,
+    private val selectedViolationTypeOwner: String,
+    private val updateSelectedViolationTypeOwner: (String) -> Unit,
+) {
+    @Composable
+    fun FlowColumnScope.Content() {
+        filterByViolationTypeOwner.forEach {
+            RadioButtonItemComponent(
+                id = it.id,
+                label = nullCheck(it.name),
+                selectedFilterInside = selectedViolationTypeOwner,
+                onClick = {
+                    updateSelectedViolationTypeOwner(it.id)
+                },
+            )
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.melnotia.owner.ui.others.goodRequests.viewModels;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless factory for the marker value, so one shared instance serves every caller.
+ */
+public final class GoodDistributionCreateRequestViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static GoodDistributionCreateRequestViewModel_HiltModules_KeyModule_ProvideFactory create(
+      ) {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return GoodDistributionCreateRequestViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * INSTANCE is built on first create() call; class initialization makes that thread-safe.
+   */
+  private static final class InstanceHolder {
+    static final GoodDistributionCreateRequestViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new GoodDistributionCreateRequestViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

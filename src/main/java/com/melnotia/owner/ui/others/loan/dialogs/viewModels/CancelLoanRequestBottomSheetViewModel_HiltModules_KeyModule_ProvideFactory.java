@@ -1,0 +1,25 @@
+package com.melnotia.owner.ui.others.loan.dialogs.viewModels;
+
+import dagger.internal.Factory;
+
+public final class CancelLoanRequestBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Boxes the constant true from the key module.
+    return provide();
+  }
+
+  public static CancelLoanRequestBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory create(
+      ) {
+    // One shared instance, created on first use through the holder class's lazy loading.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return CancelLoanRequestBottomSheetViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final CancelLoanRequestBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CancelLoanRequestBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,10 @@
+package com.melnotia.owner.ui.others.loan.dialogs.viewModels;
+
+public final class SelectProvinceBottomSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * The typed field keeps the class referenced; the key string must name it exactly.
+   */
+  static SelectProvinceBottomSheetViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.melnotia.owner.ui.others.loan.dialogs.viewModels.SelectProvinceBottomSheetViewModel";
+}

@@ -1,0 +1,48 @@
+package com.melnotia.owner.ui.vehicles.viewModels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * BindsModule and KeyModule must share the same class key or the view model cannot be found.
+ */
+public final class OwnerVehicleDetailsViewModel_HiltModules {
+  private OwnerVehicleDetailsViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(
+        OwnerVehicleDetailsViewModel.class
+    )
+    public abstract ViewModel binds(OwnerVehicleDetailsViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * This marks the key as present; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(
+        OwnerVehicleDetailsViewModel.class
+    )
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package com.melnotia.owner.ui.viewModels;
+
+/**
+ * A Map key type used in {@link OwnerHomeViewModel_HiltModules.KeyModule#provide()}.
+ */
+public final class OwnerHomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Keeps a reference to the ViewModel type. Unused at runtime.
+   */
+  @SuppressWarnings("unused")
+  static OwnerHomeViewModel keepFieldType;
+
+  /**
+   * The class name used as the lazy map key at runtime.
+   */
+  public static String lazyClassKeyName = "com.melnotia.owner.ui.viewModels.OwnerHomeViewModel";
+}

@@ -1,0 +1,10 @@
+package com.melnotia.owner_login.ui.viewModels;
+
+public final class OwnerLoginByUserNameAndPasswordViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static OwnerLoginByUserNameAndPasswordViewModel keepFieldType;
+
+  /**
+   * Must equal the view model's fully qualified class name and the BindsModule counterpart.
+   */
+  public static String lazyClassKeyName = "com.melnotia.owner_login.ui.viewModels.OwnerLoginByUserNameAndPasswordViewModel";
+}
