@@ -174,6 +174,7 @@ public final class MyApplication_HiltComponents {
             FragmentCBuilderModule.class,
             ViewCBuilderModule.class
     })
+    @dagger.hilt.android.scopes.ActivityScoped
     public
     abstract static class ActivityC implements DriverMainActivity_GeneratedInjector,
             ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
@@ -308,6 +309,7 @@ public final class MyApplication_HiltComponents {
             UpdateBankBranchViewModel_HiltModules.KeyModule.class,
             VersionInfoViewModel_HiltModules.KeyModule.class
     })
+    @dagger.hilt.android.scopes.ActivityRetainedScoped
     public
     abstract static class ActivityRetainedC implements ActivityRetainedComponent,
             ActivityComponentManager.ActivityComponentBuilderEntryPoint,
@@ -327,6 +329,7 @@ public final class MyApplication_HiltComponents {
      * path that activities use.
      */
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
+    @dagger.hilt.android.scopes.FragmentScoped
     public
     abstract static class FragmentC implements FragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
@@ -346,6 +349,7 @@ public final class MyApplication_HiltComponents {
      * application-wide bindings.
      */
     @Subcomponent
+    @dagger.hilt.android.scopes.ServiceScoped
     public
     abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
         /**
@@ -362,6 +366,7 @@ public final class MyApplication_HiltComponents {
      * but nothing from a fragment.
      */
     @Subcomponent
+    @dagger.hilt.android.scopes.ViewScoped
     public
     abstract static class ViewC implements ViewComponent, GeneratedComponent {
         /**
@@ -487,6 +492,7 @@ public final class MyApplication_HiltComponents {
             UpdateBankBranchViewModel_HiltModules.BindsModule.class,
             VersionInfoViewModel_HiltModules.BindsModule.class
     })
+    @dagger.hilt.android.scopes.ViewModelScoped
     public
     abstract static class ViewModelC implements ViewModelComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
@@ -502,6 +508,7 @@ public final class MyApplication_HiltComponents {
      * fragment, activity and application bindings.
      */
     @Subcomponent
+    @dagger.hilt.android.scopes.ViewScoped
     public
     abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
             GeneratedComponent {

@@ -91,13 +91,13 @@ fun NavGraphBuilder.companyOwnerLoginScreens(
         // values given at navigation time.
         val args: LoginByPhoneNumberRoute = it.toRoute()
         CompanyOwnerLoginByPhoneNumberScreen(
-            navigateToVerifyCode = navigateToCompanyOwnerVerifyCode,
-            navigateToCompanyOwnerLoginByUserName = navigateToCompanyOwnerLoginByUserName,
+            navigateToVerifyCodeScreen = navigateToCompanyOwnerVerifyCode,
+            navigateToLoginByUserNameScreen = navigateToCompanyOwnerLoginByUserName,
             navigateToSupportScreen = navigateToSupportScreen,
-            navigateToSelectUserTypeScreen = navigateToSelectUserTypeScreen,
-            navigateToAppVersionInfoScreen = navigateToAppVersionInfoScreen,
-            phoneNumberInput = args.phoneNumber,
-            nationalIdInput = args.nationalId
+            navigateUp = navigateToSelectUserTypeScreen,
+            navigateTpAppVersionInfoScreen = navigateToAppVersionInfoScreen,
+            phoneNumberFromOtpScreen = args.phoneNumber,
+            nationalIdFromOtpScreen = args.nationalId
         )
     }
     composable<OtpVerificationRoute>(
@@ -111,10 +111,10 @@ fun NavGraphBuilder.companyOwnerLoginScreens(
         // navigateToCompanyOwnerVerifyCode supplied it.
         val args: OtpVerificationRoute = it.toRoute()
         CompanyLoginOTPVerificationScreen(
-            navigateToCompanyOwnerLoginByPhoneNumber = navigateToCompanyOwnerLoginByPhoneNumber,
+            navigateToLoginByPhoneNumberScreen = navigateToCompanyOwnerLoginByPhoneNumber,
             navigateToHomeGridScreen = navigateToHomeGridScreen,
             navigateToSupportScreen = navigateToSupportScreen,
-            navigateToAppVersionInfoScreen = navigateToAppVersionInfoScreen,
+            navigateTpAppVersionInfoScreen = navigateToAppVersionInfoScreen,
             phoneNumber = args.phoneNumber,
             nationalId = args.nationalId,
             confirmToken = args.confirmToken,
@@ -123,10 +123,10 @@ fun NavGraphBuilder.companyOwnerLoginScreens(
     // This route is read without toRoute, so no arguments are passed to this screen.
     composable<LoginByUserNameRoute> {
         CompanyOwnerLoginByUserNamePasswordScreen(
-            navigateToCompanyOwnerLoginByPhoneNumber = navigateToCompanyOwnerLoginByPhoneNumber,
+            navigateToLoginByPhoneNumberScreen = navigateToCompanyOwnerLoginByPhoneNumber,
             navigateToHomeGridScreen = navigateToHomeGridScreen,
             navigateToSupportScreen = navigateToSupportScreen,
-            navigateToAppVersionInfoScreen = navigateToAppVersionInfoScreen
+            navigateTpAppVersionInfoScreen = navigateToAppVersionInfoScreen
         )
     }
 }

@@ -280,9 +280,9 @@ private fun CompanyOwnerLoginScreen(
             labelW700MelnoTia(
                 modifier = Modifier,
                 text = stringResource(id = R.string.login_app_title),
-                fontSize = 14.sp,
+                maxFontSize = 14.sp,
                 lineHeight = 24.sp,
-                color = LocalAppColorScheme.current.textPrimary
+                colorText = LocalAppColorScheme.current.textPrimary
             )
             Spacer(modifier = Modifier.height(6.dp))
 
@@ -292,9 +292,9 @@ private fun CompanyOwnerLoginScreen(
             labelW500MelnoTia(
                 modifier = Modifier,
                 text = stringResource(id = R.string.login_app_description),
-                fontSize = 16.sp,
+                maxFontSize = 16.sp,
                 lineHeight = 24.sp,
-                color = LocalAppColorScheme.current.textSecondary
+                colorText = LocalAppColorScheme.current.textSecondary
             )
             Spacer(modifier = Modifier.height(28.dp))
 
@@ -413,17 +413,17 @@ private fun CompanyOwnerLoginScreen(
                         labelW600MelnoTia(
                             text = stringResource(id = R.string.company_owner_login_phone_number_warning_title),
                             lineHeight = 20.sp,
-                            color = LocalAppColorScheme.current.textPrimary
+                            colorText = LocalAppColorScheme.current.textPrimary
                         )
                         Spacer(modifier = Modifier.height(4.dp))
                         // The warning text is parsed from HTML, so markup in the string resource
                         // renders as styling. Anything past three lines is cut off.
                         labelW400MelnoTiaAnnotatedString(
                             text = AnnotatedString.fromHtml(stringResource(id = R.string.company_owner_login_phone_number_warning)),
-                            fontSize = 12.sp,
+                            maxFontSize = 12.sp,
                             lineHeight = 20.sp,
                             maxLines = 3,
-                            color = LocalAppColorScheme.current.textPrimary
+                            colorText = LocalAppColorScheme.current.textPrimary
                         )
                     }
                 }

@@ -228,15 +228,15 @@ private fun LoginByUserNameScreen(
             Spacer(modifier = Modifier.height(9.dp))
             labelW700MelnoTia(
                 text = stringResource(id = R.string.login_app_title),
-                fontSize = 14.sp,
-                color = LocalAppColorScheme.current.textPrimary,
+                maxFontSize = 14.sp,
+                colorText = LocalAppColorScheme.current.textPrimary,
                 lineHeight = 24.sp
             )
             Spacer(modifier = Modifier.height(6.dp))
             labelW500MelnoTia(
                 text = stringResource(id = R.string.login_app_description),
-                fontSize = 14.sp,
-                color = LocalAppColorScheme.current.textSecondary,
+                maxFontSize = 14.sp,
+                colorText = LocalAppColorScheme.current.textSecondary,
                 lineHeight = 24.sp
 
             )

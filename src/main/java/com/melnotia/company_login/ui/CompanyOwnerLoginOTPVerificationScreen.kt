@@ -342,9 +342,9 @@ fun OtpScreen(
             labelW700MelnoTia(
                 modifier = Modifier,
                 text = stringResource(R.string.login_app_title),
-                fontSize = 14.sp,
+                maxFontSize = 14.sp,
                 lineHeight = 24.sp,
-                color = LocalAppColorScheme.current.textPrimary,
+                colorText = LocalAppColorScheme.current.textPrimary,
             )
 
             Spacer(modifier = Modifier.height(6.dp))
@@ -352,9 +352,9 @@ fun OtpScreen(
             labelW500MelnoTia(
                 modifier = Modifier,
                 text = stringResource(R.string.company_owner_otp_description),
-                fontSize = 14.sp,
+                maxFontSize = 14.sp,
                 lineHeight = 24.sp,
-                color = LocalAppColorScheme.current.textSecondary,
+                colorText = LocalAppColorScheme.current.textSecondary,
             )
 
             Spacer(modifier = Modifier.height(28.dp))
@@ -386,14 +386,14 @@ fun OtpScreen(
                     labelW700MelnoTia(
                         modifier = Modifier.padding(4.dp),
                         text = stringResource(R.string.company_owner_otp_resend_button),
-                        fontSize = 14.sp,
+                        maxFontSize = 14.sp,
                         fontFamily = fontsIranYekanXFamily,
-                        color = if (resendButtonViewState.value) {
+                        colorText = if (resendButtonViewState.value) {
                             LocalAppColorScheme.current.primary
                         } else {
                             LocalAppColorScheme.current.textMuted
                         },
-                        textAlign = TextAlign.Center,
+                        alignText = TextAlign.Center,
                     )
                 }
 

@@ -65,16 +65,16 @@ internal object ComposableSingletonsCompanyOwnerLoginByPhoneNumberScreenKt {
   val lambda_2: @Composable () -> Unit = {
     labelW500MelnoTia(
       text = stringResource(R.string.company_owner_login_national_id_placeholder),
-      fontSize = 20.sp,
-      color = LocalAppColorScheme.current.grayText,
+      maxFontSize = 20.sp,
+      colorText = LocalAppColorScheme.current.grayText,
     )
   }
 
   val lambda_3: @Composable () -> Unit = {
     labelW500MelnoTia(
       text = stringResource(R.string.company_owner_login_phone_number_placeholder),
-      fontSize = 20.sp,
-      color = LocalAppColorScheme.current.grayText,
+      maxFontSize = 20.sp,
+      colorText = LocalAppColorScheme.current.grayText,
     )
   }
 

@@ -1,7 +1,6 @@
 package com.melnotia.core.datastore
 
 import com.melnotia.core.data.enums.AppUpdateState
-import com.melnotia.core.protoDatastore.AppUpdateStateProto
 import com.melnotia.core.protoDatastore.UserPreferences
 
 import kotlinx.coroutines.flow.FlowCollector

@@ -22,31 +22,31 @@ class PreferencesDataSource @Inject constructor(
 ) {
 
     val preferences: Flow<UserPreferencesData> =
-        userPreferences.data.mapPreferences()
+        UserPreferencesDataMapFlow(userPreferences.data)
 
     val userData: Flow<UserData> =
-        userPreferences.data.mapUserData()
+        UserDataMapFlow(userPreferences.data)
 
     val appNeedForceUpdate: Flow<Boolean> =
-        userPreferences.data.mapAppNeedForceUpdate()
+        ForceUpdateMapFlow(userPreferences.data)
 
     val userIsLogin: Flow<Boolean> =
-        userPreferences.data.mapUserIsLogin()
+        IsLoginMapFlow(userPreferences.data)
 
     val userType: Flow<UserType> =
-        userPreferences.data.mapUserType()
+        UserTypeFlow(userPreferences.data)
 
     val appVersionInfo: Flow<Int> =
-        userPreferences.data.mapAppVersionInfo()
+        ReleaseNoteVersionFlow(userPreferences.data)
 
     val appReleaseNoteShow: Flow<Boolean> =
-        userPreferences.data.mapAppReleaseNoteShow()
+        ReleaseNoteShowFlow(userPreferences.data)
 
     val appUpdateState: Flow<AppUpdateState> =
-        userPreferences.data.mapAppUpdateState()
+        AppUpdateStateFlow(userPreferences.data)
 
     val jwtToken: Flow<JwtToken> =
-        userPreferences.data.mapJwtToken()
+        JwtTokenFlow(userPreferences.data)
 
 
     suspend fun setJwtToken(
@@ -57,7 +57,7 @@ class PreferencesDataSource @Inject constructor(
         // Tokens and expiry are written in one atomic transform, so collectors of jwtToken never
         // see a new access token paired with an old refresh token.
         userPreferences.updateData {
-            setJwtTokenUpdate(
+            it.setJwtToken(
                 accessToken,
                 refreshToken,
                 expireToken
@@ -77,7 +77,7 @@ class PreferencesDataSource @Inject constructor(
         userType: UserType? = null
     ) {
         userPreferences.updateData {
-            setUserDataUpdate(
+            it.setUserData(
                 userNationalId,
                 userPhoneNumber,
                 userFullName,
@@ -91,7 +91,7 @@ class PreferencesDataSource @Inject constructor(
 
     suspend fun setUserType(userType: UserType) {
         userPreferences.updateData {
-            setUserTypeUpdate(userType)
+            it.setUserType(userType)
         }
     }
 
@@ -133,20 +133,20 @@ class PreferencesDataSource @Inject constructor(
 
     suspend fun setThemeBrand(themeBrand: ThemeBrand) {
         userPreferences.updateData {
-            setThemeBrandUpdate(themeBrand)
+            it.setThemeBrand(themeBrand)
         }
     }
 
 
     suspend fun setDynamicColorPreference(useDynamicColor: Boolean) {
         userPreferences.updateData {
-            setDynamicColorPreferenceUpdate(useDynamicColor)
+            it.setDynamicColorPreference(useDynamicColor)
         }
     }
 
     suspend fun setDarkThemeConfig(darkThemeConfig: DarkThemeConfig) {
         userPreferences.updateData {
-            setDarkThemeConfigUpdate(darkThemeConfig)
+            it.setDarkThemeConfig(darkThemeConfig)
         }
     }
 
@@ -169,7 +169,7 @@ class PreferencesDataSource @Inject constructor(
 
     suspend fun setReleaseNoteAppVersion(currentAppVersion: Int) {
         userPreferences.updateData {
-            setReleaseNoteAppVersionUpdate(currentAppVersion)
+            it.setReleaseNoteAppVersion(currentAppVersion)
         }
     }
 

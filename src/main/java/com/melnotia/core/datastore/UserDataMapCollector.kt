@@ -24,14 +24,14 @@ class UserDataMapCollector(
             UserData(
                 userFullName = userFullName,
                 userPhoneNumber = userPhoneNumber,
-                userNationalId = userNationalId,
+                nationalId = userNationalId,
                 userNameId = userNameId,
                 userName = userName,
                 userType = when (userType) {
                     UserTypeProto.USER_TYPE_NONE -> UserType.USER_TYPE_NONE
                     UserTypeProto.USER_TYPE_DRIVER -> UserType.USER_TYPE_DRIVER
                     UserTypeProto.USER_TYPE_OWNER -> UserType.USER_TYPE_OWNER
-                    UserTypeProto.USER_TYPE_COMPANY_OWNER -> UserType.USER_TYPE_COMPANY_OWNER
+                    UserTypeProto.USER_TYPE_COMPANY -> UserType.USER_TYPE_COMPANY_OWNER
                     // Null or any unmapped user type becomes USER_TYPE_NONE.
                     null -> UserType.USER_TYPE_NONE
                     else -> UserType.USER_TYPE_NONE

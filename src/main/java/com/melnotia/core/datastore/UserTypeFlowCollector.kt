@@ -2,7 +2,6 @@ package com.melnotia.core.datastore
 
 import com.melnotia.core.model.preferences.UserType
 import com.melnotia.core.protoDatastore.UserPreferences
-import com.melnotia.core.protoDatastore.UserTypeProto
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -16,7 +15,7 @@ class UserTypeFlowCollector<T>(
         val userType =
             when ((value as UserPreferences).userType) {
                 UserTypeProto.USER_TYPE_DRIVER -> UserType.USER_TYPE_DRIVER
-                UserTypeProto.USER_TYPE_COMPANY_OWNER -> UserType.USER_TYPE_COMPANY_OWNER
+                UserTypeProto.USER_TYPE_COMPANY -> UserType.USER_TYPE_COMPANY_OWNER
                 UserTypeProto.USER_TYPE_OWNER -> UserType.USER_TYPE_OWNER
 
                 // Values this build doesn't know, unset values and a null platform enum all map to

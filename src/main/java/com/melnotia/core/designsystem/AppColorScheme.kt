@@ -8,8 +8,11 @@ import androidx.compose.runtime.staticCompositionLocalOf
  */
 val LocalAppColorScheme = staticCompositionLocalOf { AppColorScheme() }
 
+/** The same composition local under the lower-case name that part of the screens use. */
+val localAppColorScheme get() = LocalAppColorScheme
+
 /**
- * Each field takes the Light constant of the same name; grayInputText reads grayTextInputLight.
+ * Each field takes the Light constant of the same name.
  * Keep this field list in step with DarkAppColorScheme, since any field left out falls back to the
  * AppColorScheme default.
  */
@@ -24,7 +27,7 @@ val LightAppColorScheme = AppColorScheme(
     textPrimary = textPrimaryLight,
     textSecondary = textSecondaryLight,
     textMuted = textMutedLight,
-    textOnbrand = textOnBrandLight,
+    textOnBrand = textOnBrandLight,
     statusSuccess = statusSuccessLight,
     statusError = statusErrorLight,
     statusWarning = statusWarningLight,
@@ -53,7 +56,7 @@ val LightAppColorScheme = AppColorScheme(
     plaqueWhite = plaqueWhiteLight,
     plaqueBlue = plaqueBlueLight,
     grayText = grayTextLight,
-    grayInputText = grayTextInputLight,
+    grayTextInput = grayTextInputLight,
     grayBackground = grayBackgroundLight,
 
 )
@@ -73,7 +76,7 @@ val DarkAppColorScheme = AppColorScheme(
     textPrimary = textPrimaryDark,
     textSecondary = textSecondaryDark,
     textMuted = textMutedDark,
-    textOnbrand = textOnBrandDark,
+    textOnBrand = textOnBrandDark,
     statusSuccess = statusSuccessDark,
     statusError = statusErrorDark,
     statusWarning = statusWarningDark,
@@ -102,7 +105,7 @@ val DarkAppColorScheme = AppColorScheme(
     plaqueWhite = plaqueWhiteDark,
     plaqueBlue = plaqueBlueDark,
     grayText = grayTextDark,
-    grayInputText = grayTextInputDark,
+    grayTextInput = grayTextInputDark,
     grayBackground = grayBackgroundDark,
 
 )

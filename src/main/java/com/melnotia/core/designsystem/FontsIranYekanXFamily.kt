@@ -21,3 +21,6 @@ internal val fontsIranYekanXFamily = FontFamily(
     Font(R.font.iran_yekan_x_num_extra_bold, FontWeight.ExtraBold),
     Font(R.font.iran_yekan_x_num_demi_bold, FontWeight.SemiBold)
 )
+
+/** The same family under the upper-case name that part of the screens use. */
+val FontsIranYekanXFamily get() = fontsIranYekanXFamily

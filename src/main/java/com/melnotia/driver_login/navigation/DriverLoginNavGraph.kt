@@ -86,13 +86,13 @@ fun NavGraphBuilder.driverLoginScreens(
         val args = it.toRoute<LoginByPhoneNumberRoute>()
 
         DriverLoginByPhoneNumberScreen(
-            onNavigateVerifyCode = onNavigateVerifyCode,
-            onNavigateLoginByUserName = onNavigateLoginByUserName,
+            navigateToVerifyCodeScreen = onNavigateVerifyCode,
+            navigateToLoginByUserNameScreen = onNavigateLoginByUserName,
             navigateToSupportScreen = navigateToSupportScreen,
-            onNavigateSelectUserType = onNavigateSelectUserType,
-            navigateToAppVersionInfoScreen = navigateToAppVersionInfoScreen,
-            phoneNumber = args.phoneNumber,
-            nationalId = args.nationalId
+            navigateUp = onNavigateSelectUserType,
+            navigateTpAppVersionInfoScreen = navigateToAppVersionInfoScreen,
+            phoneNumberFromOtpScreen = args.phoneNumber,
+            nationalIdFromOtpScreen = args.nationalId
         )
     }
 
@@ -106,10 +106,10 @@ fun NavGraphBuilder.driverLoginScreens(
     ) {
         val otpArgs = it.toRoute<OtpVerificationRoute>()
         DriverLoginOTPVerificationScreen(
-            navigateToDriverLoginByPhoneNumber = navigateToDriverLoginByPhoneNumber,
+            navigateToLoginByPhoneNumberScreen = navigateToDriverLoginByPhoneNumber,
             navigateToHomeGridScreen = navigateToHomeGridScreen,
             navigateToSupportScreen = navigateToSupportScreen,
-            navigateToAppVersionInfoScreen = navigateToAppVersionInfoScreen,
+            navigateTpAppVersionInfoScreen = navigateToAppVersionInfoScreen,
             phoneNumber = otpArgs.phoneNumber,
             nationalId = otpArgs.nationalId,
             confirmToken = otpArgs.confirmToken
@@ -119,18 +119,18 @@ fun NavGraphBuilder.driverLoginScreens(
     // The route is navigated to as an object with no arguments, so no typeMap is given.
     composable<LoginByUserNameRoute> {
         DriverLoginByUserNamePasswordScreen(
-            navigateToDriverLoginByPhoneNumber = navigateToDriverLoginByPhoneNumber,
+            navigateToLoginByPhoneNumberScreen = navigateToDriverLoginByPhoneNumber,
             navigateToHomeGridScreen = navigateToHomeGridScreen,
             navigateToSupportScreen = navigateToSupportScreen,
-            navigateToAppVersionInfoScreen = navigateToAppVersionInfoScreen
+            navigateTpAppVersionInfoScreen = navigateToAppVersionInfoScreen
         )
     }
 
     composable<ChangePhoneNumberRoute> {
         ChangePhoneNumberScreen(
-            navigateToSupportScreen = navigateToSupportScreen,
-            navigateToAppVersionInfoScreen = navigateToAppVersionInfoScreen,
-            navigateUp = navigateUp
+            onSupportClick = navigateToSupportScreen,
+            onVersionClick = navigateToAppVersionInfoScreen,
+            navigateToSelectUserTypeScreen = navigateUp
         )
     }
 }

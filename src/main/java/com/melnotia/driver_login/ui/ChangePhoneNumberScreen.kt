@@ -114,7 +114,7 @@ fun ChangePhoneNumberScreen(
             when (action) {
                 is TopAppBarActions.ChangeThemeClicked ->
                     topBarViewModel.changeTheme(action.isSystemInDarkTheme)
-                // The support button is hidden below (showSupportButton = false), but the action
+                // The support button is hidden below (supportIconIsNeed = false), but the action
                 // is still routed here.
                 TopAppBarActions.NavigateToSupportClicked -> {
                     onSupportClick()
@@ -173,7 +173,7 @@ fun ChangePhoneNumberScreen(
 
 
 @Composable
-private fun ChangePhoneNumber(
+internal fun ChangePhoneNumber(
     nationalIdInputState: TextFieldState,
     isValidNationalId: Boolean,
     newPhoneNumberInputState: TextFieldState,
@@ -233,11 +233,10 @@ private fun ChangePhoneNumber(
         ) {
 
             ApplicationTopBar(
-                title = {},
-                showNavigateUpButton = true,
-                showSupportButton = false,
-                showChangePhoneNumberButton = true,
-                onTopBarAction = onTopBarAction
+                backIconIsEnable = true,
+                logoutIconIsEnable = false,
+                supportIconIsNeed = false,
+                appBarButtonAction = onTopBarAction
             )
 
             Image(
@@ -252,21 +251,21 @@ private fun ChangePhoneNumber(
 
             labelW500MelnoTia(
                 modifier = Modifier,
-                label = stringResource(R.string.change_phone_number_title),
-                fontSize = 14.sp,
+                text = stringResource(R.string.change_phone_number_title),
+                maxFontSize = 14.sp,
                 lineHeight = 24.sp,
-                color = primary,
+                colorText = primary,
             )
 
             Spacer(modifier = Modifier.height(height = 6.dp))
 
             labelW700MelnoTia(
                 modifier = Modifier,
-                label = stringResource(R.string.change_phone_number_description),
-                fontSize = 14.sp,
+                text = stringResource(R.string.change_phone_number_description),
+                maxFontSize = 14.sp,
                 lineHeight = 24.sp,
-                textAlign = null,
-                color = secondary,
+                alignText = TextAlign.Unspecified,
+                colorText = secondary,
             )
 
             Spacer(modifier = Modifier.height(height = 28.dp))
@@ -320,9 +319,9 @@ private fun ChangePhoneNumber(
                 if (isLoading.not()) {
                     InquiryElevatedButton(
                         enabled = isActiveButton,
-                        text = stringResource(CoreR.string.button_save),
-                        icon = CoreR.drawable.ic_refresh_screen,
-                        shape = RoundedCornerShape(size = 24.dp),
+                        buttonText = stringResource(CoreR.string.button_save),
+                        buttonIcon = CoreR.drawable.ic_refresh_screen,
+                        buttonShape = RoundedCornerShape(size = 24.dp),
                         onClick = {
                             onClearFocus()
                             onSubmit()
@@ -337,8 +336,8 @@ private fun ChangePhoneNumber(
                 Spacer(modifier = Modifier.height(height = 60.dp))
 
                 AppVersionComponent(
-                    onCheckForUpdateClick = onVersionClick,
-                    versionName = versionName,
+                    onClick = onVersionClick,
+                    version = versionName,
                 )
 
             }

@@ -70,18 +70,18 @@ object ChangePhoneNumberScreenLambdas {
      */
     internal val lambda3: @Composable () -> Unit = {
         ChangePhoneNumber(
-            nationalCode = TextFieldState("1234567890"),
-            nationalCodeIsValid = true,
-            phoneNumber = TextFieldState("12345"),
-            phoneIsValid = true,
-            appVersion = "1.0.0",
+            nationalIdInputState = TextFieldState("1234567890"),
+            isValidNationalId = true,
+            newPhoneNumberInputState = TextFieldState("12345"),
+            isValidNewPhoneNumber = true,
+            versionName = "1.0.0",
             isLoading = false,
-            nationalCodeFocusRequester = remember { FocusRequester() },
-            phoneNumberFocusRequester = remember { FocusRequester() },
-            topAppBarActions = {},
-            onResendOtp = {},
-            onLoginWithPhoneNumber = {},
-            onLoginWithNationalCodeAndPassword = {}
+            nationalIdFocusRequester = remember { FocusRequester() },
+            newPhoneFocusRequester = remember { FocusRequester() },
+            onTopBarAction = {},
+            onVersionClick = {},
+            onSubmit = {},
+            onClearFocus = {}
         )
     }
 }

@@ -57,7 +57,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.hwangjr.rxbus.RxBus
-import com.melnotia.core.data.sealed.ResultModel
+import com.melnotia.core.data.enums.Status
 import com.melnotia.core.data.sealed.TopAppBarActions
 import com.melnotia.core.designsystem.DriversInquiryAppTheme
 import com.melnotia.core.designsystem.LocalAppColorScheme
@@ -96,7 +96,7 @@ fun DriverLoginByPhoneNumberScreen(
     // From API 33 (Tiramisu) back is handled by BackInvokeHandler, and on older versions by
     // BackHandler. Both always route to navigateUp.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        BackInvokeHandler(enabled = true, onBack = { navigateUp() })
+        BackInvokeHandler(handleBackHandler = true, onBack = { navigateUp() })
     } else {
         BackHandler(enabled = true) { navigateUp() }
     }
@@ -143,34 +143,29 @@ fun DriverLoginByPhoneNumberScreen(
     // composition. collectLatest drops the handling of an older result when a newer one arrives.
     LaunchedEffect(key1 = "response") {
         viewModel.responseLoginByPhoneNumber.collectLatest {
-            when (it) {
-                is ResultModel.Error -> {
+            when (it.status) {
+                Status.ERROR -> {
                     // An error only hides the spinner and asks the view model to reset the login
                     // result. No message is shown from here.
                     visibleProgress = false
                     viewModel.onResetLoginByPhoneNumber()
                 }
 
-                // Start and Loading both show the spinner, which in turn hides the login button.
-                ResultModel.Start -> {
-                    visibleProgress = true
-
-                }
-
-                is ResultModel.Loading -> visibleProgress = true
-                is ResultModel.Success -> {
+                // Loading shows the spinner, which in turn hides the login button.
+                Status.LOADING -> visibleProgress = true
+                Status.SUCCESS -> {
                     // The spinner is hidden before navigating. The verify screen receives the
-                    // phone number, national id and driver id from the result data, not from the
-                    // input fields.
+                    // phone number and national id from the input fields and the confirm token
+                    // from the result data.
                     visibleProgress = false
                     navigateToVerifyCodeScreen(
-                        it.data.phoneNumber,
-                        it.data.nationalId,
-                        it.data.driverId
+                        viewModel.phoneNumberInputState.text.toString(),
+                        viewModel.nationalIdInputState.text.toString(),
+                        it.data?.token.orEmpty()
                     )
                 }
 
-                ResultModel.NoAction -> visibleProgress = false
+                Status.NONE -> visibleProgress = false
             }
         }
     }
@@ -225,7 +220,7 @@ fun DriverLoginByPhoneNumberScreen(
 }
 
 @Composable
-private fun LoginScreen(
+internal fun LoginScreen(
     nationalIdInputState: TextFieldState,
     nationalIdIsValid: Boolean,
     phoneNumberInputState: TextFieldState,
@@ -258,14 +253,13 @@ private fun LoginScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // The leading icon click is a no-op here. Back, support and theme actions arrive
-            // through onActionTopAppBar and are dispatched by changeTheme in the caller.
+            // Back, support and theme actions arrive through appBarButtonAction and are dispatched
+            // by changeTheme in the caller. Logout is not offered before login.
             ApplicationTopBar(
-                onLeadingIconClick = {},
-                hasNavigationIcon = true,
-                hasIcon = false,
-                hasTopAppBarIcon = true,
-                onActionTopAppBar = changeTheme
+                backIconIsEnable = true,
+                logoutIconIsEnable = false,
+                supportIconIsNeed = true,
+                appBarButtonAction = changeTheme
             )
             // Besides showing the logo, this image is the only input for the hidden tap counter.
             // An empty description leaves it unlabeled for accessibility services.
@@ -280,18 +274,18 @@ private fun LoginScreen(
             Spacer(modifier = Modifier.height(9.dp))
             labelW700MelnoTia(
                 modifier = Modifier,
-                value = stringResource(id = R.string.login_app_title),
-                color = LocalAppColorScheme.current.textPrimary,
+                text = stringResource(id = R.string.login_app_title),
+                colorText = LocalAppColorScheme.current.textPrimary,
                 lineHeight = 24.sp,
-                fontSize = 14.sp
+                maxFontSize = 14.sp
             )
             Spacer(modifier = Modifier.height(6.dp))
             labelW500MelnoTia(
                 modifier = Modifier,
-                value = stringResource(id = R.string.login_app_description),
-                color = Color(0xFF45556C),
+                text = stringResource(id = R.string.login_app_description),
+                colorText = Color(0xFF45556C),
                 lineHeight = 24.sp,
-                fontSize = 14.sp
+                maxFontSize = 14.sp
             )
 
             Spacer(modifier = Modifier.height(28.dp))
@@ -356,10 +350,10 @@ private fun LoginScreen(
                 // spinner takes its place.
                 if (!visibleProgress)
                     InquiryElevatedButton(
-                        text = stringResource(id = R.string.login_button),
+                        buttonText = stringResource(id = R.string.login_button),
                         enabled = nationalIdIsValid && phoneNumberIsValid,
-                        shape = RoundedCornerShape(24.dp),
-                        onClickButton = {
+                        buttonShape = RoundedCornerShape(24.dp),
+                        onClick = {
                             onScreenFocused()
                             onPhoneNumberDoneAction()
                         }
@@ -402,18 +396,18 @@ private fun LoginScreen(
                         horizontalAlignment = Alignment.Start
                     ) {
                         labelW700MelnoTia(
-                            value = stringResource(id = R.string.login_phone_number_warning_title),
-                            color = LocalAppColorScheme.current.textPrimary,
+                            text = stringResource(id = R.string.login_phone_number_warning_title),
+                            colorText = LocalAppColorScheme.current.textPrimary,
                             lineHeight = 20.sp
                         )
                         Spacer(modifier = Modifier.height(4.dp))
                         // The warning text is an HTML string resource turned into styled text.
                         // Anything beyond three lines is cut off.
                         labelW400MelnoTiaAnnotatedString(
-                            value =
+                            text =
                             AnnotatedString.fromHtml(stringResource(R.string.login_phone_number_warning)),
-                            color = LocalAppColorScheme.current.textPrimary,
-                            fontSize = 12.sp,
+                            colorText = LocalAppColorScheme.current.textPrimary,
+                            maxFontSize = 12.sp,
                             lineHeight = 20.sp,
                             maxLines = 3
                         )
@@ -421,8 +415,8 @@ private fun LoginScreen(
                 }
                 Spacer(modifier = Modifier.height(60.dp))
                 AppVersionComponent(
-                    appVersion = appVersion,
-                    onAppVersionClick = onAppVersionClick
+                    version = appVersion,
+                    onClick = onAppVersionClick
                 )
             }
 

@@ -59,8 +59,8 @@ object DriverLoginByPhoneNumberScreenLambdas {
     internal val lambda2: @Composable () -> Unit = {
         labelW500MelnoTia(
             text = stringResource(com.melnotia.driversinquiryapp.driver_login.R.string.login_national_id_placeholder),
-            fontSize = 20.sp,
-            color = LocalAppColorScheme.current.grayText
+            maxFontSize = 20.sp,
+            colorText = LocalAppColorScheme.current.grayText
         )
     }
 
@@ -71,8 +71,8 @@ object DriverLoginByPhoneNumberScreenLambdas {
     internal val lambda3: @Composable () -> Unit = {
         labelW500MelnoTia(
             text = stringResource(com.melnotia.driversinquiryapp.driver_login.R.string.login_phone_number_placeholder),
-            fontSize = 20.sp,
-            color = LocalAppColorScheme.current.grayText
+            maxFontSize = 20.sp,
+            colorText = LocalAppColorScheme.current.grayText
         )
     }
 
@@ -90,19 +90,19 @@ object DriverLoginByPhoneNumberScreenLambdas {
      */
     internal val lambda5: @Composable () -> Unit = {
         LoginScreen(
-            nationalCode = TextFieldState(""),
-            nationalCodeIsValid = true,
-            phone = TextFieldState("09120000000"),
-            phoneIsValid = true,
+            nationalIdInputState = TextFieldState(""),
+            nationalIdIsValid = true,
+            phoneNumberInputState = TextFieldState("09120000000"),
+            phoneNumberIsValid = true,
             appVersion = "1.0.0",
-            isLoading = false,
-            nationalCodeFocusRequester = remember { FocusRequester() },
+            visibleProgress = false,
+            nationalIdFocusRequester = remember { FocusRequester() },
             phoneNumberFocusRequester = remember { FocusRequester() },
-            topAppBarActions = {},
-            onLoginWithPhoneNumber = {},
-            onLoginWithNationalCodeAndPassword = {},
-            onNavigateToUserNameAndPasswordLogin = {},
-            onNavigateToTraining = {}
+            changeTheme = {},
+            onPhoneNumberDoneAction = {},
+            onImageLogoClicked = {},
+            onAppVersionClick = {},
+            onScreenFocused = {}
         )
     }
 

@@ -125,9 +125,9 @@ fun DriverLoginByUserNamePasswordScreen(
     val systemInDarkTheme = isSystemInDarkTheme()
     LoginByUserNameScreen(
         userNameInputState = viewModel.userNameInputState,
-        isValidUserName = viewModel.isValidUserName(),
+        isValidUserName = viewModel.isValidUserName,
         passwordInputState = viewModel.passwordInputState,
-        isValidPassword = viewModel.isValidPassword(),
+        isValidPassword = viewModel.isValidPassword,
         versionName = versionName,
         isLoading = visibleProgress,
         navigateToSupportScreen = navigateToSupportScreen,
@@ -141,7 +141,7 @@ fun DriverLoginByUserNamePasswordScreen(
             navigateTpAppVersionInfoScreen()
         },
         onLoginClick = {
-            if (viewModel.isValidPassword() && viewModel.isValidUserName())
+            if (viewModel.isValidPassword && viewModel.isValidUserName)
                 if ((viewModel.passwordInputState.text.isNotEmpty()) && (viewModel.userNameInputState.text.isNotEmpty())) {
                     viewModel.loginByUserNamePassword()
                 } else RxBus.get()
@@ -164,7 +164,7 @@ fun DriverLoginByUserNamePasswordScreen(
  * with fixed values.
  */
 @Composable
-private fun LoginByUserNameScreen(
+internal fun LoginByUserNameScreen(
     userNameInputState: TextFieldState,
     isValidUserName: Boolean,
     passwordInputState: TextFieldState,
@@ -197,16 +197,14 @@ private fun LoginByUserNameScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // The back arrow goes to the phone-number login screen. The callback named
-            // navigateToHomeScreen is given the support navigation here.
+            // The back arrow goes to the phone-number login screen; no logout before login.
             ApplicationTopBar(
-                title = {},
-                showBackArrowIcon = true,
-                navigateToHomeScreen = navigateToSupportScreen,
-                onBackArrowPressed = navigateToLoginByPhoneNumberScreen,
-                showTitleBar = false,
-                showConnectToSupportButton = true,
-                onChangeThemePressed = { onThemeClick() },
+                backIconIsEnable = true,
+                supportButtonClicked = navigateToSupportScreen,
+                backIconClicked = navigateToLoginByPhoneNumberScreen,
+                logoutIconIsEnable = false,
+                supportIconIsNeed = true,
+                changeTheme = { onThemeClick() },
             )
             Image(
                 painter = painterResource(id = CoreR.drawable.ic_login_logo),
@@ -222,9 +220,9 @@ private fun LoginByUserNameScreen(
             labelW700MelnoTia(
                 modifier = Modifier,
                 text = stringResource(id = R.string.login_app_title),
-                fontSize = 14.sp,
+                maxFontSize = 14.sp,
                 lineHeight = 24.sp,
-                color = LocalAppColorScheme.current.textPrimary
+                colorText = LocalAppColorScheme.current.textPrimary
             )
             Spacer(
                 modifier = Modifier
@@ -233,9 +231,9 @@ private fun LoginByUserNameScreen(
             labelW500MelnoTia(
                 modifier = Modifier,
                 text = stringResource(id = R.string.login_app_description),
-                fontSize = 14.sp,
+                maxFontSize = 14.sp,
                 lineHeight = 24.sp,
-                color = LocalAppColorScheme.current.textSecondary
+                colorText = LocalAppColorScheme.current.textSecondary
             )
             Spacer(
                 modifier = Modifier
@@ -296,11 +294,11 @@ private fun LoginByUserNameScreen(
                 // The button is removed while loading instead of disabled, so a second tap cannot
                 // start another login. The progress indicator takes its place.
                 if (!isLoading) InquiryElevatedButton(
-                    enable = isValidPassword && isValidUserName,
-                    text = stringResource(id = R.string.login_by_user_name_enter_button),
-                    iconRes = CoreR.drawable.ic_login_send_otp,
-                    shape = RoundedCornerShape(24.dp),
-                    onLoginClick = {
+                    enabled = isValidPassword && isValidUserName,
+                    buttonText = stringResource(id = R.string.login_by_user_name_enter_button),
+                    buttonIcon = CoreR.drawable.ic_login_send_otp,
+                    buttonShape = RoundedCornerShape(24.dp),
+                    onClick = {
                         onClearFocus()
                         onLoginClick()
                     }
@@ -320,8 +318,8 @@ private fun LoginByUserNameScreen(
                  * app version
                  * */
                 AppVersionComponent(
-                    onPress = navigateToAppVersionInfoScreen,
-                    versionName = versionName
+                    onClick = navigateToAppVersionInfoScreen,
+                    version = versionName
                 )
             }
         }

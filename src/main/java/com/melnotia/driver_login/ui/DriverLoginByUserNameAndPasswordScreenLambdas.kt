@@ -67,20 +67,20 @@ object DriverLoginByUserNameAndPasswordScreenLambdas {
      */
     internal val lambda3: @Composable () -> Unit = {
         LoginByUserNameScreen(
-            nationalCode = TextFieldState("1234567890"),
-            nationalCodeIsValid = true,
-            password = TextFieldState("12345"),
-            passwordIsValid = true,
-            appVersion = "1.0.0",
+            userNameInputState = TextFieldState("1234567890"),
+            isValidUserName = true,
+            passwordInputState = TextFieldState("12345"),
+            isValidPassword = true,
+            versionName = "1.0.0",
             isLoading = false,
-            nationalCodeFocusRequester = remember { FocusRequester() },
+            userNameFocusRequester = remember { FocusRequester() },
             passwordFocusRequester = remember { FocusRequester() },
-            onLoginWithNationalCodeAndPassword = {},
-            onForgetPassword = {},
-            onNavigateToPhoneNumberLogin = {},
-            onNavigateToLoginTraining = {},
-            onNavigateUp = {},
-            onInfoClick = {}
+            onLoginClick = {},
+            navigateToSupportScreen = {},
+            navigateToLoginByPhoneNumberScreen = {},
+            onThemeClick = {},
+            onClearFocus = {},
+            navigateToAppVersionInfoScreen = {}
         )
     }
 

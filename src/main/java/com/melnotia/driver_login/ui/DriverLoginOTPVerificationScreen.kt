@@ -49,7 +49,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.hwangjr.rxbus.RxBus
-import com.melnotia.core.data.Resource
+import com.melnotia.core.data.enums.Status
 import com.melnotia.core.data.sealed.TopAppBarActions
 import com.melnotia.core.designsystem.DriversInquiryAppTheme
 import com.melnotia.core.designsystem.FontsIranYekanXFamily
@@ -88,9 +88,9 @@ fun DriverLoginOTPVerificationScreen(
     // token, not on every recomposition. This runs after the first composition, so the view model
     // holds its old values until then.
     LaunchedEffect(confirmToken) {
-        viewModel.setPhoneNumber(phoneNumber)
-        viewModel.setNationalId(nationalId)
-        viewModel.setConfirmToken(confirmToken)
+        viewModel.phoneNumber = phoneNumber
+        viewModel.nationalId = nationalId
+        viewModel.confirmToken = confirmToken
     }
 
     val mContext = LocalActivity.current
@@ -170,35 +170,28 @@ fun DriverLoginOTPVerificationScreen(
     LaunchedEffect(viewModel.responseVerifyOtpCode) {
         // collectLatest cancels handling of a previous emission when a new one arrives.
         viewModel.responseVerifyOtpCode.collectLatest {
-            when (it) {
-                is Resource.None -> {}
-                is Resource.Loading -> {
+            when (it.status) {
+                Status.NONE -> {}
+                Status.LOADING -> {
                     visibleProgress = true
                 }
 
-                is Resource.Success -> {
+                Status.SUCCESS -> {
                     visibleProgress = false
-                    // Navigates home only when there are no error codes, returnTypeCode is 0 and
-                    // isNewUser is exactly false. If isNewUser is null or true, nothing happens
-                    // here.
+                    // Navigates home only when the response carried the tokens. With a null body
+                    // nothing happens here.
                     it.data.let { data: ResponseVerifyCode? ->
-                        if (data?.errorCodes == null) {
-                            if (data != null) {
-                                if (data.returnTypeCode == 0) {
-                                    if (data.isNewUser == false) {
-                                        //go to home
-                                        navigateToHomeGridScreen()
-                                    }
-                                }
-                            }
+                        if (data != null) {
+                            //go to home
+                            navigateToHomeGridScreen()
                         }
                     }
                 }
 
-                is Resource.Error -> {
+                Status.ERROR -> {
                     // Errors only hide the spinner and are logged. The user stays on the screen.
                     visibleProgress = false
-                    val failureMessage = it.message
+                    val failureMessage = it.customMessage
                     Timber.d("Error $failureMessage ")
                 }
             }
@@ -206,15 +199,15 @@ fun DriverLoginOTPVerificationScreen(
     }
     LaunchedEffect(viewModel.responseResendVerifyCode) {
         viewModel.responseResendVerifyCode.collectLatest {
-            when (it) {
-                is Resource.None -> {}
-                is Resource.Loading -> {
+            when (it.status) {
+                Status.NONE -> {}
+                Status.LOADING -> {
                     visibleProgress = true
                 }
-                is Resource.Success -> {
+                Status.SUCCESS -> {
                     visibleProgress = false
                     it.data.let { data: ResponseOtpRequest? ->
-                        if (data?.errorCodes == null) {
+                        if (data != null) {
                             // After a successful resend, the button is disabled and the time is
                             // reset to 240. Changing isTimerRunning from true to false relaunches
                             // the countdown effect. The ring keeps its last value until the first
@@ -223,15 +216,14 @@ fun DriverLoginOTPVerificationScreen(
                             isTimerRunning = false
                             currentTime = resendProgressStartTime
                         } else {
-                            // errorCodes is non-null in this branch, so data is non-null too.
-                            // Re-enabling resend lets the user try again.
-                            Timber.d("New code is not resend: ${data.errorCodes.message}")
+                            // No new code came back. Re-enabling resend lets the user try again.
+                            Timber.d("New code is not resend")
                             resendButtonViewState.value = true
                         }
                     }
 
                 }
-                is Resource.Error -> {
+                Status.ERROR -> {
                     visibleProgress = false
                 }
             }
@@ -280,6 +272,7 @@ fun DriverLoginOTPVerificationScreen(
                 // Going up returns to the phone-number screen with the values the view model
                 // currently holds.
                 TopAppBarActions.NavigateUpClicked -> navigateToLoginByPhoneNumberScreen(viewModel.phoneNumber, viewModel.nationalId)
+                else -> {}
             }
 
         },
@@ -320,11 +313,10 @@ fun OtpScreen(
         ) {
 
             ApplicationTopBar(
-                title = {},
-                showNavigateUp = true,
-                showMenu = false,
-                showSupport = true,
-                topAppBarActionClick = topBarActionClick
+                backIconIsEnable = true,
+                logoutIconIsEnable = false,
+                supportIconIsNeed = true,
+                appBarButtonAction = topBarActionClick
             )
 
             Image(
@@ -344,9 +336,9 @@ fun OtpScreen(
             labelW700MelnoTia(
                 modifier = Modifier,
                 text = textOtpTitle,
-                fontSize = 14.sp,
+                maxFontSize = 14.sp,
                 lineHeight = 24.sp,
-                color = LocalAppColorScheme.current.textPrimary,
+                colorText = LocalAppColorScheme.current.textPrimary,
             )
 
             Spacer(modifier = Modifier.height(6.dp))
@@ -355,9 +347,9 @@ fun OtpScreen(
             labelW500MelnoTia(
                 modifier = Modifier,
                 text = otpDescription,
-                fontSize = 14.sp,
+                maxFontSize = 14.sp,
                 lineHeight = 24.sp,
-                color = LocalAppColorScheme.current.textSecondary,
+                colorText = LocalAppColorScheme.current.textSecondary,
             )
 
             Spacer(modifier = Modifier.height(28.dp))
@@ -365,7 +357,7 @@ fun OtpScreen(
             LeftToRightLayout {
                 InputOTPTextFieldMelnoTia(
                     otpText = otpCode.inputString,
-                    onValueChanged = { value: String, boolean1: Boolean ->
+                    onOtpTextChange = { value: String, boolean1: Boolean ->
                         onOtpEntered(value)
                     }
                 )
@@ -387,12 +379,12 @@ fun OtpScreen(
                     val resendCodeButton = stringResource(com.melnotia.driversinquiryapp.driver_login.R.string.otp_resend_button)
 
                     labelW700MelnoTia(
-                        textAlign = TextAlign.Center,
+                        alignText = TextAlign.Center,
                         modifier = Modifier.padding(4.dp),
                         text = resendCodeButton,
-                        fontSize = 14.sp,
+                        maxFontSize = 14.sp,
                         fontFamily = FontsIranYekanXFamily,
-                        color = if (resendButtonViewState.value)
+                        colorText = if (resendButtonViewState.value)
                             LocalAppColorScheme.current.primary
                         else
                             LocalAppColorScheme.current.textMuted,
@@ -424,9 +416,9 @@ fun OtpScreen(
             if (!visibleProgress) {
                 val buttonName = stringResource(id = com.melnotia.driversinquiryapp.driver_login.R.string.login_by_user_name_enter_button)
                 InquiryElevatedButton(
-                    buttonName = buttonName,
+                    buttonText = buttonName,
                     buttonIcon = com.melnotia.driversinquiryapp.core.R.drawable.ic_login_send_otp,
-                    shape = RoundedCornerShape(24.dp),
+                    buttonShape = RoundedCornerShape(24.dp),
                     onClick = { verifyOtpCode() },
                 )
             }
@@ -439,7 +431,7 @@ fun OtpScreen(
 
             //App Version
             AppVersionComponent(
-                navigateToAppVersionInfoScreen = navigateToAppVersionInfoScreen,
+                onClick = navigateToAppVersionInfoScreen,
                 version = versionName,
             )
         }

@@ -67,16 +67,16 @@ object DriverLoginOTPVerificationScreenLambdas {
         val smsCode = remember { InputWrapper("") }
         val allBoxesIsFull = remember { mutableStateOf(false) }
         OtpScreen(
-            smsCode = smsCode,
-            allBoxesIsFull = allBoxesIsFull,
-            loading = false,
-            boxesBorderRadius = 40f,
+            otpCode = smsCode,
+            resendButtonViewState = allBoxesIsFull,
+            visibleProgress = false,
+            progressAnimate = 40f,
             versionName = "1.0.0",
-            onNavigateUp = {},
-            onInfoClick = {},
-            onBtnSubmit = {},
-            onCheckSms = {},
-            onBtnResendOtp = {}
+            topBarActionClick = {},
+            navigateToAppVersionInfoScreen = {},
+            verifyOtpCode = {},
+            onOtpEntered = {},
+            resendVerifyCode = {}
         )
     }
 }

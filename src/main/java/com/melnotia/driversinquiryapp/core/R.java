@@ -26,6 +26,7 @@ public final class R {
     public static final class drawable {
         public static int baseline_keyboard_arrow_left_24 = 2131230847;
         public static int baseline_not_listed_location_24 = 2131230848;
+        public static int car_icon = 2131230849;
         public static int gps_tracker_status = 2131230888;
         public static int ic_141_frighter = 2131230889;
         public static int ic_141_passenger = 2131230890;
@@ -40,6 +41,8 @@ public final class R {
         public static int ic_calendar = 2131230900;
         public static int ic_calendar_month = 2131230901;
         public static int ic_calendar_year = 2131230902;
+        public static int ic_calender_dashboard = 2131230903;
+        public static int ic_car_station = 2131230904;
         public static int ic_change_education = 2131230909;
         public static int ic_change_license = 2131230910;
         public static int ic_change_phone_number = 2131230911;
@@ -60,6 +63,7 @@ public final class R {
         public static int ic_document_cmr = 2131230930;
         public static int ic_document_statement = 2131230931;
         public static int ic_driver_card_number = 2131230932;
+        public static int ic_driver_identification_service = 2131230945;
         public static int ic_driver_national_number = 2131230933;
         public static int ic_driver_passport = 2131230934;
         public static int ic_driver_phone_number = 2131230935;
@@ -70,7 +74,9 @@ public final class R {
         public static int ic_law_owner_user_type = 2131230947;
         public static int ic_loan_type = 2131230948;
         public static int ic_login_attention = 2131230949;
+        public static int ic_login_id = 2131230946;
         public static int ic_login_logo = 2131230950;
+        public static int ic_login_phone = 2131230953;
         public static int ic_login_send_otp = 2131230951;
         public static int ic_logout_profile = 2131230952;
         public static int ic_my_complaints = 2131230965;
@@ -93,6 +99,7 @@ public final class R {
         public static int ic_support_chat = 2131230986;
         public static int ic_support_faq = 2131230987;
         public static int ic_support_phone = 2131230988;
+        public static int ic_support_question = 2131230980;
         public static int ic_training_lesson = 2131230989;
         public static int ic_true_owner_user_type = 2131230993;
         public static int ic_video_tutorial = 2131230994;
@@ -157,6 +164,13 @@ public final class R {
         public static int info_window = 2131558447;
 
         private layout() {
+        }
+    }
+
+    public static final class raw {
+        public static int lottie_loading_data_1 = 2131820544;
+
+        private raw() {
         }
     }
 
@@ -249,6 +263,7 @@ public final class R {
         public static int complaint_transport_title = 2131886334;
         public static int complaint_violation_title = 2131886335;
         public static int complaint_vote_title = 2131886336;
+        public static int component_select_user_type_soon_message = 2131886337;
         public static int dash = 2131886338;
         public static int dialog_date_picker_cancel_text = 2131886341;
         public static int dialog_date_picker_ok_text = 2131886342;
@@ -342,6 +357,7 @@ public final class R {
         public static int interceptor_exception_shutdown = 2131886552;
         public static int interceptor_exception_time_out = 2131886553;
         public static int interceptor_exception_unknown = 2131886554;
+        public static int label_count_title_document_mdf = 2131886556;
         public static int latest_otp_code = 2131886557;
         public static int latest_otp_is_empty = 2131886559;
         public static int latest_otp_operation_type = 2131886563;
@@ -379,6 +395,7 @@ public final class R {
         public static int permissions_alert_dialog_location_description = 2131886905;
         public static int permissions_alert_dialog_request_button = 2131886906;
         public static int permissions_alert_dialog_title = 2131886907;
+        public static int qatar_nioc_loading_text = 2131886933;
         public static int retry_request_button = 2131886969;
         public static int retry_request_description = 2131886970;
         public static int retry_request_logout_button = 2131886971;
@@ -418,6 +435,9 @@ public final class R {
         public static int support_faq_link_error = 2131887085;
         public static int support_help_description = 2131887086;
         public static int support_help_label = 2131887087;
+        public static int support_page_description = 2131887091;
+        public static int support_page_frequently_questions = 2131887092;
+        public static int support_page_title = 2131887093;
         public static int support_phone_number = 2131887088;
         public static int support_phone_number_label = 2131887089;
         public static int support_title = 2131887090;
@@ -442,6 +462,7 @@ public final class R {
         public static int version_info_close_button = 2131887158;
         public static int version_info_title = 2131887159;
         public static int vpn_is_active = 2131887160;
+        public static int widget_tile_subtitle = 2131887128;
 
         private string() {
         }

@@ -6,18 +6,21 @@ public final class R {
 
     public static final class drawable {
         public static int ic_cmr = 0x7f0800c7;
+        public static int ic_defense = 0x7f0800c5;
         public static int ic_distance = 0x7f0800d0;
         public static int ic_fuel_end_route = 0x7f0800db;
         public static int ic_fuel_list = 0x7f0800dc;
         public static int ic_fuel_map = 0x7f0800dd;
         public static int ic_fuel_start_route = 0x7f0800df;
         public static int ic_fuel_station_list = 0x7f0800e0;
+        public static int ic_magnifier = 0x7f0800ea;
         public static int ic_marker_2 = 0x7f0800ec;
         public static int ic_my_location_24dp = 0x7f0800f7;
         public static int ic_number_of_service = 0x7f0800f8;
         public static int ic_truck_empty = 0x7f08010e;
         public static int ic_truck_full = 0x7f08010f;
         public static int ic_truck_location_on_map = 0x7f080110;
+        public static int ic_upload = 0x7f080115;
         public static int ic_warning_v2 = 0x7f080114;
         private drawable() {
         }
@@ -49,6 +52,7 @@ public final class R {
         public static int city_selection_title = 0x7f120076;
         public static int cmr_calendar_is_empty = 0x7f12007b;
         public static int complaint_list_title = 0x7f1200f3;
+        public static int content_description_delete_departure = 0x7f120103;
         public static int document_root_calendar_bof_title = 0x7f120120;
         public static int document_root_calendar_cmr_title = 0x7f120121;
         public static int document_root_calendar_statement_title = 0x7f120122;
@@ -72,6 +76,8 @@ public final class R {
         public static int fuel_end_route_select_date_time_button = 0x7f120163;
         public static int fuel_end_route_time_description = 0x7f120164;
         public static int fuel_end_route_title = 0x7f120165;
+        public static int fuel_screen_in_loading_bill_of_lading_progress = 0x7f12014a;
+        public static int fuel_screen_in_loading_start_route_progress = 0x7f120149;
         public static int fuel_start_route_with_empty_truck_add_destination_city = 0x7f12016a;
         public static int fuel_start_route_with_empty_truck_add_intermediate_city = 0x7f12016b;
         public static int fuel_start_route_with_empty_truck_destination_city = 0x7f12016c;
@@ -126,6 +132,7 @@ public final class R {
         public static int location_permission_dialog_description = 0x7f120225;
         public static int location_permission_dialog_title = 0x7f120226;
         public static int location_permission_permanently_denied_message = 0x7f120227;
+        public static int nogn_cargo = 0x7f1202b8;
         public static int others_commission_11 = 0x7f1202fb;
         public static int others_complaint = 0x7f1202fc;
         public static int others_my_location = 0x7f1202fd;
@@ -197,14 +204,19 @@ public final class R {
         public static int riws_bearing_search_hint = 0x7f120382;
         public static int riws_bill_date = 0x7f120383;
         public static int riws_bill_number = 0x7f120384;
+        public static int riws_bill_of_lading_number_required_message = 0x7f120361;
         public static int riws_cargo_info = 0x7f120385;
+        public static int riws_cargo_information = 0x7f120360;
+        public static int riws_cargo_type = 0x7f12035f;
         public static int riws_cmr_date = 0x7f120386;
         public static int riws_cmr_number = 0x7f120387;
+        public static int riws_commodity_specified = 0x7f1203ac;
         public static int riws_complaint_description = 0x7f120388;
         public static int riws_complaint_organization = 0x7f120389;
         public static int riws_confirm_button = 0x7f12038a;
         public static int riws_confirm_checkbox_description = 0x7f12038b;
         public static int riws_confirm_checkbox_title = 0x7f12038c;
+        public static int riws_container_number = 0x7f1203ba;
         public static int riws_cooperative = 0x7f12038d;
         public static int riws_create_error = 0x7f12038e;
         public static int riws_create_error_date_before_today = 0x7f12038f;
@@ -226,9 +238,16 @@ public final class R {
         public static int riws_request_date = 0x7f12039f;
         public static int riws_root_driver_type = 0x7f1203a0;
         public static int riws_root_form_register_button = 0x7f1203a1;
+        public static int riws_root_form_title = 0x7f1203bb;
         public static int riws_root_info = 0x7f1203a2;
         public static int riws_root_info_description = 0x7f1203a3;
+        public static int riws_root_title = 0x7f1203bc;
         public static int riws_root_transit_type = 0x7f1203a4;
+        public static int riws_rules_files_content = 0x7f1203bd;
+        public static int riws_rules_files_title = 0x7f1203be;
+        public static int riws_select_specific_type_of_service_details = 0x7f1203ce;
+        public static int riws_selected_files = 0x7f1203cf;
+        public static int riws_specify = 0x7f1203d0;
         public static int riws_statement_date = 0x7f1203a5;
         public static int riws_statement_number = 0x7f1203a6;
         public static int riws_subtitle = 0x7f1203a7;
@@ -249,6 +268,7 @@ public final class R {
         public static int route_planning_selected_cities = 0x7f1203b7;
         public static int route_planning_show_on_map = 0x7f1203b8;
         public static int route_planning_title = 0x7f1203b9;
+        public static int search_view_progress_description = 0x7f1203d1;
         public static int training_details_title = 0x7f1203fa;
         public static int training_list_course_academy = 0x7f1203fb;
         public static int training_list_course_date = 0x7f1203fc;

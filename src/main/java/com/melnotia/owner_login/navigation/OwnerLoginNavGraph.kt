@@ -83,13 +83,13 @@ fun NavGraphBuilder.ownerLoginScreens(
         val phoneNumber = it.toRoute<LoginByPhoneNumberRoute>().phoneNumber
         val nationalId = it.toRoute<LoginByPhoneNumberRoute>().nationalId
         OwnerLoginByPhoneNumberScreen(
-            navigateToOwnerVerifyCodeScreen = navigateToOwnerVerifyCodeScreen,
-            navigateToOwnerLoginByUserNameScreen = navigateToOwnerLoginByUserNameScreen,
+            navigateToVerifyCodeScreen = navigateToOwnerVerifyCodeScreen,
+            navigateToLoginByUserNameScreen = navigateToOwnerLoginByUserNameScreen,
             navigateToSupportScreen = navigateToSupportScreen,
-            navigateToSelectUserTypeScreen = navigateToSelectUserTypeScreen,
-            navigateToAppVersionInfoScreen = navigateToAppVersionInfoScreen,
-            phoneNumber = phoneNumber,
-            nationalId = nationalId
+            navigateUp = navigateToSelectUserTypeScreen,
+            navigateTpAppVersionInfoScreen = navigateToAppVersionInfoScreen,
+            phoneNumberFromOtpScreen = phoneNumber,
+            nationalIdFromOtpScreen = nationalId
         )
     }
     composable<OtpVerificationRoute>(typeMap = mapOf(
@@ -101,10 +101,10 @@ fun NavGraphBuilder.ownerLoginScreens(
         val nationalId = it.toRoute<OtpVerificationRoute>().nationalId
         val confirmToken = it.toRoute<OtpVerificationRoute>().confirmToken
         OwnerLoginOTPVerificationScreen(
-            navigateToOwnerLoginByPhoneNumberScreen = navigateToOwnerLoginByPhoneNumberScreen,
+            navigateToLoginByPhoneNumberScreen = navigateToOwnerLoginByPhoneNumberScreen,
             navigateToHomeGridScreen = navigateToHomeGridScreen,
             navigateToSupportScreen = navigateToSupportScreen,
-            navigateToAppVersionInfoScreen = navigateToAppVersionInfoScreen,
+            navigateTpAppVersionInfoScreen = navigateToAppVersionInfoScreen,
             phoneNumber = phoneNumber,
             nationalId = nationalId,
             confirmToken = confirmToken
@@ -112,10 +112,10 @@ fun NavGraphBuilder.ownerLoginScreens(
     }
     composable<LoginByUserNameRoute> {
         OwnerLoginByUserNamePasswordScreen(
-            navigateToOwnerLoginByPhoneNumberScreen = navigateToOwnerLoginByPhoneNumberScreen,
+            navigateToLoginByPhoneNumberScreen = navigateToOwnerLoginByPhoneNumberScreen,
             navigateToHomeGridScreen = navigateToHomeGridScreen,
             navigateToSupportScreen = navigateToSupportScreen,
-            navigateToAppVersionInfoScreen = navigateToAppVersionInfoScreen
+            navigateTpAppVersionInfoScreen = navigateToAppVersionInfoScreen
         )
     }
 }

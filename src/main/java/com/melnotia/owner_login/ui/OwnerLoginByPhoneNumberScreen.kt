@@ -266,9 +266,9 @@ private fun LoginScreen(
             labelW700MelnoTia(
                 modifier = Modifier,
                 text = stringResource(OwnerLoginR.string.owner_login_app_title),
-                fontSize = 14.sp,
+                maxFontSize = 14.sp,
                 lineHeight = 24.sp,
-                color = localAppColorScheme.current.textPrimary
+                colorText = localAppColorScheme.current.textPrimary
             )
 
             Spacer(modifier = Modifier.height(6.dp))
@@ -276,9 +276,9 @@ private fun LoginScreen(
             labelW500MelnoTia(
                 modifier = Modifier,
                 text = stringResource(OwnerLoginR.string.owner_login_app_description),
-                fontSize = 14.sp,
+                maxFontSize = 14.sp,
                 lineHeight = 24.sp,
-                color = localAppColorScheme.current.textSecondary
+                colorText = localAppColorScheme.current.textSecondary
             )
 
             Spacer(modifier = Modifier.height(28.dp))
@@ -393,7 +393,7 @@ private fun LoginScreen(
                         labelW700MelnoTia(
                             text = stringResource(OwnerLoginR.string.owner_login_phone_number_warning_title),
                             lineHeight = 20.sp,
-                            color = localAppColorScheme.current.textPrimary
+                            colorText = localAppColorScheme.current.textPrimary
                         )
 
                         Spacer(modifier = Modifier.height(4.dp))
@@ -404,10 +404,10 @@ private fun LoginScreen(
                             text = AnnotatedString.fromHtml(
                                 stringResource(OwnerLoginR.string.owner_login_phone_number_warning)
                             ),
-                            fontSize = 12.sp,
+                            maxFontSize = 12.sp,
                             lineHeight = 20.sp,
                             maxLines = 3,
-                            color = localAppColorScheme.current.textPrimary
+                            colorText = localAppColorScheme.current.textPrimary
                         )
 
                     }

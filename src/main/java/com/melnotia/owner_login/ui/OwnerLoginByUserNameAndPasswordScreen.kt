@@ -209,18 +209,18 @@ private fun LoginByUserNameScreen(
             labelW700MelnoTia(
                 modifier = Modifier,
                 text = stringResource(OwnerLoginR.string.owner_login_app_title),
-                fontSize = 14.sp,
+                maxFontSize = 14.sp,
                 lineHeight = 24.sp,
-                color = LocalAppColorScheme.current.textPrimary
+                colorText = LocalAppColorScheme.current.textPrimary
             )
             Spacer(modifier = Modifier.height(6.dp))
 
             labelW500MelnoTia(
                 modifier = Modifier,
                 text = stringResource(OwnerLoginR.string.owner_login_app_description),
-                fontSize = 14.sp,
+                maxFontSize = 14.sp,
                 lineHeight = 24.sp,
-                color = LocalAppColorScheme.current.textSecondary
+                colorText = LocalAppColorScheme.current.textSecondary
             )
 
             Spacer(modifier = Modifier.height(28.dp))

@@ -345,17 +345,17 @@ fun OtpScreen(
             labelW700MelnoTia(
                 modifier = Modifier,
                 text = stringResource(id = R.string.owner_login_app_title),
-                fontSize = 14.sp,
+                maxFontSize = 14.sp,
                 lineHeight = 24.sp,
-                textColor = LocalAppColorScheme.current.textPrimary
+                colorText = LocalAppColorScheme.current.textPrimary
             )
             Spacer(modifier = Modifier.height(6.dp))
             labelW500MelnoTia(
                 modifier = Modifier,
                 text = stringResource(id = R.string.owner_otp_description),
-                fontSize = 14.sp,
+                maxFontSize = 14.sp,
                 lineHeight = 24.sp,
-                textColor = LocalAppColorScheme.current.textSecondary
+                colorText = LocalAppColorScheme.current.textSecondary
             )
 
             val paddingOneFour = 28
@@ -386,9 +386,9 @@ fun OtpScreen(
                         modifier = Modifier.padding(4.dp),
                         text = stringResource(id = R.string.owner_otp_resend_button),
                         fontFamily = fontsIranYekanXFamily,
-                        fontSize = 14.sp,
-                        textAlign = TextAlign.Center,
-                        textColor = if (resendButtonViewState.value) {
+                        maxFontSize = 14.sp,
+                        alignText = TextAlign.Center,
+                        colorText = if (resendButtonViewState.value) {
                             LocalAppColorScheme.current.primary
                         } else {
                             LocalAppColorScheme.current.textMuted

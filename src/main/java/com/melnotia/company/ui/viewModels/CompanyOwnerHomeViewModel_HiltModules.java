@@ -22,6 +22,7 @@ public final class CompanyOwnerHomeViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CompanyOwnerHomeViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CompanyOwnerHomeViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class CompanyOwnerHomeViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CompanyOwnerHomeViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -31,12 +31,12 @@ class CompanyOwnerUserProfileViewModel @Inject constructor(
      * Starts as none, so observers can tell "never requested" apart from loading.
      */
     private val _userProfileState =
-        MutableStateFlow<UIState<ResponseCompanyOwnerProfile>>(UIState.none())
-    var userProfileState: StateFlow<UIState<ResponseCompanyOwnerProfile>> =
+        MutableStateFlow<UIState<ResponseCompanyOwnerProfile?>>(UIState.none())
+    var userProfileState: StateFlow<UIState<ResponseCompanyOwnerProfile?>> =
         _userProfileState.asStateFlow()
 
-    private val _userProfileImageState = MutableStateFlow<UIState<Bitmap>>(UIState.none())
-    var userProfileImageState: StateFlow<UIState<Bitmap>> = _userProfileImageState.asStateFlow()
+    private val _userProfileImageState = MutableStateFlow<UIState<Bitmap?>>(UIState.none())
+    var userProfileImageState: StateFlow<UIState<Bitmap?>> = _userProfileImageState.asStateFlow()
 
     /**
      * Loads the profile once per instance, with no delay.

@@ -22,6 +22,7 @@ public final class CompanyOwnerUserProfileViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CompanyOwnerUserProfileViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CompanyOwnerUserProfileViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class CompanyOwnerUserProfileViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CompanyOwnerUserProfileViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -57,8 +57,8 @@ class CompanyOwnerLoginByPhoneNumberViewModel @Inject constructor(
         }
     }
 
-    private val _responseLoginByPhoneNumber = MutableStateFlow<Resource<ResponseOtpRequest>> ( Resource.none(null))
-    var responseLoginByPhoneNumber: StateFlow<Resource<ResponseOtpRequest>> = _responseLoginByPhoneNumber.asStateFlow()
+    private val _responseLoginByPhoneNumber = MutableStateFlow<Resource<ResponseOtpRequest?>> ( Resource.none(null))
+    var responseLoginByPhoneNumber: StateFlow<Resource<ResponseOtpRequest?>> = _responseLoginByPhoneNumber.asStateFlow()
 
     val imageLogoClickCount = MutableStateFlow(0)
 
@@ -69,8 +69,8 @@ class CompanyOwnerLoginByPhoneNumberViewModel @Inject constructor(
             _responseLoginByPhoneNumber.emit(Resource.loading(null))
             delay(1500)
             val dto = PostOtpRequest(
-                mobilePhone = phoneNumberInputState.text.toString().persianToEnglish(),
-                nationalIdentityCode = nationalIdInputState.text.toString().persianToEnglish()
+                MobileNumber = phoneNumberInputState.text.toString().persianToEnglish(),
+                NationalId = nationalIdInputState.text.toString().persianToEnglish()
             )
             val response = driverLoginNetworkRepository.postCompanyLoginByPhoneNumber(dto)
             // On failure the error body is emitted and the second wait and success emission are

@@ -23,6 +23,7 @@ public final class CompanyOwnerLoginByPhoneNumberViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CompanyOwnerLoginByPhoneNumberViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CompanyOwnerLoginByPhoneNumberViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class CompanyOwnerLoginByPhoneNumberViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CompanyOwnerLoginByPhoneNumberViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,8 @@ package com.melnotia.company_login.ui.viewModels
 import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.Base64
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -49,7 +51,7 @@ class CompanyOwnerLoginByUserNameAndPasswordViewModel @Inject constructor(
     val isNationalIdValid by derivedStateOf { userNameInputState.text.isNotEmpty() }
     val isPasswordValid by derivedStateOf { passwordInputState.text.isNotEmpty() }
     private val _responseLoginByUserNameAndPassword =
-        MutableStateFlow<Resource<ResponseVerifyUserName>>(Resource.none(null))
+        MutableStateFlow<Resource<ResponseVerifyUserName?>>(Resource.none(null))
     var responseLoginByUserNameAndPassword = _responseLoginByUserNameAndPassword.asStateFlow()
     var captchaText: String? = null
     var captchaId: String? = null
@@ -61,13 +63,13 @@ class CompanyOwnerLoginByUserNameAndPasswordViewModel @Inject constructor(
             _responseLoginByUserNameAndPassword.emit(Resource.loading(null))
             // Loading stays emitted for at least 1.5 s before the request is sent.
             delay(1500)
-            // captchaId and code are sent as null until a captcha has been requested and filled
-            // in.
+            // captchaId and captchaText are sent empty until a captcha has been requested and
+            // filled in.
             val responseVerifyNID = driverLoginNetworkRepository.postCompanyLoginByUserNameAndPassword(
                 userNameInputState.text.toString().persianToEnglish(),
                 passwordInputState.text.toString().persianToEnglish(),
-                captchaId = captchaId,
-                code = captchaText
+                captchaId = captchaId.orEmpty(),
+                captchaText = captchaText.orEmpty()
             )
             if (responseVerifyNID.isSuccessful) {
                 val responseVerifyUserNameData = responseVerifyNID.body()
@@ -79,8 +81,8 @@ class CompanyOwnerLoginByUserNameAndPasswordViewModel @Inject constructor(
                         responseVerifyUserNameData.refreshToken,
                         responseVerifyUserNameData.expiresIn,
                         userNameInputState.text.toString().persianToEnglish(),
-                        firstAccessToken = null,
-                        userTypeKey = UserType.USER_TYPE_COMPANY_OWNER
+                        phoneNumber = null,
+                        userType = UserType.USER_TYPE_COMPANY_OWNER
                     )
                 }
                 // Success is emitted only after setNewAccessToken returns, so observers of success
@@ -132,7 +134,7 @@ class CompanyOwnerLoginByUserNameAndPasswordViewModel @Inject constructor(
         }
     }
 
-    private val _captchaImageState = MutableStateFlow<UIState<Bitmap>>(UIState.none())
+    private val _captchaImageState = MutableStateFlow<UIState<Bitmap?>>(UIState.none())
     var captchaImageState = _captchaImageState.asStateFlow()
 
     private fun getCaptcha() {
@@ -152,7 +154,8 @@ class CompanyOwnerLoginByUserNameAndPasswordViewModel @Inject constructor(
     }
 
     private suspend fun decodeBase64ProfileImage(imageBase64: String?) {
-        _captchaImageState.emit(UIState.success(imageBase64?.removeBase64Tag()))
+        _captchaImageState.emit(UIState.success(imageBase64?.removeBase64Tag()?.let { Base64.decode(it, Base64.DEFAULT) }
+            ?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }))
 
     }
 

@@ -23,6 +23,7 @@ public final class CompanyOwnerLoginByUserNameAndPasswordViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CompanyOwnerLoginByUserNameAndPasswordViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CompanyOwnerLoginByUserNameAndPasswordViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class CompanyOwnerLoginByUserNameAndPasswordViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CompanyOwnerLoginByUserNameAndPasswordViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

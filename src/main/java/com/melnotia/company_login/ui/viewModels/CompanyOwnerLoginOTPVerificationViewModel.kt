@@ -46,11 +46,11 @@ class CompanyOwnerLoginOTPVerificationViewModel @Inject constructor(
     lateinit var nationalId: String
     lateinit var phoneNumber: String
 
-    private val _responseVerifyOtpCode: MutableStateFlow<Resource<ResponseVerifyCode>> =
+    private val _responseVerifyOtpCode: MutableStateFlow<Resource<ResponseVerifyCode?>> =
         MutableStateFlow(Resource.none(null))
     val responseVerifyOtpCode = _responseVerifyOtpCode.asStateFlow()
 
-    private val _responseResendVerifyCode: MutableStateFlow<Resource<ResponseOtpRequest>> =
+    private val _responseResendVerifyCode: MutableStateFlow<Resource<ResponseOtpRequest?>> =
         MutableStateFlow(Resource.none(null))
     var responseResendVerifyCode = _responseResendVerifyCode.asStateFlow()
 

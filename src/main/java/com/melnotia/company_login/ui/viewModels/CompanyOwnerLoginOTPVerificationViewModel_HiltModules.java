@@ -23,6 +23,7 @@ public final class CompanyOwnerLoginOTPVerificationViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CompanyOwnerLoginOTPVerificationViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CompanyOwnerLoginOTPVerificationViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class CompanyOwnerLoginOTPVerificationViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CompanyOwnerLoginOTPVerificationViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

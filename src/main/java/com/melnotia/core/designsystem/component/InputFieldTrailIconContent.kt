@@ -29,8 +29,8 @@ import com.melnotia.core.designsystem.LocalAppColorScheme
 import timber.log.Timber
 
 /**
- * Implements the composable ColumnScope.() -> Unit function type, so an instance can be passed
- * wherever column content is expected; it carries every field setting as constructor state.
+ * The column content of InputFieldTrailIconMelnoTia, called with that column's scope; it carries
+ * every field setting as constructor state.
  */
 internal class InputFieldTrailIconContent(
     private val state: TextFieldState,
@@ -45,9 +45,9 @@ internal class InputFieldTrailIconContent(
     private val placeholder: (@Composable () -> Unit)?,
     private val trailIcon: Int,
     private val trailIconClicked: () -> Unit
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
         Timber.d("state.text ${state.text}")
         // Background and border come before padding, so the 12.5 dp and 16 dp insets fall inside
         // the border.

@@ -68,12 +68,12 @@ object DriverNetworkApiModule {
     ): DriverNetworkLoginHelper = networkLoginHelperImpl
 
     /**
-     * Refresh calls go through the same Retrofit, and so through whatever interceptors its client
-     * carries.
+     * Refresh calls go through the auth Retrofit, whose client carries no token header and no
+     * authenticator.
      */
     @Provides
     fun provideNetworkRefreshTokenApi(
-        retrofit: Retrofit,
+        @AuthNetwork retrofit: Retrofit,
     ): NetworkRefreshTokenApi = retrofit.create(NetworkRefreshTokenApi::class.java)
 
     @Provides

@@ -129,7 +129,7 @@ internal class ApiResultCall<T>(
 
         // Checked after body parsing so UNAUTHORIZED overrides the type chosen above; a 401 whose
         // request lacks this header stays HTTP.
-        if (errorCode == 401 && response.raw().request().header("Token-Refreshed") == "true") {
+        if (errorCode == 401 && response.raw().request.header("Token-Refreshed") == "true") {
             // The request was already retried with a refreshed token and still failed with 401.
             currentErrorType = ErrorType.UNAUTHORIZED
         }

@@ -22,6 +22,7 @@ public final class ChangePhoneNumberViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ChangePhoneNumberViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ChangePhoneNumberViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class ChangePhoneNumberViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ChangePhoneNumberViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -22,6 +22,7 @@ public final class LatestOtpViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(LatestOtpViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(LatestOtpViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class LatestOtpViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(LatestOtpViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -22,6 +22,7 @@ public final class LogOutUserViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(LogOutUserViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(LogOutUserViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class LogOutUserViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(LogOutUserViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -25,6 +25,7 @@ public final class RetryRequestViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(RetryRequestViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(RetryRequestViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class RetryRequestViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(RetryRequestViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

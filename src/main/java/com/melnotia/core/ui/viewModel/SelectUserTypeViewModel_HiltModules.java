@@ -25,6 +25,7 @@ public final class SelectUserTypeViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SelectUserTypeViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(SelectUserTypeViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class SelectUserTypeViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SelectUserTypeViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

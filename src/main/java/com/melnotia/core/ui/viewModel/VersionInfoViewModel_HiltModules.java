@@ -25,6 +25,7 @@ public final class VersionInfoViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(VersionInfoViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(VersionInfoViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class VersionInfoViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(VersionInfoViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -34,22 +34,22 @@ class DriverDocumentsRootViewModel @Inject constructor(
 ) :
     ViewModel() {
 
-    private val _bofListCountUiState = MutableStateFlow<UIState<Int>>(UIState.none())
-    var bofListCountUiState: StateFlow<UIState<Int>> = _bofListCountUiState.asStateFlow()
+    private val _bofListCountUiState = MutableStateFlow<UIState<Int?>>(UIState.none())
+    var bofListCountUiState: StateFlow<UIState<Int?>> = _bofListCountUiState.asStateFlow()
     var bofList: List<DocumentYearModel> = listOf()
 
-    private val _transportListCountUiState = MutableStateFlow<UIState<Int>>(UIState.none())
-    var statementListCountUiState: StateFlow<UIState<Int>> =
+    private val _transportListCountUiState = MutableStateFlow<UIState<Int?>>(UIState.none())
+    var statementListCountUiState: StateFlow<UIState<Int?>> =
         _transportListCountUiState.asStateFlow()
     var statementList: List<DocumentYearModel> = listOf()
 
-    private val _cmrListCountUiState = MutableStateFlow<UIState<Int>>(UIState.none())
-    var cmrListCountUiState: StateFlow<UIState<Int>> = _cmrListCountUiState.asStateFlow()
+    private val _cmrListCountUiState = MutableStateFlow<UIState<Int?>>(UIState.none())
+    var cmrListCountUiState: StateFlow<UIState<Int?>> = _cmrListCountUiState.asStateFlow()
     var cmrList: List<DocumentYearModel> = listOf()
 
     private val _recentTransportsUiState =
-        MutableStateFlow<UIState<DriverRecentDocumentsEntity>>(UIState.none())
-    var recentDocumentsUiState: StateFlow<UIState<DriverRecentDocumentsEntity>> =
+        MutableStateFlow<UIState<DriverRecentDocumentsEntity?>>(UIState.none())
+    var recentDocumentsUiState: StateFlow<UIState<DriverRecentDocumentsEntity?>> =
         _recentTransportsUiState.asStateFlow()
 
     /**
@@ -106,20 +106,20 @@ class DriverDocumentsRootViewModel @Inject constructor(
             .mapValues { item ->
                 DocumentYearModel(
                     year = item.key,
-                    issueCount = item.value.sumOf { it.issueCount },
-                    documentMonthsList = item.value.mapIndexed { monthIndex, it ->
+                    eventCount = item.value.sumOf { it.issueCount },
+                    months = item.value.mapIndexed { monthIndex, it ->
                         DocumentMonthModel(
-                            monthNumber = item.key,
+                            yearOfMonth = item.key,
                             monthName = it.monthName,
-                            month = it.month,
-                            issueCount = it.issueCount,
+                            monthNumber = it.month,
+                            eventCount = it.issueCount,
                             // year position followed by month position within that year
-                            requestHash = "$yearIndex$monthIndex"
+                            index = "$yearIndex$monthIndex"
                         )
 
 
                     },
-                    requestHash = yearIndex
+                    index = yearIndex
                 ).also { yearIndex++ }
             }.values.toList().reversed()
     }
@@ -144,20 +144,20 @@ class DriverDocumentsRootViewModel @Inject constructor(
     }
 
     private fun mapStatementCalendarData(calendarItems: List<ResponseDriverStatementCalendarItem>) {
-        // Same grouping as the bof list, but the month and year models get no requestHash here.
+        // Same grouping as the bof list, but the month and year models get no index here.
         statementList = calendarItems
             .map { it.asEntity() }
             .groupBy { it.year }
             .mapValues { item ->
                 DocumentYearModel(
                     year = item.key,
-                    issueCount = item.value.sumOf { it.issueCount },
-                    documentMonthsList = item.value.map {
+                    eventCount = item.value.sumOf { it.issueCount },
+                    months = item.value.map {
                         DocumentMonthModel(
-                            monthNumber = item.key,
+                            yearOfMonth = item.key,
                             monthName = it.monthName,
-                            month = it.month,
-                            issueCount = it.issueCount,
+                            monthNumber = it.month,
+                            eventCount = it.issueCount,
                         )
                     }
                 )
@@ -184,20 +184,20 @@ class DriverDocumentsRootViewModel @Inject constructor(
     }
 
     private fun mapCmrCalendarData(calendarItems: List<ResponseDriverCmrCalendarItem>) {
-        // Same grouping as the statement list, and it also sets no requestHash.
+        // Same grouping as the statement list, and it also sets no index.
         cmrList = calendarItems
             .map { it.asEntity() }
             .groupBy { it.year }
             .mapValues { item ->
                 DocumentYearModel(
                     year = item.key,
-                    issueCount = item.value.sumOf { it.issueCount },
-                    documentMonthsList = item.value.map {
+                    eventCount = item.value.sumOf { it.issueCount },
+                    months = item.value.map {
                         DocumentMonthModel(
-                            monthNumber = item.key,
+                            yearOfMonth = item.key,
                             monthName = it.monthName,
-                            month = it.month,
-                            issueCount = it.issueCount,
+                            monthNumber = it.month,
+                            eventCount = it.issueCount,
                         )
                     }
                 )
@@ -212,7 +212,7 @@ class DriverDocumentsRootViewModel @Inject constructor(
             // to the request.
             val response =
                 driverShippingDocumentsNetworkRepository.getDriverRecentDocuments(
-                    userDataRepository.getUserData().first()
+                    userDataRepository.userData.first()
                         .nationalId
                 )
             if (!response.isSuccessful) _recentTransportsUiState.emit(UIState.error(null))

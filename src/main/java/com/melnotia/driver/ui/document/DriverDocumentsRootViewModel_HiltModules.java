@@ -23,6 +23,7 @@ public final class DriverDocumentsRootViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DriverDocumentsRootViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DriverDocumentsRootViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class DriverDocumentsRootViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DriverDocumentsRootViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -18,8 +18,8 @@ class DriverHomeViewModel @Inject constructor(
     private val driverOthersNetworkRepository: DriverOthersNetworkRepository
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow<UIState<Unit>>(UIState.none())
-    var uiState: StateFlow<UIState<Unit>> = _uiState.asStateFlow()
+    private val _uiState = MutableStateFlow<UIState<Unit?>>(UIState.none())
+    var uiState: StateFlow<UIState<Unit?>> = _uiState.asStateFlow()
 
     private val _currentDateState = MutableStateFlow("")
     var currentDateState: StateFlow<String> = _currentDateState.asStateFlow()

@@ -23,6 +23,7 @@ public final class DriverHomeViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DriverHomeViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DriverHomeViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class DriverHomeViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DriverHomeViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,6 +1,8 @@
 package com.melnotia.driver.ui.viewmodel
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.Base64
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melnotia.core.data.UIState
@@ -22,13 +24,13 @@ import kotlinx.coroutines.launch
 class DriverUserProfileViewModel @Inject constructor(private val driverProfileNetworkRepository: DriverProfileNetworkRepository, private val userDataRepository: UserDataRepository) :
     ViewModel() {
 
-    private val _userProfileState: MutableStateFlow<UIState<DriverProfileEntity>?> =
+    private val _userProfileState: MutableStateFlow<UIState<DriverProfileEntity?>?> =
         MutableStateFlow(UIState.none())
-    var userProfileState: StateFlow<UIState<DriverProfileEntity>?> = _userProfileState.asStateFlow()
+    var userProfileState: StateFlow<UIState<DriverProfileEntity?>?> = _userProfileState.asStateFlow()
 
-    private val _userProfileImageState: MutableStateFlow<UIState<Bitmap>?> =
+    private val _userProfileImageState: MutableStateFlow<UIState<Bitmap?>?> =
         MutableStateFlow(UIState.none())
-    var userProfileImageState: StateFlow<UIState<Bitmap>?> = _userProfileImageState.asStateFlow()
+    var userProfileImageState: StateFlow<UIState<Bitmap?>?> = _userProfileImageState.asStateFlow()
     private val _isRefreshing = MutableStateFlow(false)
     val isRefreshing: StateFlow<Boolean>
         get() = _isRefreshing.asStateFlow()
@@ -84,7 +86,8 @@ class DriverUserProfileViewModel @Inject constructor(private val driverProfileNe
 
 
     private suspend fun decodeBase64ProfileImage(body: String?) {
-        _userProfileImageState.emit(UIState.success(body?.removeBase64Tag()))
+        _userProfileImageState.emit(UIState.success(body?.removeBase64Tag()?.let { Base64.decode(it, Base64.DEFAULT) }
+            ?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }))
 
     }
 

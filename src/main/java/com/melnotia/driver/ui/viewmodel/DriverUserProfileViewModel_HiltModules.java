@@ -22,6 +22,7 @@ public final class DriverUserProfileViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DriverUserProfileViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DriverUserProfileViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class DriverUserProfileViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DriverUserProfileViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

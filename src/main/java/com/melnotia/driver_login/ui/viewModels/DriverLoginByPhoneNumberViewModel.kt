@@ -51,9 +51,9 @@ class DriverLoginByPhoneNumberViewModel @Inject constructor(
         else true
     }
 
-    private val _responseLoginByPhoneNumber: MutableStateFlow<Resource<ResponseOtpRequest>> =
+    private val _responseLoginByPhoneNumber: MutableStateFlow<Resource<ResponseOtpRequest?>> =
         MutableStateFlow(Resource.none(null))
-    var responseLoginByPhoneNumber: StateFlow<Resource<ResponseOtpRequest>> =
+    var responseLoginByPhoneNumber: StateFlow<Resource<ResponseOtpRequest?>> =
         _responseLoginByPhoneNumber.asStateFlow()
 
     val imageLogoClickCount: MutableStateFlow<Int> = MutableStateFlow(0)
@@ -90,6 +90,10 @@ class DriverLoginByPhoneNumberViewModel @Inject constructor(
             _responseLoginByPhoneNumber.emit(Resource.success(response.body()))
 
         }
+    }
+
+    fun onResetLoginByPhoneNumber() {
+        _responseLoginByPhoneNumber.value = Resource.none(null)
     }
 
     fun initializeBackNavigateValue(

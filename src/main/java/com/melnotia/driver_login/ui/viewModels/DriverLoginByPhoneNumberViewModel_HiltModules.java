@@ -22,6 +22,7 @@ public final class DriverLoginByPhoneNumberViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DriverLoginByPhoneNumberViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DriverLoginByPhoneNumberViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class DriverLoginByPhoneNumberViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DriverLoginByPhoneNumberViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -2,6 +2,8 @@ package com.melnotia.driver_login.ui.viewModels
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.Base64
 
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.runtime.derivedStateOf
@@ -100,8 +102,8 @@ class DriverLoginByUserNameAndPasswordViewModel @Inject constructor(
                 driverLoginNetworkRepository.postDriverLoginByUserNameAndPassword(
                     persianToEnglish(userNameInputState.text.toString()),
                     persianToEnglish(passwordInputState.text.toString()),
-                    captchaId,
-                    captchaText,
+                    captchaId.orEmpty(),
+                    captchaText.orEmpty(),
                 )
             if (response.isSuccessful) {
                 // A successful response with no body stores no tokens but still emits success with
@@ -176,6 +178,7 @@ class DriverLoginByUserNameAndPasswordViewModel @Inject constructor(
 
     private suspend fun decodeBase64ProfileImage(s: String?) {
         // A missing captcha field still emits success, carrying null.
-        _captchaImageState.emit(UIState.success(s?.removeBase64Tag()))
+        _captchaImageState.emit(UIState.success(s?.removeBase64Tag()?.let { Base64.decode(it, Base64.DEFAULT) }
+            ?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }))
     }
 }

@@ -23,6 +23,7 @@ public final class DriverLoginByUserNameAndPasswordViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DriverLoginByUserNameAndPasswordViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DriverLoginByUserNameAndPasswordViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class DriverLoginByUserNameAndPasswordViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DriverLoginByUserNameAndPasswordViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

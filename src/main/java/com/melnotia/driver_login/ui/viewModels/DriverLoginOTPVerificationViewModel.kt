@@ -44,12 +44,12 @@ class DriverLoginOTPVerificationViewModel @Inject constructor(
 
     // callBack From Api
 
-    private val _responseVerifyOtpCode = MutableStateFlow<Resource<ResponseVerifyCode>>(Resource.none(null))
-    val responseVerifyOtpCode  : StateFlow<Resource<ResponseVerifyCode>> = _responseVerifyOtpCode.asStateFlow()
+    private val _responseVerifyOtpCode = MutableStateFlow<Resource<ResponseVerifyCode?>>(Resource.none(null))
+    val responseVerifyOtpCode  : StateFlow<Resource<ResponseVerifyCode?>> = _responseVerifyOtpCode.asStateFlow()
 
 
-    private val _responseResendVerifyCode = MutableStateFlow<Resource<ResponseOtpRequest>>(Resource.none(null))
-    var responseResendVerifyCode  : StateFlow<Resource<ResponseOtpRequest>> = _responseResendVerifyCode.asStateFlow()
+    private val _responseResendVerifyCode = MutableStateFlow<Resource<ResponseOtpRequest?>>(Resource.none(null))
+    var responseResendVerifyCode  : StateFlow<Resource<ResponseOtpRequest?>> = _responseResendVerifyCode.asStateFlow()
 
 
     fun onOtpEntered(input: String) {
@@ -76,9 +76,9 @@ class DriverLoginOTPVerificationViewModel @Inject constructor(
             val otpEntered = otpCode.value.inputString.persianToEnglish()
 
             val response = driverLoginNetworkRepository.postDriverVerifyCode(
-                phone = phoneNumberNormalize,
-                otp = otpEntered,
-                token = confirmToken
+                phoneNumber = phoneNumberNormalize,
+                smsVerifyCode = otpEntered,
+                phoneConfirmToken = confirmToken
             )
 
             if (response.isSuccessful) {
@@ -110,9 +110,9 @@ class DriverLoginOTPVerificationViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             _responseResendVerifyCode.emit(Resource.loading(null))
             val response =driverLoginNetworkRepository.postDriverLoginByPhoneNumber(
-                postDriverLoginByPhoneNumber = PostOtpRequest(
-                    phoneNumber = phoneNumber,
-                    nationalCode = nationalId
+                model = PostOtpRequest(
+                    MobileNumber = phoneNumber,
+                    NationalId = nationalId
                 )
             )
             if(response.isSuccessful){

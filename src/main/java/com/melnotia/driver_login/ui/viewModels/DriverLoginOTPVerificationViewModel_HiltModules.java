@@ -22,6 +22,7 @@ public final class DriverLoginOTPVerificationViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DriverLoginOTPVerificationViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DriverLoginOTPVerificationViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class DriverLoginOTPVerificationViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DriverLoginOTPVerificationViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

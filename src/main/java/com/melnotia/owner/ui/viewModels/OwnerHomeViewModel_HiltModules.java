@@ -22,6 +22,7 @@ public final class OwnerHomeViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(OwnerHomeViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(OwnerHomeViewModel vm);
   }
 
@@ -33,6 +34,7 @@ public final class OwnerHomeViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(OwnerHomeViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       // Always true. Each view model contributes one entry keyed by its own class.
       return true;

@@ -21,9 +21,9 @@ class OwnerUserProfileViewModel @Inject constructor(
     /**
      * Starts as none until the load started from init emits loading.
      */
-    private val _userProfileState: MutableStateFlow<UIState<ResponseOwnerProfile>> =
+    private val _userProfileState: MutableStateFlow<UIState<ResponseOwnerProfile?>> =
         MutableStateFlow(UIState.none())
-    var userProfileState: StateFlow<UIState<ResponseOwnerProfile>> =
+    var userProfileState: StateFlow<UIState<ResponseOwnerProfile?>> =
         _userProfileState.asStateFlow()
 
     /**

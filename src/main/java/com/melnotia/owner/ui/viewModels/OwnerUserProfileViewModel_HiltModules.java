@@ -23,6 +23,7 @@ public final class OwnerUserProfileViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(OwnerUserProfileViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(OwnerUserProfileViewModel vm);
   }
 
@@ -34,6 +35,7 @@ public final class OwnerUserProfileViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(OwnerUserProfileViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       // Constant true. The key, not the value, tells the entries apart.
       return true;

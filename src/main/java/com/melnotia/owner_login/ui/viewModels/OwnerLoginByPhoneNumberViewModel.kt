@@ -52,7 +52,7 @@ class OwnerLoginByPhoneNumberViewModel @Inject constructor(
         } else true
     }
 
-    private val _responseLoginByPhoneNumber = MutableStateFlow<Resource<ResponseOtpRequest>>(
+    private val _responseLoginByPhoneNumber = MutableStateFlow<Resource<ResponseOtpRequest?>>(
         Resource.none(null)
     )
     var responseLoginByPhoneNumber = _responseLoginByPhoneNumber.asStateFlow()
@@ -69,10 +69,10 @@ class OwnerLoginByPhoneNumberViewModel @Inject constructor(
 
             // Both fields pass through persianToEnglish before being sent.
             val body = PostOtpRequest(
-                phoneNumber = persianToEnglish(phoneNumberInputState.text.toString()),
-                nationalCode = persianToEnglish(nationalIdInputState.text.toString())
+                MobileNumber = persianToEnglish(phoneNumberInputState.text.toString()),
+                NationalId = persianToEnglish(nationalIdInputState.text.toString())
             )
-            val response = ownerLoginNetworkRepository.postOwnerLoginByPhoneNumber(body = body)
+            val response = ownerLoginNetworkRepository.postOwnerLoginByPhoneNumber(model = body)
             // A failed response emits the error body and returns at once, skipping the second
             // delay.
             if (!response.isSuccessful) {

@@ -26,6 +26,7 @@ public final class OwnerLoginByPhoneNumberViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(OwnerLoginByPhoneNumberViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(OwnerLoginByPhoneNumberViewModel viewmodel);
   }
 
@@ -40,6 +41,7 @@ public final class OwnerLoginByPhoneNumberViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(OwnerLoginByPhoneNumberViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {return true;}
   }
 }

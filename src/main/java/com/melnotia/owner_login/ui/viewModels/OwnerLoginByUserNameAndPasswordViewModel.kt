@@ -2,6 +2,8 @@ package com.melnotia.owner_login.ui.viewModels
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.Base64
 
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.runtime.derivedStateOf
@@ -78,8 +80,8 @@ class OwnerLoginByUserNameAndPasswordViewModel @Inject constructor(
             val response = ownerLoginNetworkRepository.postOwnerLoginByUserNameAndPassword(
                 userName = userNameInputState.text.toString().persianToEnglish(),
                 password = passwordInputState.text.toString().persianToEnglish(),
-                captchaId =  captchaId,
-                captchaText =  captchaText
+                captchaId =  captchaId.orEmpty(),
+                captchaText =  captchaText.orEmpty()
             )
            // On HTTP failure the raw error body is passed on and no token is stored.
            if(response.isSuccessful.not()) {
@@ -90,11 +92,11 @@ class OwnerLoginByUserNameAndPasswordViewModel @Inject constructor(
             // is null.
             response.body()?.let {
                 accessTokenRepository.setNewAccessToken(
-                    newAccessToken = it.accessToken,
-                    newRefreshToken = it.refreshToken,
-                    expiresInDuration = it.expiresIn,
-                    userName = userNameInputState.text.toString().persianToEnglish(),
-                    categoryId = null,
+                    accessToken = it.accessToken,
+                    refreshToken = it.refreshToken,
+                    expiresIn = it.expiresIn,
+                    username = userNameInputState.text.toString().persianToEnglish(),
+                    phoneNumber = null,
                     userType = UserType.USER_TYPE_OWNER
                 )
             }
@@ -150,6 +152,7 @@ class OwnerLoginByUserNameAndPasswordViewModel @Inject constructor(
 
 
     private suspend fun decodeBase64ProfileImage(body: String?) {
-        _captchaImageState.emit(UIState.success(body?.removeBase64Tag()))
+        _captchaImageState.emit(UIState.success(body?.removeBase64Tag()?.let { Base64.decode(it, Base64.DEFAULT) }
+            ?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }))
     }
 }

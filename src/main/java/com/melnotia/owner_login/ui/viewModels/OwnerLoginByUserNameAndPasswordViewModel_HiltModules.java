@@ -26,6 +26,7 @@ public final class OwnerLoginByUserNameAndPasswordViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(OwnerLoginByUserNameAndPasswordViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(OwnerLoginByUserNameAndPasswordViewModel viewmodel);
   }
 
@@ -40,6 +41,7 @@ public final class OwnerLoginByUserNameAndPasswordViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(OwnerLoginByUserNameAndPasswordViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {return true;}
   }
 }

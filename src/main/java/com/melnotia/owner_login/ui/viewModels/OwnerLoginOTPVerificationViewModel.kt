@@ -31,8 +31,8 @@ class OwnerLoginOTPVerificationViewModel @Inject constructor(
 
 
     private val _responseResendVerifyCode =
-        MutableStateFlow<Resource<ResponseOtpRequest>>(Resource.none(null))
-    var responseResendVerifyCode: StateFlow<Resource<ResponseOtpRequest>> =
+        MutableStateFlow<Resource<ResponseOtpRequest?>>(Resource.none(null))
+    var responseResendVerifyCode: StateFlow<Resource<ResponseOtpRequest?>> =
         _responseResendVerifyCode.asStateFlow()
 
     /**
@@ -52,10 +52,10 @@ class OwnerLoginOTPVerificationViewModel @Inject constructor(
 
 
     //verifyOtp response
-    private val _responseVerifyOtpCode = MutableStateFlow<Resource<ResponseVerifyCode>>(
+    private val _responseVerifyOtpCode = MutableStateFlow<Resource<ResponseVerifyCode?>>(
         Resource.none(null)
     )
-    val responseVerifyOtpCode: StateFlow<Resource<ResponseVerifyCode>> =
+    val responseVerifyOtpCode: StateFlow<Resource<ResponseVerifyCode?>> =
         _responseVerifyOtpCode.asStateFlow()
 
 
@@ -81,8 +81,8 @@ class OwnerLoginOTPVerificationViewModel @Inject constructor(
 
             val response = ownerLoginNetworkRepository.postOwnerVerifyCode(
                 phoneNumber = phoneNumber.persianToEnglish(),
-                confirmCode = otpCode.value.inputString.persianToEnglish(),
-                confirmToken = confirmToken,
+                smsVerifyCode = otpCode.value.inputString.persianToEnglish(),
+                phoneConfirmToken = confirmToken,
             )
 
             // On failure no access token is stored and the success emission is skipped.
@@ -117,11 +117,11 @@ class OwnerLoginOTPVerificationViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             _responseResendVerifyCode.emit(Resource.loading(null))
             val postOtpRequest = PostOtpRequest(
-                phoneNumber = phoneNumber,
-                nationalId = nationalId,
+                MobileNumber = phoneNumber,
+                NationalId = nationalId,
             )
             ownerLoginNetworkRepository.postOwnerLoginByPhoneNumber(
-                postOtpRequest = postOtpRequest,
+                model = postOtpRequest,
             ).apply {
                 if (this.isSuccessful) {
                     // The token is replaced only when a successful response carries one; otherwise

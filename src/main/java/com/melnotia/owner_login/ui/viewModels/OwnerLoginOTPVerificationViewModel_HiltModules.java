@@ -26,6 +26,7 @@ public final class OwnerLoginOTPVerificationViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(OwnerLoginOTPVerificationViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(OwnerLoginOTPVerificationViewModel viewmodel);
   }
 
@@ -40,6 +41,7 @@ public final class OwnerLoginOTPVerificationViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(OwnerLoginOTPVerificationViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {return true;}
   }
 }

@@ -21,7 +21,7 @@ class GoodSelectProvinceBottomSheetViewModel @Inject constructor(
   private val ownerVehiclesNetworkRepository: OwnerOthersNetworkRepository
 ) : ViewModel() {
 
-  private val _listUiState = MutableStateFlow<UIState<List<ResponseGoodDistributionAvailableProvincesItem>>>(
+  private val _listUiState = MutableStateFlow<UIState<List<ResponseGoodDistributionAvailableProvincesItem>?>>(
     UIState.none()
   )
   var listUiState = _listUiState.asStateFlow()

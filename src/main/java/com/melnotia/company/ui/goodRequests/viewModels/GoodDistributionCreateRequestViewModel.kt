@@ -44,7 +44,7 @@ class GoodDistributionCreateRequestViewModel @Inject constructor(
      */
     var createProvinceId = savedStateHandle.getStateFlow<String?>("CreateProvinceId",null)
 
-    private val _responsePostCreateRequestState = MutableStateFlow<UIState<GoodDistributionTrackingCode>>(UIState.none())
+    private val _responsePostCreateRequestState = MutableStateFlow<UIState<GoodDistributionTrackingCode?>>(UIState.none())
     var responsePostCreateRequestState = _responsePostCreateRequestState.asStateFlow()
 
     fun onProvinceEntered(item: ResponseGoodDistributionAvailableProvincesItem) {

@@ -20,7 +20,7 @@ class GoodDistributionVehicleListViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val _ownerEligibleVehiclesUiState =
-        MutableStateFlow<UIState<GoodDistributionEligibleVehiclesEntity>>(UIState.none())
+        MutableStateFlow<UIState<GoodDistributionEligibleVehiclesEntity?>>(UIState.none())
     var ownerEligibleVehiclesUiState = _ownerEligibleVehiclesUiState.asStateFlow()
 
     /**

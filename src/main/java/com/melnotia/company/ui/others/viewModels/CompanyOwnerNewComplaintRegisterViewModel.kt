@@ -199,7 +199,7 @@ class CompanyOwnerNewComplaintRegisterViewModel @Inject constructor(
 
     private val _complaintViolationTypeCodeState =
         MutableStateFlow(UIState.none<ResponseComplaintViolationType>())
-    var complaintViolationTypeCodeState: StateFlow<UIState<ResponseComplaintViolationType>> = _complaintViolationTypeCodeState.asStateFlow()
+    var complaintViolationTypeCodeState: StateFlow<UIState<ResponseComplaintViolationType?>> = _complaintViolationTypeCodeState.asStateFlow()
 
     fun getComplaintViolationType() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -224,7 +224,7 @@ class CompanyOwnerNewComplaintRegisterViewModel @Inject constructor(
     val complaintCreatedSuccessfully = _complaintCreatedSuccessfully.asStateFlow()
 
     private val _complaintRegisterState = MutableStateFlow(UIState.none<Unit>())
-    var complaintRegisterState: StateFlow<UIState<Unit>> = _complaintRegisterState.asStateFlow()
+    var complaintRegisterState: StateFlow<UIState<Unit?>> = _complaintRegisterState.asStateFlow()
 
     fun postCreateNewOneComplaint() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -245,14 +245,14 @@ class CompanyOwnerNewComplaintRegisterViewModel @Inject constructor(
             // The tracking number, documentTypeInt and selectedViolationTypeOwner are
             // force-unwrapped, so all three must be set before this call.
             val postData = NewComplaintRegister(
-                transferDocumentTrackingNumber = passComplaintBaseData.value?.transferDocumentTrackingNumber!!,
-                transferDocumentIssueGregorianDate = passComplaintBaseData.value?.issueGregorianDate,
-                transferDocumentType = documentTypeInt.value!!,
-                companyCode = passComplaintBaseData.value?.companyCode ?: "",
-                companyName = passComplaintBaseData.value?.companyName ?: "",
-                occurrenceDate = occurrenceDateUTC,
-                violationTypeOwner = selectedViolationTypeOwner.value!!,
-                description = descriptionInputState.text.toString(),
+                TransferDocumentTrackingNumber = passComplaintBaseData.value?.transferDocumentTrackingNumber!!,
+                IssueDate = passComplaintBaseData.value?.issueGregorianDate,
+                TransferDocumentType = documentTypeInt.value!!,
+                CompanyCode = passComplaintBaseData.value?.companyCode ?: "",
+                CompanyName = passComplaintBaseData.value?.companyName ?: "",
+                OccurrenceDateTime = occurrenceDateUTC,
+                ViolationTypeId = selectedViolationTypeOwner.value!!,
+                ViolationDescription = descriptionInputState.text.toString(),
             )
 
             val response = ownerOthersNetworkRepository.postCreateNewOneComplaint(postData)

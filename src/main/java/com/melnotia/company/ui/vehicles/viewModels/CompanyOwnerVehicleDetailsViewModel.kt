@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import com.melnotia.core.data.UIState
 import com.melnotia.core.data.model.entity.owner.vehicle.OwnerVehicleDetailsEntity
 import com.melnotia.core.network.model.owner.ResponseOwnerVehiclesDetails
-import com.melnotia.core.network.model.owner.ResponseOwnerVehiclesDetails
 import com.melnotia.core.network.repository.companyOwner.CompanyOwnerVehiclesNetworkRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

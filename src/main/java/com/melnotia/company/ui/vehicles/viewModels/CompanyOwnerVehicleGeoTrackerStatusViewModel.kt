@@ -6,7 +6,6 @@ import com.melnotia.core.data.UIState
 import com.melnotia.core.data.model.entity.owner.vehicle.OwnerVehicleGeoTrackerStatusDetailsEntity
 import com.melnotia.core.data.model.entity.owner.vehicle.OwnerVehiclesItemEntity
 import com.melnotia.core.network.model.owner.vehicle.ResponseGeoTrackerStatusDetails
-import com.melnotia.core.network.model.owner.vehicle.ResponseGeoTrackerStatusDetails
 import com.melnotia.core.network.repository.companyOwner.CompanyOwnerVehiclesNetworkRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -22,8 +21,8 @@ class CompanyOwnerVehicleGeoTrackerStatusViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val _ownerVehicleDetailsUiState =
-        MutableStateFlow<UIState<OwnerVehicleGeoTrackerStatusDetailsEntity>>(UIState.none())
-    var ownerVehicleDetailsUiState: StateFlow<UIState<OwnerVehicleGeoTrackerStatusDetailsEntity>> =
+        MutableStateFlow<UIState<OwnerVehicleGeoTrackerStatusDetailsEntity?>>(UIState.none())
+    var ownerVehicleDetailsUiState: StateFlow<UIState<OwnerVehicleGeoTrackerStatusDetailsEntity?>> =
         _ownerVehicleDetailsUiState.asStateFlow()
 
     /**

@@ -24,6 +24,7 @@ public final class CompanyOwnerVehicleGeoTrackerStatusViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CompanyOwnerVehicleGeoTrackerStatusViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -40,6 +41,7 @@ public final class CompanyOwnerVehicleGeoTrackerStatusViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CompanyOwnerVehicleGeoTrackerStatusViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CompanyOwnerVehicleGeoTrackerStatusViewModel vm);
   }
 }

@@ -50,28 +50,28 @@ class CompanyOwnerVehicleInfoViewModel @Inject constructor(
     private var vehicleSmartCard: String? = null
 
     //    Bof
-    private val _bofListCountState = MutableStateFlow<UIState<Int>>(UIState.none())
+    private val _bofListCountState = MutableStateFlow<UIState<Int?>>(UIState.none())
     /**
      * Declared var so setBofListCountState can swap it out. Once swapped, getBofListCountState
      * returns the replacement and no longer reflects emissions from _bofListCountState.
      */
-    private var bofListCountState: StateFlow<UIState<Int>> = _bofListCountState.asStateFlow()
+    private var bofListCountState: StateFlow<UIState<Int?>> = _bofListCountState.asStateFlow()
     private var bofList: List<DocumentYearModel> = emptyList()
 
     //    Statement
-    private val _statementListCountUiState = MutableStateFlow<UIState<Int>>(UIState.none())
-    private var statementCalendarCountState: StateFlow<UIState<Int>> = _statementListCountUiState.asStateFlow()
+    private val _statementListCountUiState = MutableStateFlow<UIState<Int?>>(UIState.none())
+    private var statementCalendarCountState: StateFlow<UIState<Int?>> = _statementListCountUiState.asStateFlow()
     private var statementList: List<DocumentYearModel> = emptyList()
 
     //    Cmr
-    private val _cmrListCountUiState = MutableStateFlow<UIState<Int>>(UIState.none())
-    private var cmrCalendarCountState: StateFlow<UIState<Int>> = _cmrListCountUiState.asStateFlow()
+    private val _cmrListCountUiState = MutableStateFlow<UIState<Int?>>(UIState.none())
+    private var cmrCalendarCountState: StateFlow<UIState<Int?>> = _cmrListCountUiState.asStateFlow()
     private var cmrList: List<DocumentYearModel> = emptyList()
 
 
     //    FuelConsume
-    private val _fuelConsumeListCountUiState = MutableStateFlow<UIState<Double>>(UIState.none())
-    private var fuelConsumeListCountState: StateFlow<UIState<Double>> = _fuelConsumeListCountUiState.asStateFlow()
+    private val _fuelConsumeListCountUiState = MutableStateFlow<UIState<Double?>>(UIState.none())
+    private var fuelConsumeListCountState: StateFlow<UIState<Double?>> = _fuelConsumeListCountUiState.asStateFlow()
     private var fuelConsumeList: List<FuelYearModel> = emptyList()
 
 
@@ -92,7 +92,7 @@ class CompanyOwnerVehicleInfoViewModel @Inject constructor(
     }
 
     //    Bof state
-    fun getBofListCountState(): StateFlow<UIState<Int>> {
+    fun getBofListCountState(): StateFlow<UIState<Int?>> {
         return bofListCountState
     }
 
@@ -100,7 +100,7 @@ class CompanyOwnerVehicleInfoViewModel @Inject constructor(
      * Replaces only the exposed flow. The fetch and mapping code below keeps emitting into
      * _bofListCountState regardless.
      */
-    fun setBofListCountState(bofListCountState: StateFlow<UIState<Int>>) {
+    fun setBofListCountState(bofListCountState: StateFlow<UIState<Int?>>) {
         this.bofListCountState = bofListCountState
     }
 
@@ -113,11 +113,11 @@ class CompanyOwnerVehicleInfoViewModel @Inject constructor(
     }
 
     //    Statement state
-    fun getStatementCalendarCountState(): StateFlow<UIState<Int>> {
+    fun getStatementCalendarCountState(): StateFlow<UIState<Int?>> {
         return statementCalendarCountState
     }
 
-    fun setStatementCalendarCountState(statementCalendarCountState: StateFlow<UIState<Int>>) {
+    fun setStatementCalendarCountState(statementCalendarCountState: StateFlow<UIState<Int?>>) {
         this.statementCalendarCountState = statementCalendarCountState
     }
 
@@ -130,11 +130,11 @@ class CompanyOwnerVehicleInfoViewModel @Inject constructor(
     }
 
     //    Cmr state
-    fun getCmrCalendarCountState(): StateFlow<UIState<Int>> {
+    fun getCmrCalendarCountState(): StateFlow<UIState<Int?>> {
         return cmrCalendarCountState
     }
 
-    fun setCmrCalendarCountState(cmrCalendarCountState: StateFlow<UIState<Int>>) {
+    fun setCmrCalendarCountState(cmrCalendarCountState: StateFlow<UIState<Int?>>) {
         this.cmrCalendarCountState = cmrCalendarCountState
     }
 
@@ -148,11 +148,11 @@ class CompanyOwnerVehicleInfoViewModel @Inject constructor(
 
 
     //    FuelConsume state
-    fun getFuelConsumeListCountState(): StateFlow<UIState<Double>> {
+    fun getFuelConsumeListCountState(): StateFlow<UIState<Double?>> {
         return fuelConsumeListCountState
     }
 
-    fun setFuelConsumeListCountState(fuelConsumeListCountState: StateFlow<UIState<Double>>) {
+    fun setFuelConsumeListCountState(fuelConsumeListCountState: StateFlow<UIState<Double?>>) {
         this.fuelConsumeListCountState = fuelConsumeListCountState
     }
 
@@ -243,7 +243,7 @@ class CompanyOwnerVehicleInfoViewModel @Inject constructor(
             yearList.forEach { monthItem ->
                 detailedMonthList.add(
                         DocumentMonthModel(
-                                year = year,
+                                yearOfMonth = year,
                                 name = monthItem.monthName,
                                 number = monthItem.month,
                                 count = monthItem.count
@@ -329,7 +329,7 @@ class CompanyOwnerVehicleInfoViewModel @Inject constructor(
             yearList.forEach { monthItem ->
                 detailedMonthList.add(
                         DocumentMonthModel(
-                                year = year,
+                                yearOfMonth = year,
                                 name = monthItem.monthName,
                                 number = monthItem.month,
                                 count = monthItem.count
@@ -410,7 +410,7 @@ class CompanyOwnerVehicleInfoViewModel @Inject constructor(
             yearList.forEach { monthItem ->
                 detailedMonthList.add(
                         DocumentMonthModel(
-                                year = year,
+                                yearOfMonth = year,
                                 name = monthItem.monthName,
                                 number = monthItem.month,
                                 count = monthItem.issueCount
@@ -493,7 +493,7 @@ class CompanyOwnerVehicleInfoViewModel @Inject constructor(
             yearList.forEach { monthItem ->
                 detailedMonthList.add(
                         FuelMonthModel(
-                                year = year,
+                                yearOfMonth = year,
                                 name = monthItem.monthName,
                                 number = monthItem.month,
                                 count = monthItem.fuel

@@ -22,6 +22,7 @@ public final class CompanyOwnerVehicleInfoViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CompanyOwnerVehicleInfoViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CompanyOwnerVehicleInfoViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class CompanyOwnerVehicleInfoViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CompanyOwnerVehicleInfoViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

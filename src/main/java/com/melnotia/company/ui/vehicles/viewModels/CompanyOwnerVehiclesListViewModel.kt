@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import com.melnotia.core.data.UIState
 import com.melnotia.core.data.model.entity.owner.vehicle.OwnerVehiclesItemEntity
 import com.melnotia.core.network.model.owner.vehicle.ResponseOwnerVehiclesItem
-import com.melnotia.core.network.model.owner.vehicle.ResponseOwnerVehiclesItem
 import com.melnotia.core.network.repository.companyOwner.CompanyOwnerVehiclesNetworkRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -29,10 +28,10 @@ class CompanyOwnerVehiclesListViewModel @Inject constructor(
     var NUMBER_OF_CHARACTER_FOR_START_SMART_CARD_SEARCH = 2
     var ownerVehicleList: MutableList<OwnerVehiclesItemEntity> = mutableListOf()
 
-    private val _ownerVehiclesUiState: MutableStateFlow<UIState<List<OwnerVehiclesItemEntity>>> =
+    private val _ownerVehiclesUiState: MutableStateFlow<UIState<List<OwnerVehiclesItemEntity>?>> =
         MutableStateFlow(UIState.none())
 
-    var ownerVehiclesUiState: StateFlow<UIState<List<OwnerVehiclesItemEntity>>> =
+    var ownerVehiclesUiState: StateFlow<UIState<List<OwnerVehiclesItemEntity>?>> =
         _ownerVehiclesUiState.asStateFlow()
 
 

@@ -22,6 +22,7 @@ public final class CompanyOwnerVehiclesListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CompanyOwnerVehiclesListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CompanyOwnerVehiclesListViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class CompanyOwnerVehiclesListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CompanyOwnerVehiclesListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

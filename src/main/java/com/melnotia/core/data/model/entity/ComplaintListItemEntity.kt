@@ -3,6 +3,7 @@ package com.melnotia.core.data.model.entity
 import android.os.Parcel
 import android.os.Parcelable
 import com.melnotia.core.utils.persianDate.JalaliFormattedTime
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 /**
@@ -70,7 +71,7 @@ data class ComplaintListItemEntity(
                     // The loop count is the size written right after the presence flag, and each
                     // element is read only when its own flag is nonzero.
                     repeat(parcel.readInt()) {
-                        add(if (parcel.readInt() == 0) null else VotesEntity.CREATOR.createFromParcel(parcel))
+                        add(if (parcel.readInt() == 0) null else parcelableCreator<VotesEntity>().createFromParcel(parcel))
                     } }
                 },
                 parcel.readString(),

@@ -11,21 +11,21 @@ import com.melnotia.core.utils.persianDate.PersianDateUtils
  * through serverDateTimeToJalali. Every other field is copied as it is.
  */
 fun ResponseComplaintListItem.asEntity(): ComplaintListItemEntity = ComplaintListItemEntity(
-        violationTypeDescription = violationDescription,
+        violationDescription = violationDescription,
         violationTypeCode = violationTypeCode,
         comment = comment,
         transferDocumentTrackingNumber = transferDocumentTrackingNumber,
-        time = PersianDateUtils.serverDateTimeToJalali(createdTime),
+        createdTime = PersianDateUtils.serverDateTimeToJalali(createdTime),
         userName = userName,
         transferDocumentType = transferDocumentType,
         stateTitle = stateTitle,
         complaintTrackingCode = complaintTrackingCode,
-        transferDocumentTypeTitle = transferDocumentTypeDisplayName,
+        transferDocumentTypeDisplayName = transferDocumentTypeDisplayName,
         violationTypeId = violationTypeId,
         provinceName = provinceName,
         companyName = companyName,
         administrativeDepartment = administrativeDepartment,
-        occurrenceTime = PersianDateUtils.serverDateTimeToJalali(occurrenceDateTime),
+        occurrenceDateTime = PersianDateUtils.serverDateTimeToJalali(occurrenceDateTime),
         userId = userId,
         violationTypeOwner = violationTypeOwner,
         complaintNumber = complaintNumber,
@@ -36,7 +36,7 @@ fun ResponseComplaintListItem.asEntity(): ComplaintListItemEntity = ComplaintLis
         },
         id = id,
         violationTypeName = violationTypeName,
-        violationTypeOwnerTitle = violationTypeOwnerDisplayName,
+        violationTypeOwnerDisplayName = violationTypeOwnerDisplayName,
         userFullName = userFullName,
         companyCode = companyCode
 )

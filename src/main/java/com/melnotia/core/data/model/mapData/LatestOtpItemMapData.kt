@@ -4,18 +4,17 @@ import com.melnotia.core.data.model.entity.LatestOTPItemEntity
 import com.melnotia.core.network.model.main.ResponseLatestOTPItem
 
 /**
- * Copies each OTP field one to one. Only the first three target names begin with lower-case "oTP";
- * the rest keep the response casing.
+ * Copies each OTP field one to one; response and entity names both begin with lower-case "oTP".
  */
 fun ResponseLatestOTPItem.asEntity() = LatestOTPItemEntity(
-        oTPCode = OTPCode,
-        oTPPlatformTypeName = OTPPlatformTypeName,
-        oTPOperationTypeCode = OTPOperationTypeCode,
-        OTPPlatformType = OTPPlatformType,
-        OTPPlatformTypeCode = OTPPlatformTypeCode,
-        OTPRecipientUserType = OTPRecipientUserType,
-        OTPOperationType = OTPOperationType,
-        OTPOperationTypeName = OTPOperationTypeName,
-        OTPRecipientUserTypeName = OTPRecipientUserTypeName,
-        OTPRecipientUserTypeCode = OTPRecipientUserTypeCode
+        oTPCode = oTPCode,
+        oTPPlatformTypeName = oTPPlatformTypeName,
+        oTPOperationTypeCode = oTPOperationTypeCode,
+        oTPPlatformType = oTPPlatformType,
+        oTPPlatformTypeCode = oTPPlatformTypeCode,
+        oTPRecipientUserType = oTPRecipientUserType,
+        oTPOperationType = oTPOperationType,
+        oTPOperationTypeName = oTPOperationTypeName,
+        oTPRecipientUserTypeName = oTPRecipientUserTypeName,
+        oTPRecipientUserTypeCode = oTPRecipientUserTypeCode
 )

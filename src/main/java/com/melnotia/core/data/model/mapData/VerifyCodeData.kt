@@ -6,12 +6,12 @@ import com.melnotia.core.network.model.ResponseOtpRequest
 import com.melnotia.core.network.model.ResponseVerifyCode
 
 /**
- * The only renamed field is tokenType, which becomes type. The token strings are copied unchanged.
+ * Every field, tokenType included, is copied unchanged.
  */
 fun ResponseVerifyCode.asEntity() = VerifyCodeEntity(
         accessToken = accessToken,
         refreshToken = refreshToken,
-        type = tokenType,
+        tokenType = tokenType,
         expiresIn = expiresIn
 )
 

@@ -13,11 +13,11 @@ class ConvertResponseErrorBody @Inject constructor(val moshiBuilder: Moshi) {
     fun getErrorMessage(errorBody: String): String? = try {
         val model = moshiConverterErrorBody(errorBody)
         when {
-            !model.description.isNullOrEmpty() -> {
-                model.description.toString()
+            !model.Description.isNullOrEmpty() -> {
+                model.Description.toString()
             }
-            !model.failureCategory.isNullOrEmpty() -> {
-                model.failureCategory.toString()
+            !model.FailureCategory.isNullOrEmpty() -> {
+                model.FailureCategory.toString()
             }
             !model.detail.isNullOrEmpty() -> {
                 model.detail.toString()

@@ -39,8 +39,8 @@ class CompanyOwnerLoginNetworkRepository @Inject constructor(
             phoneNumber,
             smsVerifyCode,
             phoneConfirmToken,
-            captchaId,
-            captchaText
+            captchaId.orEmpty(),
+            captchaText.orEmpty()
         )
     }
 

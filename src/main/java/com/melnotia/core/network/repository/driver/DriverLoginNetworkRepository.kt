@@ -34,8 +34,8 @@ class DriverLoginNetworkRepository @Inject constructor(
         phoneNumber,
         smsVerifyCode,
         phoneConfirmToken,
-        captchaId,
-        captchaText
+        captchaId.orEmpty(),
+        captchaText.orEmpty()
     )
 
     /**

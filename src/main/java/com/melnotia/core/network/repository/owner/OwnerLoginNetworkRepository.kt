@@ -36,8 +36,8 @@ class OwnerLoginNetworkRepository @Inject constructor(
             phoneNumber = phoneNumber,
             smsVerifyCode = smsVerifyCode,
             phoneConfirmToken = phoneConfirmToken,
-            captchaId = captchaId,
-            captchaText = captchaText
+            captchaId = captchaId.orEmpty(),
+            captchaText = captchaText.orEmpty()
         )
     }
 

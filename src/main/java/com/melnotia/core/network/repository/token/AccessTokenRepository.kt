@@ -23,7 +23,7 @@ class AccessTokenRepository @Inject constructor(
         preferencesDataSource.setJwtToken(accessToken, refreshToken, expiresIn)
         // Phone number, user name and user type are not in the token, so the values already stored
         // are read once and written back unchanged.
-        val data = preferencesDataSource.getUserData().first()
+        val data = preferencesDataSource.userData.first()
         preferencesDataSource.setUserData(
             tmodel?.uniqueName ?: "",
             data.userPhoneNumber,
@@ -58,13 +58,13 @@ class AccessTokenRepository @Inject constructor(
         )
     }
 
-    suspend fun getJwtAccessToken() = preferencesDataSource.getJwtToken().first().accessToken
+    suspend fun getJwtAccessToken() = preferencesDataSource.jwtToken.first().accessToken
 
-    suspend fun getRefreshToken() = preferencesDataSource.getJwtToken().first().refreshToken
+    suspend fun getRefreshToken() = preferencesDataSource.jwtToken.first().refreshToken
 
-    suspend fun getUserName() = preferencesDataSource.getUserData().first().userName
+    suspend fun getUserName() = preferencesDataSource.userData.first().userName
 
-    suspend fun getUserIsLogin() = preferencesDataSource.getUserIsLogin().first()
+    suspend fun getUserIsLogin() = preferencesDataSource.userIsLogin.first()
 
     suspend fun clearAccessToken() {
         preferencesDataSource.clearPreferences()

@@ -87,7 +87,7 @@ class TokenAuthenticator @Inject constructor(
             // OkHttp.
             try {
                 val refreshResult = refreshTokenNetworkRepository.postRefreshUserToken(
-                    login = userName,
+                    userName = userName,
                     refreshToken = refreshToken
                 )
 
@@ -95,9 +95,9 @@ class TokenAuthenticator @Inject constructor(
                     Timber.i("Token refreshed successfully.")
                     // Save the new tokens.
                     accessTokenRepository.setRefreshedAccessToken(
-                        newAccessToken = refreshResult.data.access_token,
-                        newRefreshToken = refreshResult.data.refresh_token,
-                        expiresInSeconds = refreshResult.data.expires_in
+                        accessToken = refreshResult.data.access_token,
+                        refreshToken = refreshResult.data.refresh_token,
+                        expiresIn = refreshResult.data.expires_in
                     )
                     // Retry the original request with the freshly stored token.
                     val newAccessToken = accessTokenRepository.getJwtAccessToken()

@@ -22,6 +22,7 @@ public final class ApplicationTopBarViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ApplicationTopBarViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ApplicationTopBarViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class ApplicationTopBarViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ApplicationTopBarViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

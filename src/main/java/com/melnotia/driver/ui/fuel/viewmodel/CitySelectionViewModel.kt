@@ -48,9 +48,9 @@ class CitySelectionViewModel @Inject constructor(
     var indexSelectedTerminal = MutableStateFlow(-1)
 
     private val _searchTerminalState =
-        MutableStateFlow<UIState<List<SearchTerminalValueItem>>>(UIState.none())
+        MutableStateFlow<UIState<List<SearchTerminalValueItem>?>>(UIState.none())
 
-    var searchTerminalState: StateFlow<UIState<List<SearchTerminalValueItem>>> =
+    var searchTerminalState: StateFlow<UIState<List<SearchTerminalValueItem>?>> =
         _searchTerminalState.asStateFlow()
 
     init {
@@ -129,12 +129,12 @@ class CitySelectionViewModel @Inject constructor(
                 DriverFuelApiEndPoint.getTerminalOdata(
                     terminalName = terminalInputState.text.toString(),
                     provinceName = provinceInputState.text.toString(),
-                    typeOfSearch = citySelectionType.value
+                    citySelectionType = citySelectionType.value
                 )
             )
             if (response.isSuccessful) {
                 // Entries without both latitude and longitude are dropped.
-                val searchList = response.body()?.value?.filter {
+                val searchList = response.body()?.value?.filterNotNull()?.filter {
                     it.latitude != null && it.longitude != null
                 }
                 // For INTERMEDIATE, only items with isIntermediate == true are kept. A null or
@@ -146,7 +146,7 @@ class CitySelectionViewModel @Inject constructor(
                 }
                 _searchTerminalState.emit(UIState.success(data = list))
             } else {
-                _searchTerminalState.emit(UIState.error(errorParams = null))
+                _searchTerminalState.emit(UIState.error(data = null))
             }
         }
     }

@@ -24,6 +24,7 @@ public final class CitySelectionViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CitySelectionViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CitySelectionViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class CitySelectionViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CitySelectionViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -23,6 +23,7 @@ public final class DriverEndRouteViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DriverEndRouteViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DriverEndRouteViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class DriverEndRouteViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DriverEndRouteViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -41,9 +41,9 @@ class DriverFuelEmptyTruckViewModel @Inject constructor(
 
     var showStartRouteConfirmDialog = MutableStateFlow(false)
 
-    private val _uiState: MutableStateFlow<UIState<DriverLatestBillOfLadingsEntity>> =
+    private val _uiState: MutableStateFlow<UIState<DriverLatestBillOfLadingsEntity?>> =
         MutableStateFlow(UIState.none())
-    var uiState: StateFlow<UIState<DriverLatestBillOfLadingsEntity>> = _uiState.asStateFlow()
+    var uiState: StateFlow<UIState<DriverLatestBillOfLadingsEntity?>> = _uiState.asStateFlow()
 
     //endregion
 
@@ -81,8 +81,8 @@ class DriverFuelEmptyTruckViewModel @Inject constructor(
                 .filter { !it.isDestination }
                 .map { city ->
                     Locations(
-                        latitude = city.latitude,
-                        longitude = city.longitude
+                        Latitude = city.latitude,
+                        Longitude = city.longitude
                     )
                 }
 
@@ -94,8 +94,8 @@ class DriverFuelEmptyTruckViewModel @Inject constructor(
                 this@DriverFuelEmptyTruckViewModel.receiverTerminalID.value!!,
                 this@DriverFuelEmptyTruckViewModel.nextAllowedRouteType.value!!,
                 intermediateCities,
-                startLatitude,
-                startLongitude
+                startLongitude,
+                startLatitude
             )
 
             val response = networkRepository.postDriverStartEmptyTruckRoute(startRouteEmptyTruck)

@@ -24,6 +24,7 @@ public final class DriverFuelEmptyTruckViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DriverFuelEmptyTruckViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DriverFuelEmptyTruckViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class DriverFuelEmptyTruckViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DriverFuelEmptyTruckViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

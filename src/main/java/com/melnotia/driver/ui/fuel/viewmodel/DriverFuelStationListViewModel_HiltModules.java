@@ -24,6 +24,7 @@ public final class DriverFuelStationListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DriverFuelStationListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DriverFuelStationListViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class DriverFuelStationListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DriverFuelStationListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -24,6 +24,7 @@ public final class DriverFuelStationsAsMapViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DriverFuelStationsAsMapViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DriverFuelStationsAsMapViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class DriverFuelStationsAsMapViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DriverFuelStationsAsMapViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

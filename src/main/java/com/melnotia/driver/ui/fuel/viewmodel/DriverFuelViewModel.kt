@@ -59,8 +59,8 @@ class DriverFuelViewModel @Inject constructor(
     }
 
 
-    private val _uiState = MutableStateFlow<UIState<DriverLatestBillOfLadingsEntity>>(UIState.none())
-    var uiState: StateFlow<UIState<DriverLatestBillOfLadingsEntity>> = _uiState.asStateFlow()
+    private val _uiState = MutableStateFlow<UIState<DriverLatestBillOfLadingsEntity?>>(UIState.none())
+    var uiState: StateFlow<UIState<DriverLatestBillOfLadingsEntity?>> = _uiState.asStateFlow()
 
     fun updateUiState(latestBillOfLadings: DriverLatestBillOfLadingsEntity) {
         viewModelScope.launch {
@@ -90,10 +90,10 @@ class DriverFuelViewModel @Inject constructor(
             _uiState.emit(UIState.loading())
             val response = networkRepository.postDriverStartRoute(
                 FuelStartRoute(
-                    billOfLadingId = billOfLadingId!!,
-                    routeType = 0,
-                    lat = startLatitude,
-                    lng = startLongitude
+                    BillOfLadingId = billOfLadingId!!,
+                    RouteType = 0,
+                    StartLatitude = startLatitude,
+                    StartLongitude = startLongitude
                 )
             )
             if (response.isSuccessful) {

@@ -23,6 +23,7 @@ public final class DriverFuelViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DriverFuelViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DriverFuelViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class DriverFuelViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DriverFuelViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

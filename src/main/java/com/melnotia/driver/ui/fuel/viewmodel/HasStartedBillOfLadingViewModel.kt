@@ -59,11 +59,11 @@ class HasStartedBillOfLadingViewModel @Inject constructor(
             // Loading is emitted before the request so the screen reflects the call in flight.
             _uiState.emit(UIState.loading())
             val endLocation = FuelEndRoute(
-                billOfLadingRouteId = billOfLadingRouteId,
-                longitude = endLongitude,
-                latitude = endLatitude
+                BillOfLadingRouteId = billOfLadingRouteId,
+                EndLongitude = endLongitude,
+                EndLatitude = endLatitude
             )
-            val response = networkRepository.postDriverEndRoute(endRoute = endLocation)
+            val response = networkRepository.postDriverEndRoute(model = endLocation)
             if (response.isSuccessful) {
                 // A successful response with no body still emits success, with null data.
                 mapResponseDataToModelData(responseLatestBillOfLadings = response.body())
@@ -79,7 +79,7 @@ class HasStartedBillOfLadingViewModel @Inject constructor(
         _uiState.emit(UIState.success(mappedData))
     }
 
-    private val _uiState: MutableStateFlow<UIState<DriverLatestBillOfLadingsEntity>> =
+    private val _uiState: MutableStateFlow<UIState<DriverLatestBillOfLadingsEntity?>> =
         MutableStateFlow(UIState.none())
 
     var uiState = _uiState.asStateFlow()

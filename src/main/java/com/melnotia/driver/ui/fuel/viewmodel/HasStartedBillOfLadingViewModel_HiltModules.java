@@ -23,6 +23,7 @@ public final class HasStartedBillOfLadingViewModel_HiltModules {
     @Provides
     @LazyClassKey(HasStartedBillOfLadingViewModel.class)
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -40,6 +41,7 @@ public final class HasStartedBillOfLadingViewModel_HiltModules {
     @Binds
     @LazyClassKey(HasStartedBillOfLadingViewModel.class)
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(HasStartedBillOfLadingViewModel vm);
   }
 }

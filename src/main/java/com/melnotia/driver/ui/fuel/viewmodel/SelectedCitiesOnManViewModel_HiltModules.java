@@ -23,6 +23,7 @@ public final class SelectedCitiesOnManViewModel_HiltModules {
     @Provides
     @LazyClassKey(SelectedCitiesOnManViewModel.class)
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -40,6 +41,7 @@ public final class SelectedCitiesOnManViewModel_HiltModules {
     @Binds
     @LazyClassKey(SelectedCitiesOnManViewModel.class)
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(SelectedCitiesOnManViewModel vm);
   }
 }

@@ -21,9 +21,9 @@ import kotlinx.coroutines.launch
 class DriverComplaintListViewModel @Inject constructor(
     private val driverOthersNetworkRepository: DriverOthersNetworkRepository,
 ) : ViewModel() {
-    private val _uiState: MutableStateFlow<UIState<List<ComplaintListItemEntity>>> =
+    private val _uiState: MutableStateFlow<UIState<List<ComplaintListItemEntity>?>> =
         MutableStateFlow(UIState.none())
-    var uiState: StateFlow<UIState<List<ComplaintListItemEntity>>> = _uiState.asStateFlow()
+    var uiState: StateFlow<UIState<List<ComplaintListItemEntity>?>> = _uiState.asStateFlow()
 
     init {
         getComplaintList()

@@ -23,6 +23,7 @@ public final class DriverComplaintListViewModel_HiltModules {
     @Provides
     @LazyClassKey(DriverComplaintListViewModel.class)
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -40,6 +41,7 @@ public final class DriverComplaintListViewModel_HiltModules {
     @Binds
     @LazyClassKey(DriverComplaintListViewModel.class)
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DriverComplaintListViewModel vm);
   }
 }

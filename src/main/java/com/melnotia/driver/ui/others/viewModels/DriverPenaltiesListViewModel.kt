@@ -21,9 +21,9 @@ import kotlinx.coroutines.launch
 class DriverPenaltiesListViewModel @Inject constructor(
     private val driverOthersNetworkRepository: DriverOthersNetworkRepository,
 ) : ViewModel() {
-    private val _uiState: MutableStateFlow<UIState<List<DriverPenaltiesListItemEntity>>> =
+    private val _uiState: MutableStateFlow<UIState<List<DriverPenaltiesListItemEntity>?>> =
         MutableStateFlow(UIState.none())
-    var uiState: StateFlow<UIState<List<DriverPenaltiesListItemEntity>>> = _uiState.asStateFlow()
+    var uiState: StateFlow<UIState<List<DriverPenaltiesListItemEntity>?>> = _uiState.asStateFlow()
 
     init {
         getTrainingList()

@@ -23,6 +23,7 @@ public final class DriverPenaltiesListViewModel_HiltModules {
     @Provides
     @LazyClassKey(DriverPenaltiesListViewModel.class)
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -40,6 +41,7 @@ public final class DriverPenaltiesListViewModel_HiltModules {
     @Binds
     @LazyClassKey(DriverPenaltiesListViewModel.class)
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DriverPenaltiesListViewModel vm);
   }
 }

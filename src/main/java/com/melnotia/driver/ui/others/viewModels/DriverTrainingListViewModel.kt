@@ -21,9 +21,9 @@ import kotlinx.coroutines.launch
 class DriverTrainingListViewModel @Inject constructor(
     private val driverOthersNetworkRepository: DriverOthersNetworkRepository,
 ) : ViewModel() {
-    private val _uiState: MutableStateFlow<UIState<List<DriverTrainingListItemEntity>>> =
+    private val _uiState: MutableStateFlow<UIState<List<DriverTrainingListItemEntity>?>> =
         MutableStateFlow(UIState.none())
-    var uiState: StateFlow<UIState<List<DriverTrainingListItemEntity>>> = _uiState.asStateFlow()
+    var uiState: StateFlow<UIState<List<DriverTrainingListItemEntity>?>> = _uiState.asStateFlow()
 
     init {
         getTrainingList()

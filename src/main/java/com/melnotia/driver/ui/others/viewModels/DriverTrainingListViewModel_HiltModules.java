@@ -23,6 +23,7 @@ public final class DriverTrainingListViewModel_HiltModules {
     @Provides
     @LazyClassKey(DriverTrainingListViewModel.class)
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -40,6 +41,7 @@ public final class DriverTrainingListViewModel_HiltModules {
     @Binds
     @LazyClassKey(DriverTrainingListViewModel.class)
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DriverTrainingListViewModel vm);
   }
 }

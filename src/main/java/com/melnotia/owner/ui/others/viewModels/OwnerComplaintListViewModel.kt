@@ -24,8 +24,8 @@ class OwnerComplaintListViewModel @Inject constructor(
      * Complaint list
      */
 
-    private val _uiState: MutableStateFlow<UIState<List<ComplaintListItemEntity>>> = MutableStateFlow(UIState.none())
-    var uiState: StateFlow<UIState<List<ComplaintListItemEntity>>> = _uiState.asStateFlow()
+    private val _uiState: MutableStateFlow<UIState<List<ComplaintListItemEntity>?>> = MutableStateFlow(UIState.none())
+    var uiState: StateFlow<UIState<List<ComplaintListItemEntity>?>> = _uiState.asStateFlow()
 
     /**
      * Fetching on creation means the screen receives loading and then a result without calling

@@ -25,6 +25,7 @@ public final class OwnerComplaintListViewModel_HiltModules {
     @LazyClassKey(
         OwnerComplaintListViewModel.class
     )
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(OwnerComplaintListViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class OwnerComplaintListViewModel_HiltModules {
     @LazyClassKey(
         OwnerComplaintListViewModel.class
     )
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -2,6 +2,7 @@ package com.melnotia.owner.ui.others.viewModels
 
 import android.content.Context
 import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -84,6 +85,7 @@ class OwnerNewComplaintRegisterViewModel @Inject constructor(
             ?.format(DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.getDefault()))
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     fun storeSelectedTime(timePickerState: TimePickerState) {
         // Seconds are always 0, so only the picked hour and minute count.
         selectedTime = onTimeSelected(
@@ -107,6 +109,7 @@ class OwnerNewComplaintRegisterViewModel @Inject constructor(
         updateOccurrenceDate()
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     fun updateLabelTime(timePickerState: TimePickerState) {
         labelTime.update {
             // Only hour and minute are replaced on the current time; the date part is irrelevant
@@ -204,7 +207,7 @@ class OwnerNewComplaintRegisterViewModel @Inject constructor(
     }
 
 
-    private val _uiState = MutableStateFlow<UIState<Unit>>(UIState.none())
+    private val _uiState = MutableStateFlow<UIState<Unit?>>(UIState.none())
     var complaintRegisterState = _uiState.asStateFlow()
 
 
@@ -215,7 +218,7 @@ class OwnerNewComplaintRegisterViewModel @Inject constructor(
             // Builds "<selectedDate>T<fullTime>Z", so storeSelectedDate and storeSelectedTime must
             // both have run before posting.
             val dateTime = PersianDateUtils.convertLocalTimeToUTC(
-                utcDateTimeString = selectedDate + "T" + selectedTime?.fullTime + "Z"
+                selectedDateTime = selectedDate + "T" + selectedTime?.fullTime + "Z"
             )
 
             // the selected occurrence date and time must not be in the future
@@ -234,14 +237,14 @@ class OwnerNewComplaintRegisterViewModel @Inject constructor(
             // here; getDocumentTypeCodeEnumInfo must have found a match and a violation type must
             // be chosen first.
             val postC = NewComplaintRegister(
-                transferDocumentTrackingNumber = passComplaintBaseData.value?.transferDocumentTrackingNumber!!,
-                issueGregorianDate = passComplaintBaseData.value?.issueGregorianDate,
-                documentType = documentTypeInt.value!!,
-                companyCode = passComplaintBaseData.value?.companyCode ?: "",
-                companyName = passComplaintBaseData.value?.companyName ?: "",
-                occurrenceDateTime = dateTime,
-                violationType = selectedViolationTypeOwner.value!!,
-                description = descriptionInputState.text.toString()
+                TransferDocumentTrackingNumber = passComplaintBaseData.value?.transferDocumentTrackingNumber!!,
+                IssueDate = passComplaintBaseData.value?.issueGregorianDate,
+                TransferDocumentType = documentTypeInt.value!!,
+                CompanyCode = passComplaintBaseData.value?.companyCode ?: "",
+                CompanyName = passComplaintBaseData.value?.companyName ?: "",
+                OccurrenceDateTime = dateTime,
+                ViolationTypeId = selectedViolationTypeOwner.value!!,
+                ViolationDescription = descriptionInputState.text.toString()
             )
 
             val response = ownerOthersNetworkRepository.postCreateNewOneComplaint(postC)

@@ -25,6 +25,7 @@ public final class OwnerNewComplaintRegisterViewModel_HiltModules {
     @LazyClassKey(
         OwnerNewComplaintRegisterViewModel.class
     )
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(OwnerNewComplaintRegisterViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class OwnerNewComplaintRegisterViewModel_HiltModules {
     @LazyClassKey(
         OwnerNewComplaintRegisterViewModel.class
     )
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

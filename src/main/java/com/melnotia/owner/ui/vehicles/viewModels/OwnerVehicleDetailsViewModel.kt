@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import com.melnotia.core.data.UIState
 import com.melnotia.core.data.model.entity.owner.vehicle.OwnerVehicleDetailsEntity
 import com.melnotia.core.network.model.owner.ResponseOwnerVehiclesDetails
-import com.melnotia.core.network.model.owner.ResponseOwnerVehiclesDetails
 import com.melnotia.core.network.repository.owner.OwnerVehiclesNetworkRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -40,10 +39,10 @@ class OwnerVehicleDetailsViewModel @Inject constructor(
     }
 
 
-    private val _ownerVehicleDetailsUiState: MutableStateFlow<UIState<OwnerVehicleDetailsEntity>> =
+    private val _ownerVehicleDetailsUiState: MutableStateFlow<UIState<OwnerVehicleDetailsEntity?>> =
         MutableStateFlow(UIState.none())
 
-    var ownerVehicleDetailsUiState: StateFlow<UIState<OwnerVehicleDetailsEntity>> =
+    var ownerVehicleDetailsUiState: StateFlow<UIState<OwnerVehicleDetailsEntity?>> =
         _ownerVehicleDetailsUiState.asStateFlow()
 
     /**

@@ -25,6 +25,7 @@ public final class OwnerVehicleDetailsViewModel_HiltModules {
     @LazyClassKey(
         OwnerVehicleDetailsViewModel.class
     )
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(OwnerVehicleDetailsViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class OwnerVehicleDetailsViewModel_HiltModules {
     @LazyClassKey(
         OwnerVehicleDetailsViewModel.class
     )
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,7 +6,6 @@ import com.melnotia.core.data.UIState
 import com.melnotia.core.data.model.entity.owner.vehicle.OwnerVehicleGeoTrackerStatusDetailsEntity
 import com.melnotia.core.data.model.entity.owner.vehicle.OwnerVehiclesItemEntity
 import com.melnotia.core.network.model.owner.vehicle.ResponseGeoTrackerStatusDetails
-import com.melnotia.core.network.model.owner.vehicle.ResponseGeoTrackerStatusDetails
 import com.melnotia.core.network.repository.owner.OwnerVehiclesNetworkRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -21,10 +20,10 @@ class OwnerVehicleGeoTrackerStatusViewModel @Inject constructor(
     private val ownerVehiclesNetworkRepository: OwnerVehiclesNetworkRepository
 ) : ViewModel() {
 
-    private val _ownerVehicleDetailsUiState: MutableStateFlow<UIState<OwnerVehicleGeoTrackerStatusDetailsEntity>> =
+    private val _ownerVehicleDetailsUiState: MutableStateFlow<UIState<OwnerVehicleGeoTrackerStatusDetailsEntity?>> =
         MutableStateFlow(UIState.none())
 
-    var ownerVehicleDetailsUiState: StateFlow<UIState<OwnerVehicleGeoTrackerStatusDetailsEntity>> =
+    var ownerVehicleDetailsUiState: StateFlow<UIState<OwnerVehicleGeoTrackerStatusDetailsEntity?>> =
         _ownerVehicleDetailsUiState.asStateFlow()
 
     /**

@@ -25,6 +25,7 @@ public final class OwnerVehicleGeoTrackerStatusViewModel_HiltModules {
     @LazyClassKey(
         OwnerVehicleGeoTrackerStatusViewModel.class
     )
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(OwnerVehicleGeoTrackerStatusViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class OwnerVehicleGeoTrackerStatusViewModel_HiltModules {
     @LazyClassKey(
         OwnerVehicleGeoTrackerStatusViewModel.class
     )
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -40,22 +40,22 @@ class OwnerVehicleInfoViewModel @Inject constructor(
     var vehicleSmartCard: String? = null
     var vehicleType: Int? = null
     // BOF
-    private val _bofListCountState = MutableStateFlow<UIState<Int>>(UIState.none())
+    private val _bofListCountState = MutableStateFlow<UIState<Int?>>(UIState.none())
     var bofListCountState = _bofListCountState.asStateFlow()
     var bofList = listOf<DocumentYearModel>()
 
     // Statement
-    private val _statementListCountUiState = MutableStateFlow<UIState<Int>>(UIState.none())
+    private val _statementListCountUiState = MutableStateFlow<UIState<Int?>>(UIState.none())
     var statementCalendarCountState = _statementListCountUiState.asStateFlow()
     var statementList = listOf<DocumentYearModel>()
 
     // CMR
-    private val _cmrListCountUiState = MutableStateFlow<UIState<Int>>(UIState.none())
+    private val _cmrListCountUiState = MutableStateFlow<UIState<Int?>>(UIState.none())
     var cmrCalendarCountState = _cmrListCountUiState.asStateFlow()
     var cmrList = listOf<DocumentYearModel>()
 
     // Fuel Consume
-    private val _fuelConsumeListCountUiState = MutableStateFlow<UIState<Double>>(UIState.none())
+    private val _fuelConsumeListCountUiState = MutableStateFlow<UIState<Double?>>(UIState.none())
     var fuelConsumeListCountState = _fuelConsumeListCountUiState.asStateFlow()
     var fuelConsumeList = listOf<FuelYearModel>()
 
@@ -107,17 +107,17 @@ class OwnerVehicleInfoViewModel @Inject constructor(
                 yearItems.component2().forEach {
                     monthList.add(
                         DocumentMonthModel(
-                            year = yearItems.component1(),
-                            month = it.monthName,
+                            yearOfMonth = yearItems.component1(),
+                            monthName = it.monthName,
                             monthNumber = it.month,
-                            monthCount = it.count
+                            eventCount = it.count
                         )
                     )
                 }
                 add(
                     DocumentYearModel(
                         year = yearItems.component1(),
-                        yearCount = yearCount,
+                        eventCount = yearCount,
                         months = monthList
                     )
                 )
@@ -168,17 +168,17 @@ class OwnerVehicleInfoViewModel @Inject constructor(
                 yearItems.component2().forEach {
                     monthList.add(
                         DocumentMonthModel(
-                            year = yearItems.component1(),
-                            month = it.monthName,
+                            yearOfMonth = yearItems.component1(),
+                            monthName = it.monthName,
                             monthNumber = it.month,
-                            monthCount = it.count
+                            eventCount = it.count
                         )
                     )
                 }
                 add(
                     DocumentYearModel(
                         year = yearItems.component1(),
-                        yearCount = yearCount,
+                        eventCount = yearCount,
                         months = monthList
                     )
                 )
@@ -230,17 +230,17 @@ class OwnerVehicleInfoViewModel @Inject constructor(
                 yearItems.component2().forEach {
                     monthList.add(
                         DocumentMonthModel(
-                            year = yearItems.component1(),
-                            month = it.monthName,
+                            yearOfMonth = yearItems.component1(),
+                            monthName = it.monthName,
                             monthNumber = it.month,
-                            monthCount = it.issueCount
+                            eventCount = it.issueCount
                         )
                     )
                 }
                 add(
                     DocumentYearModel(
                         year = yearItems.component1(),
-                        yearCount = yearCount,
+                        eventCount = yearCount,
                         months = monthList
                     )
                 )
@@ -295,17 +295,17 @@ class OwnerVehicleInfoViewModel @Inject constructor(
                 yearItems.component2().forEach {
                     monthList.add(
                         FuelMonthModel(
-                            year = yearItems.component1(),
-                            month = it.monthName,
+                            yearOfMonth = yearItems.component1(),
+                            monthName = it.monthName,
                             monthNumber = it.month,
-                            monthFuel = it.fuel
+                            fuelAmount = it.fuel
                         )
                     )
                 }
                 add(
                     FuelYearModel(
                         year = yearItems.component1(),
-                        yearFuel = yearFuel.roundTo(2),
+                        fuelAmount = yearFuel.roundTo(2),
                         months = monthList
                     )
                 )

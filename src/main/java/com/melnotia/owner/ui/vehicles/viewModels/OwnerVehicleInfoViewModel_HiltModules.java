@@ -25,6 +25,7 @@ public final class OwnerVehicleInfoViewModel_HiltModules {
     @LazyClassKey(
         OwnerVehicleInfoViewModel.class
     )
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(OwnerVehicleInfoViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class OwnerVehicleInfoViewModel_HiltModules {
     @LazyClassKey(
         OwnerVehicleInfoViewModel.class
     )
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

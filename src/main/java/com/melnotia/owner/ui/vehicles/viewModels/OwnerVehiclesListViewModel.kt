@@ -28,7 +28,7 @@ class OwnerVehiclesListViewModel @Inject constructor(
     var ownerVehicleList: MutableList<OwnerVehiclesItemEntity> = mutableListOf()
 
     private val _ownerVehiclesUiState =
-        MutableStateFlow<UIState<List<OwnerVehiclesItemEntity>>>(UIState.none())
+        MutableStateFlow<UIState<List<OwnerVehiclesItemEntity>?>>(UIState.none())
     var ownerVehiclesUiState = _ownerVehiclesUiState.asStateFlow()
 
     init {

@@ -23,6 +23,7 @@ public final class OwnerVehiclesListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(OwnerVehiclesListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(OwnerVehiclesListViewModel vm);
   }
 
@@ -34,6 +35,7 @@ public final class OwnerVehiclesListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(OwnerVehiclesListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value is constant. What differs between view models is the key.
       return true;

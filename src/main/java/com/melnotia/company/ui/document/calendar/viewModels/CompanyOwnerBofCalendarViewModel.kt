@@ -25,7 +25,7 @@ class CompanyOwnerBofCalendarViewModel @Inject constructor(
 ) : ViewModel() {
     var vehicleSmartCardNumber: String? = null
     private val _uiState = MutableStateFlow(UIState.none<List<DocumentYearModel>>())
-    var uiState: StateFlow<UIState<List<DocumentYearModel>>> = _uiState.asStateFlow()
+    var uiState: StateFlow<UIState<List<DocumentYearModel>?>> = _uiState.asStateFlow()
 
     fun getBofCalendarList(vehicleSmartCardNumber: String?) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -69,9 +69,9 @@ class CompanyOwnerBofCalendarViewModel @Inject constructor(
             val monthsList =
                 itemsForYear.map { item ->
                     DocumentMonthModel(
-                        year = year,
+                        yearOfMonth = year,
                         monthName = item.monthName,
-                        month = item.month,
+                        monthName = item.month,
                         totalDocumentCount = item.count,
                     )
                 }

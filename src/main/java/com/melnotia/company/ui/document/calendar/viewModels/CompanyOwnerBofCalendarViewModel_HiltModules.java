@@ -22,6 +22,7 @@ public final class CompanyOwnerBofCalendarViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CompanyOwnerBofCalendarViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CompanyOwnerBofCalendarViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class CompanyOwnerBofCalendarViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CompanyOwnerBofCalendarViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -25,7 +25,7 @@ class CompanyOwnerCmrCalendarViewModel @Inject constructor(
 ) : ViewModel() {
     private val _cmrCalendarState =
         MutableStateFlow(UIState.none<List<DocumentYearModel>>())
-    var cmrCalendarState: StateFlow<UIState<List<DocumentYearModel>>> = _cmrCalendarState.asStateFlow()
+    var cmrCalendarState: StateFlow<UIState<List<DocumentYearModel>?>> = _cmrCalendarState.asStateFlow()
 
     fun getCMRCalendarList(vehicleSmartCardNumber: String?) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -67,9 +67,9 @@ class CompanyOwnerCmrCalendarViewModel @Inject constructor(
             val monthsList =
                 itemsForYear.map { item ->
                     DocumentMonthModel(
-                        year = year,
+                        yearOfMonth = year,
                         monthName = item.monthName,
-                        month = item.month,
+                        monthName = item.month,
                         totalDocumentCount = item.issueCount,
                     )
                 }

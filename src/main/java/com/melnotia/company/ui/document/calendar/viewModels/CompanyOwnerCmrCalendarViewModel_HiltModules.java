@@ -22,6 +22,7 @@ public final class CompanyOwnerCmrCalendarViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CompanyOwnerCmrCalendarViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CompanyOwnerCmrCalendarViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class CompanyOwnerCmrCalendarViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CompanyOwnerCmrCalendarViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -56,7 +56,7 @@ class CompanyStatementCalendarViewModel @Inject constructor(
             val totalCount = year.value.sumOf { it.count }
             val monthList = year.value.map {
                 DocumentMonthModel(
-                    year = year.key,
+                    yearOfMonth = year.key,
                     monthName = it.monthName,
                     monthNumberNumber = it.month,
                     count = it.count

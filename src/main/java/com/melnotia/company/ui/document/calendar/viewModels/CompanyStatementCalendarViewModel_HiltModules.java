@@ -22,6 +22,7 @@ public final class CompanyStatementCalendarViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CompanyStatementCalendarViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CompanyStatementCalendarViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class CompanyStatementCalendarViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CompanyStatementCalendarViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -23,6 +23,7 @@ public final class CompanyOwnerStatementDetailsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CompanyOwnerStatementDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -40,6 +41,7 @@ public final class CompanyOwnerStatementDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CompanyOwnerStatementDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CompanyOwnerStatementDetailsViewModel vm);
   }
 }

@@ -29,8 +29,8 @@ class CompanyOwnerFuelConsumeCalendarViewModel @Inject constructor(
 ) : ViewModel() {
     private val TAG = "CompanyOwnerFuelConsumeCalendarViewModel"
 
-    private val _uiState = MutableStateFlow<UIState<List<FuelYearModel>>>(UIState.none())
-    var uiState: StateFlow<UIState<List<FuelYearModel>>> = _uiState.asStateFlow()
+    private val _uiState = MutableStateFlow<UIState<List<FuelYearModel>?>>(UIState.none())
+    var uiState: StateFlow<UIState<List<FuelYearModel>?>> = _uiState.asStateFlow()
 
     /**
      * Callers must pass a non-null number, because the !! makes a null throw inside the coroutine.
@@ -68,7 +68,7 @@ class CompanyOwnerFuelConsumeCalendarViewModel @Inject constructor(
                     FuelMonthModel(
                         id = map.key,
                         monthName = it.monthName,
-                        month = it.month,
+                        monthName = it.month,
                         fuelAmount = it.fuel
                     )
                 }.let { fuelMonths ->

@@ -23,6 +23,7 @@ public final class CompanyOwnerFuelConsumeCalendarViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CompanyOwnerFuelConsumeCalendarViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -40,6 +41,7 @@ public final class CompanyOwnerFuelConsumeCalendarViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CompanyOwnerFuelConsumeCalendarViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CompanyOwnerFuelConsumeCalendarViewModel vm);
   }
 }

@@ -23,6 +23,7 @@ public final class CompanyOwnerBofListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CompanyOwnerBofListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CompanyOwnerBofListViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class CompanyOwnerBofListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CompanyOwnerBofListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -23,6 +23,7 @@ public final class CompanyOwnerCMRListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CompanyOwnerCMRListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CompanyOwnerCMRListViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class CompanyOwnerCMRListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CompanyOwnerCMRListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

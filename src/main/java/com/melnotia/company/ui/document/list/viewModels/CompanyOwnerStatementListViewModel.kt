@@ -38,7 +38,7 @@ class CompanyOwnerStatementListViewModel @Inject constructor(
   var month = mutableIntStateOf(0)
 
   private val _uiState =
-    MutableStateFlow<UIState<SnapshotStateList<OwnerStatementListItemEntity>>>(UIState.none())
+    MutableStateFlow<UIState<SnapshotStateList<OwnerStatementListItemEntity>?>>(UIState.none())
   var uiState = _uiState.asStateFlow()
 
   fun getOwnerStatementList() {

@@ -23,6 +23,7 @@ public final class CompanyOwnerStatementListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CompanyOwnerStatementListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CompanyOwnerStatementListViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class CompanyOwnerStatementListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CompanyOwnerStatementListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -10,5 +10,5 @@ fun ResponseDriverBofCalendarItem.asEntity(): DriverBofCalendarItemEntity = Driv
         year = year,
         month = month,
         monthName = monthName,
-        count = count
+        issueCount = count
 )

@@ -6,7 +6,7 @@ import com.melnotia.core.utils.persianDate.PersianDateUtils
 
 /**
  * fare, totalCost and companyCommission are stored as their toString() text. issueGregorianDate is
- * kept raw and is also converted into persianIssueGregorianDate.
+ * kept raw and is also converted into issuePersianDate.
  */
 fun ResponseDriverBofListItem.asEntity(): DriverBofListItemEntity = DriverBofListItemEntity(
         sourceCode = sourceCode,
@@ -32,7 +32,7 @@ fun ResponseDriverBofListItem.asEntity(): DriverBofListItemEntity = DriverBofLis
         plaque2 = plaque2,
         plaque3 = plaque3,
         plaqueSerial = plaqueSerial,
-        persianIssueGregorianDate = PersianDateUtils.serverDateTimeToJalali(issueGregorianDate),
+        issuePersianDate = PersianDateUtils.serverDateTimeToJalali(issueGregorianDate),
         bolNumber = bolNumber,
         bolSerialNumber = bolSerialNumber,
         issueTime = issueTime

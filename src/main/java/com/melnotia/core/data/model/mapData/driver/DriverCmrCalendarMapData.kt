@@ -10,5 +10,5 @@ fun ResponseDriverCmrCalendarItem.asEntity(): DriverCmrCalendarItemEntity = Driv
         year = year,
         month = month,
         monthName = monthName,
-        count = count
+        issueCount = count
 )

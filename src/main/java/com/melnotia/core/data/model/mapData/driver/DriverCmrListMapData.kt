@@ -7,7 +7,7 @@ import saman.zamani.persiandate.PersianDate
 import saman.zamani.persiandate.PersianDateFormat
 
 /**
- * Every field is copied except persianSignDate, which is built from signDate.
+ * Every field is copied; the raw signDate goes to signDateOrigin, and signDate is built from it.
  */
 fun ResponseDriverCmrListItem.asEntity(): DriverCMRListItemEntity {
     // signDate must split on "-" into at least three integer parts. Fewer parts throw
@@ -36,16 +36,16 @@ fun ResponseDriverCmrListItem.asEntity(): DriverCMRListItemEntity {
             firstDriverNationalCode = firstDriverNationalCode,
             monthName = monthName,
             companyId = companyId,
-            signDate = signDate,
+            signDateOrigin = signDate,
             plaque = plaque,
             plaque1 = plaque1,
             plaque2 = plaque2,
             plaque3 = plaque3,
             plaqueSerial = plaqueSerial,
-            persianSignDate = JalaliFormattedTime(
+            signDate = JalaliFormattedTime(
                     day = persianDate.shDay.toString(),
-                    monthName = persianDate.monthName,
-                    fullPersianDate = persianDateFormat.format(persianDate)
+                    name = persianDate.monthName,
+                    persianDateDayName = persianDateFormat.format(persianDate)
 
             )
     )

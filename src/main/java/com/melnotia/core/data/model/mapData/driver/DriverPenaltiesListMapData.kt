@@ -5,14 +5,14 @@ import com.melnotia.core.network.model.driver.ResponseDriverPenaltiesListItem
 import com.melnotia.core.utils.persianDate.PersianDateUtils
 
 /**
- * The four timestamps are each passed through serverDateTimeToJalali, and accDateTime is stored as
- * penaltyAccDateTime. The other fields are copied unchanged.
+ * The four timestamps are each passed through serverDateTimeToJalali. The other fields are copied
+ * unchanged.
  */
 fun ResponseDriverPenaltiesListItem.asEntity(): DriverPenaltiesListItemEntity = DriverPenaltiesListItemEntity(
         penaltyCode = penaltyCode,
         objectId = objectId,
         penaltyName = penaltyName,
-        penaltyAccDateTime = PersianDateUtils.serverDateTimeToJalali(accDateTime),
+        accDateTime = PersianDateUtils.serverDateTimeToJalali(accDateTime),
         title = title,
         updatedDateTime = PersianDateUtils.serverDateTimeToJalali(updatedDateTime),
         provinceCode = provinceCode,

@@ -8,7 +8,7 @@ import timber.log.Timber
 
 /**
  * The three validity dates are kept as received. Each one also feeds checkDateIsValid, which sets
- * the matching BeforeCurrentDate flag.
+ * the matching IsExpire flag.
  */
 fun ResponseDriverProfile.asEntity(): DriverProfileEntity = DriverProfileEntity(
         cityCode = cityCode,
@@ -45,9 +45,9 @@ fun ResponseDriverProfile.asEntity(): DriverProfileEntity = DriverProfileEntity(
         salamatValidityDate = salamatValidityDate,
         licenseValidityDate = licenseValidityDate,
         smartCardValidityDate = smartCardValidityDate,
-        isSalamatValidityDateBeforeCurrentDate = checkDateIsValid(salamatValidityDate),
-        isLiceValidityDateBeforeCurrentDate = checkDateIsValid(licenseValidityDate),
-        isSmartValidityDateBeforeCurrentDate = checkDateIsValid(smartCardValidityDate)
+        salamatIsExpire = checkDateIsValid(salamatValidityDate),
+        licenseIsExpire = checkDateIsValid(licenseValidityDate),
+        smartCardIsExpire = checkDateIsValid(smartCardValidityDate)
 )
 
 

@@ -17,9 +17,9 @@ import com.melnotia.core.utils.persianDate.PersianDateUtils
 fun ResponseRecentDocuments.asEntity(): DriverRecentDocumentsEntity {
     return DriverRecentDocumentsEntity(
 
-        responseRecentBOFDetails = responseRecentBOFDetails?.asEntity(),
-        responseRecentStatementDetails = responseRecentStatementDetails?.asEntity(),
-        responseRecentCMRDetails = responseRecentCMRDetails?.asEntity()
+        billDetails = responseRecentBOFDetails?.asEntity(),
+        statementDetails = responseRecentStatementDetails?.asEntity(),
+        cMRDetails = responseRecentCMRDetails?.asEntity()
     )
 }
 
@@ -76,8 +76,8 @@ fun ResponseRecentBOFDetails.asEntity(): RecentBOFDetailsEntity {
 fun ResponseRecentStatementDetails.asEntity(): RecentStatementDetailsEntity {
     return RecentStatementDetailsEntity(
         tarikhSodoorJal = PersianDateUtils.recentTransportDateTime(
-            tarikh = tarikhSodoor,
-            pattern = "yyyy/MM/dd"
+            serverDate = tarikhSodoor,
+            serverDateTimeFormat = "yyyy/MM/dd"
         ),
         tarikhSodoor = tarikhSodoor,
         mabda = mabda,

@@ -11,7 +11,7 @@ fun ResponseDriverStatementCalendarItem.asEntity(): DriverStatementCalendarItemE
     return DriverStatementCalendarItemEntity(
         month = month,
         year = year,
-        count = count,
+        issueCount = count,
         monthName = monthName,
     )
 }

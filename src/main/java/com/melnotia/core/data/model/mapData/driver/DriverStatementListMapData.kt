@@ -5,16 +5,15 @@ import com.melnotia.core.network.model.driver.ResponseDriverStatementListItem
 import com.melnotia.core.utils.persianDate.PersianDateUtils
 
 /**
- * distance and numberOfPassengers become strings here. issueGregorianDate is stored raw as
- * dateTime, while gregorianDate holds its serverDateTimeToJalali conversion. issueDate goes to
- * date unchanged.
+ * distance and numberOfPassengers become strings here. issueGregorianDate is stored raw, while
+ * issuePersianDate holds its serverDateTimeToJalali conversion. issueDate is copied unchanged.
  */
 fun ResponseDriverStatementListItem.asEntity(): DriverStatementListItemEntity {
     return DriverStatementListItemEntity(
         sourceCode = sourceCode,
         distance = distance.toString(),
         destinationCode = destinationCode,
-        date = issueDate,
+        issueDate = issueDate,
         sourceName = sourceName,
         numberOfPassengers = numberOfPassengers.toString(),
         fare = fare,
@@ -24,12 +23,12 @@ fun ResponseDriverStatementListItem.asEntity(): DriverStatementListItemEntity {
         trackingCode = trackingCode,
         companyName = companyName,
         companyId = companyId,
-        dateTime = issueGregorianDate,
+        issueGregorianDate = issueGregorianDate,
         plaque = plaque,
         plaque1 = plaque1,
         plaque2 = plaque2,
         plaque3 = plaque3,
         plaqueSerial = plaqueSerial,
-        gregorianDate = PersianDateUtils.serverDateTimeToJalali(issueGregorianDate)
+        issuePersianDate = PersianDateUtils.serverDateTimeToJalali(issueGregorianDate)
     )
 }

@@ -6,7 +6,7 @@ import com.melnotia.core.utils.persianDate.PersianDateUtils
 
 /**
  * startGregorianDate is kept raw and is also converted with serverDateTimeToJalali into
- * gregorianDate. startDate is copied as received, without conversion.
+ * startPersianDate. startDate is copied as received, without conversion.
  */
 fun ResponseTrainingListItem.asEntity(): DriverTrainingListItemEntity {
     return DriverTrainingListItemEntity(
@@ -20,6 +20,6 @@ fun ResponseTrainingListItem.asEntity(): DriverTrainingListItemEntity {
         studentLastName = studentLastName,
         teacherName = teacherName,
         startGregorianDate = startGregorianDate,
-        gregorianDate = PersianDateUtils.serverDateTimeToJalali(startGregorianDate)
+        startPersianDate = PersianDateUtils.serverDateTimeToJalali(startGregorianDate)
     )
 }

@@ -6,7 +6,7 @@ import com.melnotia.core.utils.persianDate.PersianDateUtils
 
 /**
  * Fields copy across by name except two. companyCommission is turned into text with toString().
- * jalaliFormattedTime is derived from issueGregorianDate through PersianDateUtils rather than
+ * issuePersianDate is derived from issueGregorianDate through PersianDateUtils rather than
  * taken from the response.
  */
 fun ResponseOwnerBofListItem.asEntity(): OwnerBofListItemEntity {
@@ -28,7 +28,7 @@ fun ResponseOwnerBofListItem.asEntity(): OwnerBofListItemEntity {
         companyCommission = companyCommission.toString(),
         companyName = companyName,
         companyId = companyId,
-        jalaliFormattedTime = PersianDateUtils.serverDateTimeToJalali(issueGregorianDate),
+        issuePersianDate = PersianDateUtils.serverDateTimeToJalali(issueGregorianDate),
         driverFirstName = driverFirstName,
         driverLastName = driverLastName,
         bolSerialNumber = bolSerialNumber,

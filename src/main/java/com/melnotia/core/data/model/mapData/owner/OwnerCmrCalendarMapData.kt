@@ -8,6 +8,6 @@ import com.melnotia.core.network.model.owner.ResponseOwnerCmrCalendarItem
  */
 fun ResponseOwnerCmrCalendarItem.asEntity(): OwnerCmrCalendarItemEntity {
     return OwnerCmrCalendarItemEntity(
-        year = year, month = month, monthName = monthName, count = count
+        year = year, month = month, monthName = monthName, issueCount = count
     )
 }

@@ -29,9 +29,9 @@ fun ResponseOwnerCmrListItem.asEntity(): OwnerCMRListItemEntity {
 
         jalaliFormattedTime = JalaliFormattedTime(
             day = datePersian.shDay.toString(),
-            jalaliMonthName = datePersian.monthName,
+            name = datePersian.monthName,
 
-            jalaliDateFormattedInPersianDigitDate = pdformater.format(datePersian),
+            persianDateDayName = pdformater.format(datePersian),
 
             )
     }
@@ -50,9 +50,9 @@ fun ResponseOwnerCmrListItem.asEntity(): OwnerCMRListItemEntity {
         year = year,
         destinationCountry = originCountry,
         monthName = monthName,
-        singGregorianDate = signGregorianDate,
+        signDateOrigin = signGregorianDate,
         companyId = companyId,
-        jalaliFormattedTime = jalaliFormattedTime,
+        signDate = jalaliFormattedTime,
         originCity = destinationCity,
         destinationCity = originCity,
         trackingCode = trackingCode

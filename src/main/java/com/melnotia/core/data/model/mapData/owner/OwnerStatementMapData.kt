@@ -5,7 +5,7 @@ import com.melnotia.core.network.model.owner.ResponseOwnerStatementListItem
 import com.melnotia.core.utils.persianDate.PersianDateUtils
 
 /**
- * companyCommission passes through unconverted here. jalaliFormattedTime is derived from
+ * companyCommission passes through unconverted here. issuePersianDate is derived from
  * issueGregorianDate through PersianDateUtils, and every other field copies by name.
  */
 fun ResponseOwnerStatementListItem.asEntity(): OwnerStatementListItemEntity {
@@ -26,7 +26,7 @@ fun ResponseOwnerStatementListItem.asEntity(): OwnerStatementListItemEntity {
         companyId = companyId,
         companyName = companyName,
         issueGregorianDate = issueGregorianDate,
-        jalaliFormattedTime = PersianDateUtils.serverDateTimeToJalali(issueGregorianDate),
+        issuePersianDate = PersianDateUtils.serverDateTimeToJalali(issueGregorianDate),
         driverLastName = driverLastName,
         companyCommission = companyCommission,
     )

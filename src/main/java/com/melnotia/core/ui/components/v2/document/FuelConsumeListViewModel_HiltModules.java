@@ -22,6 +22,7 @@ public final class FuelConsumeListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(FuelConsumeListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(FuelConsumeListViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class FuelConsumeListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(FuelConsumeListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -21,8 +21,8 @@ class DriverCalendarBofViewModel @Inject constructor(
     private val driverShippingDocumentsNetworkRepository: DriverShippingDocumentsNetworkRepository
 ) : ViewModel() {
     private val _uiState =
-        MutableStateFlow<UIState<List<DocumentYearModel>>>(UIState.none())
-    var uiState: StateFlow<UIState<List<DocumentYearModel>>> =
+        MutableStateFlow<UIState<List<DocumentYearModel>?>>(UIState.none())
+    var uiState: StateFlow<UIState<List<DocumentYearModel>?>> =
         _uiState.asStateFlow()
 
     fun getBofCalendarList() {
@@ -68,10 +68,10 @@ class DriverCalendarBofViewModel @Inject constructor(
             bofListData.forEach {
                 months.add(
                     DocumentMonthModel(
-                        id = it.year,
-                        name = it.monthName,
-                        month = it.month,
-                        count = it.issueCount
+                        yearOfMonth = it.year,
+                        monthName = it.monthName,
+                        monthNumber = it.month,
+                        eventCount = it.issueCount
                     )
                 )
             }
@@ -79,7 +79,7 @@ class DriverCalendarBofViewModel @Inject constructor(
             yearData.add(
                 DocumentYearModel(
                     year = year,
-                    totalMonth = totalMonth,
+                    eventCount = totalMonth,
                     months = months
                 )
             )

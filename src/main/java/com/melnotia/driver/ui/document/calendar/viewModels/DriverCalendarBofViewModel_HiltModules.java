@@ -23,6 +23,7 @@ public final class DriverCalendarBofViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DriverCalendarBofViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DriverCalendarBofViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class DriverCalendarBofViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DriverCalendarBofViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

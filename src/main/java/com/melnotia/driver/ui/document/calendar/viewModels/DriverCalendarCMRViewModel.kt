@@ -19,8 +19,8 @@ class DriverCalendarCMRViewModel @Inject constructor(
     private val driverShippingDocumentsNetworkRepository: DriverShippingDocumentsNetworkRepository
 ) : ViewModel() {
 
-    private val _uiState: MutableStateFlow<UIState<List<DocumentYearModel>>> = MutableStateFlow(UIState.none())
-    var uiState: StateFlow<UIState<List<DocumentYearModel>>> = _uiState.asStateFlow()
+    private val _uiState: MutableStateFlow<UIState<List<DocumentYearModel>?>> = MutableStateFlow(UIState.none())
+    var uiState: StateFlow<UIState<List<DocumentYearModel>?>> = _uiState.asStateFlow()
 
     fun getCMRCalendarList() {
         viewModelScope.launch(Dispatchers.IO) {

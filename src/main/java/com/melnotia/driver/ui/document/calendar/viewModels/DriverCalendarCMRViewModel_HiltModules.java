@@ -23,6 +23,7 @@ public final class DriverCalendarCMRViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DriverCalendarCMRViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DriverCalendarCMRViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class DriverCalendarCMRViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DriverCalendarCMRViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

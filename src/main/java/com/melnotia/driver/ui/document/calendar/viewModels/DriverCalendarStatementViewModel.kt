@@ -19,8 +19,8 @@ class DriverCalendarStatementViewModel @Inject constructor(
     private val driverShippingDocumentsNetworkRepository: DriverShippingDocumentsNetworkRepository
 ) : ViewModel() {
 
-    private val _statementCalendarState: MutableStateFlow<UIState<List<DocumentYearModel>>> = MutableStateFlow(UIState.none())
-    var statementCalendarState: StateFlow<UIState<List<DocumentYearModel>>> = _statementCalendarState.asStateFlow()
+    private val _statementCalendarState: MutableStateFlow<UIState<List<DocumentYearModel>?>> = MutableStateFlow(UIState.none())
+    var statementCalendarState: StateFlow<UIState<List<DocumentYearModel>?>> = _statementCalendarState.asStateFlow()
 
     fun getStatementCalendarList() {
         viewModelScope.launch(Dispatchers.IO) {

@@ -23,6 +23,7 @@ public final class DriverCalendarStatementViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DriverCalendarStatementViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DriverCalendarStatementViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class DriverCalendarStatementViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DriverCalendarStatementViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -24,6 +24,7 @@ public final class DriverBofDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DriverBofDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DriverBofDetailsViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class DriverBofDetailsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DriverBofDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -20,8 +20,8 @@ import com.melnotia.core.network.retrofit.api.driver.DriverApiEndPoint
 import com.melnotia.core.ui.utils.inputValidation.InputWrapper
 import com.melnotia.core.utils.extentionFunctions.nullCheck
 import com.melnotia.core.utils.persianDate.PersianDateUtils
-import com.melnotia.core.utils.persianDate.TimeSet
-import com.melnotia.core.utils.persianDate.onTimeSelected
+import com.melnotia.core.utils.TimeSet
+import com.melnotia.core.utils.onTimeSelected
 import com.melnotia.driversinquiryapp.core.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -170,7 +170,7 @@ class DriverDocumentRegisterComplaintViewModel @Inject constructor(
     fun updateOccurrenceDate() {
         savedStateHandle["OccurrenceDate"] =
             occurrenceDate.value.copy(
-                inputData = "${labelJalaliDate.value?.let { " ${it.year}/${it.month}/${it.day} " }}",
+                inputString = "${labelJalaliDate.value?.let { " ${it.year}/${it.month}/${it.day} " }}",
                 null
             )
     }
@@ -178,7 +178,7 @@ class DriverDocumentRegisterComplaintViewModel @Inject constructor(
     fun updateOccurrenceTime() {
         savedStateHandle["OccurrenceTime"] =
             occurrenceTime.value.copy(
-                inputData = labelTime.value!!,
+                inputString = labelTime.value!!,
                 null
             )
     }
@@ -187,16 +187,16 @@ class DriverDocumentRegisterComplaintViewModel @Inject constructor(
 
 
     private val _complaintViolationTypeCodeState =
-        MutableStateFlow<UIState<ResponseComplaintViolationType>>(UIState.none())
-    var complaintViolationTypeCodeState: StateFlow<UIState<ResponseComplaintViolationType>> =
+        MutableStateFlow<UIState<ResponseComplaintViolationType?>>(UIState.none())
+    var complaintViolationTypeCodeState: StateFlow<UIState<ResponseComplaintViolationType?>> =
         _complaintViolationTypeCodeState.asStateFlow()
 
     private val _complaintCreatedSuccessfully = MutableStateFlow(false)
     val complaintCreatedSuccessfully: StateFlow<Boolean> =
         _complaintCreatedSuccessfully.asStateFlow()
 
-    private val _complaintRegisterState = MutableStateFlow<UIState<Unit>>(UIState.none())
-    var complaintRegisterState: StateFlow<UIState<Unit>> = _complaintRegisterState.asStateFlow()
+    private val _complaintRegisterState = MutableStateFlow<UIState<Unit?>>(UIState.none())
+    var complaintRegisterState: StateFlow<UIState<Unit?>> = _complaintRegisterState.asStateFlow()
 
 
     fun getDocumentTypeCodeEnumInfo() {
@@ -260,7 +260,7 @@ class DriverDocumentRegisterComplaintViewModel @Inject constructor(
             val sendDateTime = "${this@DriverDocumentRegisterComplaintViewModel.selectedDate}T${this@DriverDocumentRegisterComplaintViewModel.selectedTime?.fullTime}Z"
 
             val timeStringIsBeforeOrEqualCurrent = PersianDateUtils.convertLocalTimeToUTC(
-                localTime = sendDateTime,
+                selectedDateTime = sendDateTime,
             )
             val occurrenceDate = timeStringIsBeforeOrEqualCurrent
 
@@ -268,7 +268,7 @@ class DriverDocumentRegisterComplaintViewModel @Inject constructor(
             // and the request is never sent.
             if (
                 !PersianDateUtils.isDateBeforeCurrent(
-                    dateString = occurrenceDate
+                    serverDateTime = occurrenceDate
                 )
             ) {
                 _complaintRegisterState.emit(UIState.error(null))
@@ -281,16 +281,16 @@ class DriverDocumentRegisterComplaintViewModel @Inject constructor(
             // Needs passComplaintBaseData with a tracking number, documentTypeInt and
             // selectedViolationTypeOwner to be set beforehand; a null in any of them throws here.
             val model = NewComplaintRegister(
-                transferDocumentTrackingNumber = this@DriverDocumentRegisterComplaintViewModel.passComplaintBaseData.value?.transferDocumentTrackingNumber!!,
-                transferDocumentIssueGregorianDate = this@DriverDocumentRegisterComplaintViewModel.passComplaintBaseData.value?.issueGregorianDate,
-                documentType = this@DriverDocumentRegisterComplaintViewModel.documentTypeInt.value!!,
-                companyCode = this@DriverDocumentRegisterComplaintViewModel.passComplaintBaseData.value?.companyCode
+                TransferDocumentTrackingNumber = this@DriverDocumentRegisterComplaintViewModel.passComplaintBaseData.value?.transferDocumentTrackingNumber!!,
+                IssueDate = this@DriverDocumentRegisterComplaintViewModel.passComplaintBaseData.value?.issueGregorianDate,
+                TransferDocumentType = this@DriverDocumentRegisterComplaintViewModel.documentTypeInt.value!!,
+                CompanyCode = this@DriverDocumentRegisterComplaintViewModel.passComplaintBaseData.value?.companyCode
                     ?: "",
-                companyName = this@DriverDocumentRegisterComplaintViewModel.passComplaintBaseData.value?.companyName
+                CompanyName = this@DriverDocumentRegisterComplaintViewModel.passComplaintBaseData.value?.companyName
                     ?: "",
-                occurrenceDate = occurrenceDate,
-                violationTypeOwner = this@DriverDocumentRegisterComplaintViewModel.selectedViolationTypeOwner.value!!,
-                description = this@DriverDocumentRegisterComplaintViewModel.descriptionInputState.text.toString(),
+                OccurrenceDateTime = occurrenceDate,
+                ViolationTypeId = this@DriverDocumentRegisterComplaintViewModel.selectedViolationTypeOwner.value!!,
+                ViolationDescription = this@DriverDocumentRegisterComplaintViewModel.descriptionInputState.text.toString(),
             )
             Timber.d("model $model")
             val response = driverOthersNetworkRepository.postCreateNewOneComplaint(model)

@@ -24,6 +24,7 @@ public final class DriverDocumentRegisterComplaintViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DriverDocumentRegisterComplaintViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DriverDocumentRegisterComplaintViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class DriverDocumentRegisterComplaintViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DriverDocumentRegisterComplaintViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -24,6 +24,7 @@ public final class DriverStatementDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DriverStatementDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DriverStatementDetailsViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class DriverStatementDetailsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DriverStatementDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

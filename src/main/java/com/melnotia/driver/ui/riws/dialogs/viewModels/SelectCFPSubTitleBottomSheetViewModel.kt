@@ -20,8 +20,8 @@ class SelectCFPSubTitleBottomSheetViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val _subTitleListUIState =
-        MutableStateFlow<UIState<List<ResponseCFPSubTitleItem>>>(UIState.none())
-    var subTitleListUIState: StateFlow<UIState<List<ResponseCFPSubTitleItem>>> = _subTitleListUIState.asStateFlow()
+        MutableStateFlow<UIState<List<ResponseCFPSubTitleItem>?>>(UIState.none())
+    var subTitleListUIState: StateFlow<UIState<List<ResponseCFPSubTitleItem>?>> = _subTitleListUIState.asStateFlow()
 
     /**
      * Parameter order is fleetOrDriverType, then titleId, matching the repository call. The CTB
@@ -32,7 +32,7 @@ class SelectCFPSubTitleBottomSheetViewModel @Inject constructor(
             // Loading is emitted before every request, so calling this again replaces any earlier
             // success or error.
             _subTitleListUIState.emit(UIState.loading())
-            val result : Response<List<ResponseCFPSubTitleItem>?> = riwsNetworkRepository.getCFPSubTitles(
+            val result : Response<List<ResponseCFPSubTitleItem>> = riwsNetworkRepository.getCFPSubTitles(
                 fleetOrDriverType,
                 titleId
             )

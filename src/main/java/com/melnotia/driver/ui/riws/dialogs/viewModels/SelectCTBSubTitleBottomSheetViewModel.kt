@@ -20,8 +20,8 @@ class SelectCTBSubTitleBottomSheetViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val _subTitleListUIState =
-        MutableStateFlow<UIState<List<ResponseCTBSubTitlesItem>>>(UIState.none())
-    var subTitleListUIState: StateFlow<UIState<List<ResponseCTBSubTitlesItem>>> = _subTitleListUIState.asStateFlow()
+        MutableStateFlow<UIState<List<ResponseCTBSubTitlesItem>?>>(UIState.none())
+    var subTitleListUIState: StateFlow<UIState<List<ResponseCTBSubTitlesItem>?>> = _subTitleListUIState.asStateFlow()
 
     /**
      * Takes titleId first, then fleetOrDriverType, and passes them on in that order. The CFP
@@ -30,7 +30,7 @@ class SelectCTBSubTitleBottomSheetViewModel @Inject constructor(
     fun getCTBSubtitles(titleId: String, fleetOrDriverType: String) {
         viewModelScope.launch(Dispatchers.IO){
             _subTitleListUIState.emit(UIState.loading())
-            val result : Response<List<ResponseCTBSubTitlesItem>?> = riwsNetworkRepository.getCTBSubTitles(
+            val result : Response<List<ResponseCTBSubTitlesItem>> = riwsNetworkRepository.getCTBSubTitles(
                 titleId,
                 fleetOrDriverType
             )

@@ -44,8 +44,8 @@ class SelectCompaniesBottomSheetViewModel @Inject constructor(
 
 
     private val _searchCompanyState =
-        MutableStateFlow<UIState<List<ResponseComplaints141CompaniesItem>>>(UIState.none())
-    var searchCompanyState: StateFlow<UIState<List<ResponseComplaints141CompaniesItem>>> =
+        MutableStateFlow<UIState<List<ResponseComplaints141CompaniesItem>?>>(UIState.none())
+    var searchCompanyState: StateFlow<UIState<List<ResponseComplaints141CompaniesItem>?>> =
         _searchCompanyState.asStateFlow()
 
     /**

@@ -23,8 +23,8 @@ class SelectComplaintOrganizationBottomSheetViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val _listUiState =
-        MutableStateFlow<UIState<List<ComplaintOrganizationValueItem>>>(UIState.none())
-    var listUiState: StateFlow<UIState<List<ComplaintOrganizationValueItem>>> = _listUiState.asStateFlow()
+        MutableStateFlow<UIState<List<ComplaintOrganizationValueItem>?>>(UIState.none())
+    var listUiState: StateFlow<UIState<List<ComplaintOrganizationValueItem>?>> = _listUiState.asStateFlow()
 
     /**
      * Each call fetches the list again and shows loading first.

@@ -32,8 +32,8 @@ class SelectOriginDestinationBottomSheetViewModel @Inject constructor(
     var indexSelectedTerminal = MutableStateFlow(-1)
 
     private val _searchTerminalState =
-        MutableStateFlow<UIState<List<SearchTerminalValueItem>>>(UIState.none())
-    var searchTerminalState: StateFlow<UIState<List<SearchTerminalValueItem>>> =
+        MutableStateFlow<UIState<List<SearchTerminalValueItem>?>>(UIState.none())
+    var searchTerminalState: StateFlow<UIState<List<SearchTerminalValueItem>?>> =
         _searchTerminalState.asStateFlow()
 
 
@@ -80,7 +80,7 @@ class SelectOriginDestinationBottomSheetViewModel @Inject constructor(
             if (apiResponse.isSuccessful) {
                 // Terminals missing either coordinate are dropped. A null body yields success with
                 // a null list.
-                _searchTerminalState.emit(UIState.success(apiResponse.body()?.value?.filter {
+                _searchTerminalState.emit(UIState.success(apiResponse.body()?.value?.filterNotNull()?.filter {
                     it.latitude != null && it.longitude != null
                 }))
             } else {

@@ -17,8 +17,8 @@ class SelectProvinceBottomSheetViewModel @Inject constructor(
     private val mainNetworkRepository: MainNetworkRepository,
 ) : ViewModel() {
     private val _listUiState =
-        MutableStateFlow<UIState<List<ProvinceDTOValueItem>>>(UIState.none())
-    var listUiState: StateFlow<UIState<List<ProvinceDTOValueItem>>> = _listUiState.asStateFlow()
+        MutableStateFlow<UIState<List<ProvinceDTOValueItem>?>>(UIState.none())
+    var listUiState: StateFlow<UIState<List<ProvinceDTOValueItem>?>> = _listUiState.asStateFlow()
 
     fun getProvince() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -31,7 +31,7 @@ class SelectProvinceBottomSheetViewModel @Inject constructor(
                 // loading.
                 provinceResponse.body()?.also {
                     // Provinces are ordered by name, not server order.
-                    _listUiState.emit(UIState.success(it.value.sortedBy { item ->
+                    _listUiState.emit(UIState.success(it.value.filterNotNull().sortedBy { item ->
                         item.name
                     }))
                 }

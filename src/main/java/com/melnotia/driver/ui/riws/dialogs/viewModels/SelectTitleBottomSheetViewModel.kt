@@ -19,8 +19,8 @@ class SelectTitleBottomSheetViewModel @Inject constructor(
     /**
      * Stays at none until the first fetch.
      */
-    private val _listUiState = MutableStateFlow<UIState<List<ResponseCFPCategorizedSubTitleItem>>>(UIState.none())
-    var listUiState: StateFlow<UIState<List<ResponseCFPCategorizedSubTitleItem>>> = _listUiState.asStateFlow()
+    private val _listUiState = MutableStateFlow<UIState<List<ResponseCFPCategorizedSubTitleItem>?>>(UIState.none())
+    var listUiState: StateFlow<UIState<List<ResponseCFPCategorizedSubTitleItem>?>> = _listUiState.asStateFlow()
 
     fun getCFPCategorizeSubtitles(fleetOrDriverType: String) {
         // Each call launches a separate request on the IO dispatcher, cancelled with the

@@ -23,6 +23,7 @@ public final class SelectTitleBottomSheetViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SelectTitleBottomSheetViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(SelectTitleBottomSheetViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class SelectTitleBottomSheetViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SelectTitleBottomSheetViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

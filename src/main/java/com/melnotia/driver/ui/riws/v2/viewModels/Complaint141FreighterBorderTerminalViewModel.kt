@@ -139,7 +139,7 @@ class Complaint141FreighterBorderTerminalViewModel @Inject constructor(
     val _errorFileAttachment = MutableStateFlow<Int?>(null)
     val errorFileAttachment: StateFlow<Int?> = _errorFileAttachment.asStateFlow()
 
-    private val _createNewOneComplaintState = MutableStateFlow<UIState<ResponseCreateComplaint141>>(UIState.none())
+    private val _createNewOneComplaintState = MutableStateFlow<UIState<ResponseCreateComplaint141?>>(UIState.none())
     var createNewOneComplaintState = _createNewOneComplaintState.asStateFlow()
 
 
@@ -149,14 +149,14 @@ class Complaint141FreighterBorderTerminalViewModel @Inject constructor(
      */
     fun onSubTitleEntered(item: ResponseCTBSubTitlesItem) {
         savedStateHandle["subTitleLabel"] =  subTitleLabel.value.copy(
-            value = item.title,
+            inputString = item.title,
             error = null
         )
         savedStateHandle["CreateSubTitleId"] =  item.autoID
     }
     fun onProvinceEntered(item: ProvinceDTOValueItem) {
         savedStateHandle["provinceLabel"] =   provinceLabel.value.copy(
-            value = item.name,
+            inputString = item.name,
             error = null
         )
         savedStateHandle["provinceId"] =  item.id
@@ -165,7 +165,7 @@ class Complaint141FreighterBorderTerminalViewModel @Inject constructor(
 
     fun onOriginEntered(name: String) {
         savedStateHandle["originLabel"] =    originLabel.value.copy(
-            value = name,
+            inputString = name,
             error = null
         )
         savedStateHandle["CreateOriginName"] =  name
@@ -173,7 +173,7 @@ class Complaint141FreighterBorderTerminalViewModel @Inject constructor(
 
     fun onDestinationEntered(name: String) {
         savedStateHandle["destinationLabel"] =   destinationLabel.value.copy(
-            value = name,
+            inputString = name,
             error = null
         )
         savedStateHandle["CreateDestinationName"] =  name
@@ -181,7 +181,7 @@ class Complaint141FreighterBorderTerminalViewModel @Inject constructor(
 
     fun onBearingEntered(item: ResponseComplaints141CompaniesItem) {
         savedStateHandle["bearingLabel"] =    bearingLabel.value.copy(
-            value = item.name,
+            inputString = item.name,
             error = null
         )
         // All three keys come from one pick, so the bearing id, the checked name key and the
@@ -226,7 +226,7 @@ class Complaint141FreighterBorderTerminalViewModel @Inject constructor(
         }}")
         
         savedStateHandle["cmrDateLabel"] = cmrDateLabel.value.copy(
-            value = dateLabel,
+            inputString = dateLabel,
             error = null
         )
     }
@@ -256,7 +256,7 @@ class Complaint141FreighterBorderTerminalViewModel @Inject constructor(
             " ${it.year}/${it.month}/${it.day} "
         }}")
         savedStateHandle["requestDateLabel"] = requestDateLabel.value.copy(
-            value = dateLabel,
+            inputString = dateLabel,
             error = null
         )
     }
@@ -265,7 +265,7 @@ class Complaint141FreighterBorderTerminalViewModel @Inject constructor(
 
     fun onComplaintOrganizationEntered(item: ComplaintOrganizationValueItem) {
         savedStateHandle["complaintOrganizationLabel"] = complaintOrganizationLabel.value.copy(
-            value = item.name,
+            inputString = item.name,
             error = null
         )
         savedStateHandle["complaintOrganizationId"] =  item.id
@@ -505,9 +505,9 @@ class Complaint141FreighterBorderTerminalViewModel @Inject constructor(
             // Positional arguments follow the constructor's parameter order. The plate parts go in
             // as two, one, three.
             val requestBody = PostCreateComplaint141(
-                requestCategoryID = driverType.id,
-                transportKind = transitType.id,
-                industrialLiteCMR = "1",
+                DriverType = driverType.id,
+                TransitType = transitType.id,
+                TitleId = "1",
                 createSubTitleId.value!!,
                 createComplaintOrganizationId.value!!,
                 createProvinceId.value!!,
@@ -521,9 +521,9 @@ class Complaint141FreighterBorderTerminalViewModel @Inject constructor(
                 createVehicleSmartCardInputState.text.toString(),
                 createBearingId.value!!,
                 createCMRNumberInputState.text.toString(),
-                issueDate = createCMRDateUTC,
-                requestDate = createRequestDateUTC,
-                attachments = getFilesAsList()
+                WaybillDate = createCMRDateUTC,
+                RequestDate = createRequestDateUTC,
+                Attachments = getFilesAsList()
             )
             val result = riwsNetworkRepository.postCreateComplaint141(requestBody)
             if (result.isSuccessful){
@@ -543,8 +543,8 @@ class Complaint141FreighterBorderTerminalViewModel @Inject constructor(
         // Each file goes out as its Base64 content under the FileObject's id, not its fileName.
         val attachments = selectedFiles.map {
             AttachmentsComplaint(
-                attachmentContent = it.base64String,
-                attachmentFileName = it.id
+                Value = it.base64String,
+                Name = it.id
             )
         }
         return attachments

@@ -23,6 +23,7 @@ public final class Complaint141FreighterBorderTerminalViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(Complaint141FreighterBorderTerminalViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(Complaint141FreighterBorderTerminalViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class Complaint141FreighterBorderTerminalViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(Complaint141FreighterBorderTerminalViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -153,45 +153,45 @@ class Complaint141FreighterInternalViewModel @Inject constructor(
 
   // <editor-fold desc="StateFlow : Post Create New Complaint">
   private val _createNewOneComplaintState =
-      MutableStateFlow<UIState<ResponseCreateComplaint141>>(UIState.none())
-  var createNewOneComplaintState: StateFlow<UIState<ResponseCreateComplaint141>> =
+      MutableStateFlow<UIState<ResponseCreateComplaint141?>>(UIState.none())
+  var createNewOneComplaintState: StateFlow<UIState<ResponseCreateComplaint141?>> =
       _createNewOneComplaintState.asStateFlow()
 
   // </editor-fold>
 
   // <editor-fold desc="Actions Or (Riws) Cause Selection Response">
   fun onTitleEntered(id: String, label: String) {
-    // copy with errorResId = null removes any error left by a failed validation.
-    savedStateHandle["titleLabel"] = titleLabel.value.copy(label = label, errorResId = null)
+    // copy with error = null removes any error left by a failed validation.
+    savedStateHandle["titleLabel"] = titleLabel.value.copy(inputString = label, error = null)
     savedStateHandle["titleId"] = id
   }
 
   fun onSubTitleEntered(item: ResponseCFPSubTitleItem) {
     // Clears the title error too, because this sets CreateTitleId, the value validation checks.
-    savedStateHandle["titleLabel"] = titleLabel.value.copy(errorResId = null)
+    savedStateHandle["titleLabel"] = titleLabel.value.copy(error = null)
     savedStateHandle["CreateTitleId"] = item.titleID
-    savedStateHandle["subTitleLabel"] = subTitleLabel.value.copy(label = item.title, errorResId = null)
+    savedStateHandle["subTitleLabel"] = subTitleLabel.value.copy(inputString = item.title, error = null)
     savedStateHandle["CreateSubTitleId"] = item.autoID
   }
 
   fun onProvinceEntered(item: ProvinceDTOValueItem) {
-    savedStateHandle["provinceLabel"] = provinceLabel.value.copy(label = item.name, errorResId = null)
+    savedStateHandle["provinceLabel"] = provinceLabel.value.copy(inputString = item.name, error = null)
     savedStateHandle["provinceId"] = item.id
     savedStateHandle["CreateProvinceId"] = item.id
   }
 
   fun onOriginEntered(name: String) {
-    savedStateHandle["originLabel"] = originLabel.value.copy(label = name, errorResId = null)
+    savedStateHandle["originLabel"] = originLabel.value.copy(inputString = name, error = null)
     savedStateHandle["CreateOriginName"] = name
   }
 
   fun onDestinationEntered(name: String) {
-    savedStateHandle["destinationLabel"] = destinationLabel.value.copy(label = name, errorResId = null)
+    savedStateHandle["destinationLabel"] = destinationLabel.value.copy(inputString = name, error = null)
     savedStateHandle["CreateDestinationName"] = name
   }
 
   fun onBearingEntered(item: ResponseComplaints141CompaniesItem) {
-    savedStateHandle["bearingLabel"] = bearingLabel.value.copy(label = item.name, errorResId = null)
+    savedStateHandle["bearingLabel"] = bearingLabel.value.copy(inputString = item.name, error = null)
     savedStateHandle["bearingId"] = item.autoID
     savedStateHandle["CreateBearingName"] = item.autoID
     savedStateHandle["CreateRoadControlBureauID"] = item.roadControlbureauID
@@ -231,7 +231,7 @@ class Complaint141FreighterInternalViewModel @Inject constructor(
           labelJalaliDate.value?.let { " ${it.year}${'/'}${it.month}${'/'}${it.day} " }
         ).toString()
 
-    savedStateHandle["wayBillDateLabel"] = wayBillDateLabel.value.copy(label = text, errorResId = null)
+    savedStateHandle["wayBillDateLabel"] = wayBillDateLabel.value.copy(inputString = text, error = null)
   }
 
   fun removeFile(fileId: String) {
@@ -271,10 +271,10 @@ class Complaint141FreighterInternalViewModel @Inject constructor(
         val base64String = encodeFileToBase64(context.contentResolver, uri)
 
         val fileObject = FileObject(
-          name = fileName,
+          fileName = fileName,
           base64String = base64String,
-          type = fileType,
-          originalSize = fileSize
+          mimeType = fileType,
+          fileSize = fileSize
         )
         selectedFiles.add(fileObject)
       } catch (e: IOException) {
@@ -343,37 +343,37 @@ class Complaint141FreighterInternalViewModel @Inject constructor(
 
     if (createTitleId.value == null) {
       savedStateHandle["titleLabel"] = titleLabel.value.copy(
-        errorResId = R.string.complaint_141_form_error_1
+        error = R.string.complaint_141_form_error_1
       )
       isValid = false
     }
     if (createSubTitleId.value == null) {
       savedStateHandle["subTitleLabel"] = subTitleLabel.value.copy(
-        errorResId = R.string.complaint_141_form_error_1
+        error = R.string.complaint_141_form_error_1
       )
       isValid = false
     }
     if (createProvinceId.value == null) {
       savedStateHandle["provinceLabel"] = provinceLabel.value.copy(
-        errorResId = R.string.complaint_141_form_error_1
+        error = R.string.complaint_141_form_error_1
       )
       isValid = false
     }
     if (createOriginName.value == null) {
       savedStateHandle["originLabel"] = originLabel.value.copy(
-        errorResId = R.string.complaint_141_form_error_1
+        error = R.string.complaint_141_form_error_1
       )
       isValid = false
     }
     if (createDestinationName.value == null) {
       savedStateHandle["destinationLabel"] = destinationLabel.value.copy(
-        errorResId = R.string.complaint_141_form_error_1
+        error = R.string.complaint_141_form_error_1
       )
       isValid = false
     }
     if (createBearingName.value == null) {
       savedStateHandle["bearingLabel"] = bearingLabel.value.copy(
-        errorResId = R.string.complaint_141_form_error_1
+        error = R.string.complaint_141_form_error_1
       )
       isValid = false
     }
@@ -388,7 +388,7 @@ class Complaint141FreighterInternalViewModel @Inject constructor(
     }
     if (createWayBillDate == null) {
       savedStateHandle["wayBillDateLabel"] = wayBillDateLabel.value.copy(
-        errorResId = R.string.complaint_141_form_error_1
+        error = R.string.complaint_141_form_error_1
       )
       isValid = false
     }
@@ -442,23 +442,23 @@ class Complaint141FreighterInternalViewModel @Inject constructor(
       // and a warning is shown.
       if (PersianDateUtils.isDateBeforeCurrent(wayBillDateString)) {
         val request = PostCreateComplaint141(
-          cpTypeID = driverType.id,
-          transitTypeID = transitType.id,
-          titleID = createTitleId.value!!,
-          subTitleID = createSubTitleId.value!!,
-          provinceID = createProvinceId.value!!,
-          roadControlbureauID = createRoadControlBureauID.value!!,
-          completion = createProblemDescriptionInputState.text.toString(),
-          originName = createOriginName.value!!,
-          destinationName = createDestinationName.value!!,
-          pcLetter = licencePlatePartTwoInputState.text.toString(),
-          pcNumber = licencePlatePartOneInputState.text.toString(),
-          pcSeries = licencePlatePartThreeInputState.text.toString(),
-          pcSmartCard = createVehicleSmartCardInputState.text.toString(),
-          truckOwnerID = createBearingId.value!!,
-          waybillNumber = createWayBillNumberInputState.text.toString(),
-          waybillDate = wayBillDateString,
-          attachments = getFilesAsList()
+          DriverType = driverType.id,
+          TransitType = transitType.id,
+          TitleId = createTitleId.value!!,
+          SubTitleId = createSubTitleId.value!!,
+          ProvinceId = createProvinceId.value!!,
+          RoadControlbureauId = createRoadControlBureauID.value!!,
+          ProblemDescription = createProblemDescriptionInputState.text.toString(),
+          Origin = createOriginName.value!!,
+          Destination = createDestinationName.value!!,
+          LicensePlate1 = licencePlatePartTwoInputState.text.toString(),
+          LicensePlate2 = licencePlatePartOneInputState.text.toString(),
+          LicensePlate3 = licencePlatePartThreeInputState.text.toString(),
+          SmartCardVehicle = createVehicleSmartCardInputState.text.toString(),
+          BearingID = createBearingId.value!!,
+          WaybillNumber = createWayBillNumberInputState.text.toString(),
+          WaybillDate = wayBillDateString,
+          Attachments = getFilesAsList()
         )
 
         val response = riwsNetworkRepository.postCreateComplaint141(request)
@@ -489,8 +489,8 @@ class Complaint141FreighterInternalViewModel @Inject constructor(
   fun getFilesAsList(): List<AttachmentsComplaint> {
     return selectedFiles.map {
       AttachmentsComplaint(
-        name = it.id,
-        base64String = it.base64String
+        Name = it.id,
+        Value = it.base64String
       )
     }
   }

@@ -23,6 +23,7 @@ public final class Complaint141FreighterInternalViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(Complaint141FreighterInternalViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(Complaint141FreighterInternalViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class Complaint141FreighterInternalViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(Complaint141FreighterInternalViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -70,7 +70,7 @@ class Complaint141FreighterInternationalViewModel @Inject constructor(
      */
     fun onSubTitleEntered(subTitle: ResponseCTBSubTitlesItem) {
         savedStateHandle["subTitleLabel"] = subTitleLabel.value.copy(
-            input = subTitle.title,
+            inputString = subTitle.title,
             error = null
         )
         savedStateHandle["CreateSubTitleId"] = subTitle.autoID
@@ -90,7 +90,7 @@ class Complaint141FreighterInternationalViewModel @Inject constructor(
     var createProvinceId = savedStateHandle.getStateFlow("CreateProvinceId", null as String?)
     fun onProvinceEntered(province: ProvinceDTOValueItem) {
         savedStateHandle["provinceLabel"] = provinceLabel.value.copy(
-            input = province.name,
+            inputString = province.name,
             error = null
         )
         savedStateHandle["provinceId"] = province.id
@@ -101,7 +101,7 @@ class Complaint141FreighterInternationalViewModel @Inject constructor(
     var createOriginName = savedStateHandle.getStateFlow("CreateOriginName", null as String?)
     fun onOriginEntered(origin: String) {
         savedStateHandle["originLabel"] = originLabel.value.copy(
-            input = origin,
+            inputString = origin,
             error = null
         )
         savedStateHandle["CreateOriginName"] = origin
@@ -112,7 +112,7 @@ class Complaint141FreighterInternationalViewModel @Inject constructor(
 
     fun onDestinationEntered(destination: String) {
         savedStateHandle["destinationLabel"] = destinationLabel.value.copy(
-            input = destination,
+            inputString = destination,
             error = null
         )
         savedStateHandle["CreateDestinationName"] = destination
@@ -126,7 +126,7 @@ class Complaint141FreighterInternationalViewModel @Inject constructor(
     var createRoadControlBureauID = savedStateHandle.getStateFlow("CreateRoadControlBureauID", null as String?)
     fun onBearingEntered(bearing: ResponseComplaints141CompaniesItem) {
         savedStateHandle["bearingLabel"] = bearingLabel.value.copy(
-            input = bearing.name,
+            inputString = bearing.name,
             error = null
         )
         savedStateHandle["cooperativeId"] = bearing.autoID
@@ -179,7 +179,7 @@ class Complaint141FreighterInternationalViewModel @Inject constructor(
             append(labelJalaliDate.value?.let { " ${it.year}/${it.month}/${it.day} " })
         }
         savedStateHandle["cmrDateLabel"] = cmrDateLabel.value.copy(
-            input = displayFormat,
+            inputString = displayFormat,
             error = null
         )
     }
@@ -214,7 +214,7 @@ class Complaint141FreighterInternationalViewModel @Inject constructor(
             append(labelJalaliRequestDate.value?.let { " ${it.year}/${it.month}/${it.day} " })
         }
         savedStateHandle["requestDateLabel"] = requestDateLabel.value.copy(
-            input = displayFormat,
+            inputString = displayFormat,
             error = null
         )
     }
@@ -242,7 +242,7 @@ class Complaint141FreighterInternationalViewModel @Inject constructor(
 
     fun onComplaintOrganizationEntered(complaintOrganization: ComplaintOrganizationValueItem) {
         savedStateHandle["complaintOrganizationLabel"] = complaintOrganizationLabel.value.copy(
-            input = complaintOrganization.name,
+            inputString = complaintOrganization.name,
             error = null
         )
         savedStateHandle["complaintOrganizationId"] = complaintOrganization.id
@@ -361,7 +361,7 @@ class Complaint141FreighterInternationalViewModel @Inject constructor(
     }
 
 
-    private val _createNewOneComplaintState = MutableStateFlow<UIState<ResponseCreateComplaint141>>(UIState.none())
+    private val _createNewOneComplaintState = MutableStateFlow<UIState<ResponseCreateComplaint141?>>(UIState.none())
     var createNewOneComplaintState = _createNewOneComplaintState.asStateFlow()
 
     fun checkMandatoryFields(driverType: ComplaintDriverType, transitType: ComplaintTransitType) {
@@ -512,25 +512,25 @@ class Complaint141FreighterInternationalViewModel @Inject constructor(
                 val attachments = getFilesAsList()
 
                 val complaint141Body = PostCreateComplaint141(
-                    complaintDriverType = driverTypeId,
-                    complaintTransitType = transitTypeID,
-                    driverCondition = "2",
-                    subjectAutoID = subTitleId,
-                    complaintsOrganizations = complaintOrganizationID,
-                    originProvinceID = provinceId,
-                    roadControlBureauStationID = roadControlBureauID,
-                    description = problemDescription,
-                    originPlace = issuePlace,
-                    destinationPlace = destinationPlace,
-                    twoFirstDigitNoOfLicencePlate = twoDigitNumberOfLicencePlate,
-                    threeMiddleDigitNoOfLicencePlate = threeDigitNumberOfLicencePlate,
-                    second_LetterNoOfLicencePlate = letterOfLicencePlate,
-                    vehicleSmartCard = vehicleSmartCard,
-                    vehicleBearingCompany = bearingId,
-                    cmrNumber = cmrNo,
-                    cmrDate = finalCreateCMRDate,
-                    requestDate = finalCreateRequestDate,
-                    attachments = attachments
+                    DriverType = driverTypeId,
+                    TransitType = transitTypeID,
+                    TitleId = "2",
+                    SubTitleId = subTitleId,
+                    ComplaintOrganizationId = complaintOrganizationID,
+                    ProvinceId = provinceId,
+                    RoadControlbureauId = roadControlBureauID,
+                    ProblemDescription = problemDescription,
+                    Origin = issuePlace,
+                    Destination = destinationPlace,
+                    LicensePlate1 = twoDigitNumberOfLicencePlate,
+                    LicensePlate2 = threeDigitNumberOfLicencePlate,
+                    LicensePlate3 = letterOfLicencePlate,
+                    SmartCardVehicle = vehicleSmartCard,
+                    BearingID = bearingId,
+                    WaybillNumber = cmrNo,
+                    WaybillDate = finalCreateCMRDate,
+                    RequestDate = finalCreateRequestDate,
+                    Attachments = attachments
                 )
 
                 val complaint141Res = riwsNetworkRepository.postCreateComplaint141(complaint141Body)
@@ -546,14 +546,14 @@ class Complaint141FreighterInternationalViewModel @Inject constructor(
     }
 
     /**
-     * The server receives each file's id as fileName, not its display name. The order follows
+     * The server receives each file's id as Name, not its display name. The order follows
      * selectedFiles.
      */
     fun getFilesAsList(): List<AttachmentsComplaint> {
         return selectedFiles.map { file ->
             AttachmentsComplaint(
-                fileName = file.id,
-                binaryData = file.base64String
+                Name = file.id,
+                Value = file.base64String
             )
         }
     }

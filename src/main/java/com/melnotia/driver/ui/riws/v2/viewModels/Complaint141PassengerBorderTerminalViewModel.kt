@@ -394,7 +394,7 @@ class Complaint141PassengerBorderTerminalViewModel @Inject constructor(
         selectedFiles.clear()
     }
 
-    private val _createNewOneComplaintState = MutableStateFlow<UIState<ResponseCreateComplaint141>>(
+    private val _createNewOneComplaintState = MutableStateFlow<UIState<ResponseCreateComplaint141?>>(
         UIState.none()
     )
     var createNewOneComplaintState = _createNewOneComplaintState.asStateFlow()

@@ -22,6 +22,7 @@ public final class Complaint141PassengerBorderTerminalViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(Complaint141PassengerBorderTerminalViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(Complaint141PassengerBorderTerminalViewModel viewModel);
   }
 
@@ -36,6 +37,7 @@ public final class Complaint141PassengerBorderTerminalViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(Complaint141PassengerBorderTerminalViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -521,9 +521,9 @@ class Complaint141PassengerInternalViewModel @Inject constructor(
     }
 
 
-    private val _createNewOneComplaintState: MutableStateFlow<UIState<ResponseCreateComplaint141>> =
+    private val _createNewOneComplaintState: MutableStateFlow<UIState<ResponseCreateComplaint141?>> =
         MutableStateFlow(UIState.none())
-    var createNewOneComplaintState: StateFlow<UIState<ResponseCreateComplaint141>> =
+    var createNewOneComplaintState: StateFlow<UIState<ResponseCreateComplaint141?>> =
         _createNewOneComplaintState.asStateFlow()
 
     /**

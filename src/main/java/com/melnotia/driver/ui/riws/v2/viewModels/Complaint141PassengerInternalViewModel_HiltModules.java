@@ -22,6 +22,7 @@ public final class Complaint141PassengerInternalViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(Complaint141PassengerInternalViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(Complaint141PassengerInternalViewModel viewModel);
   }
 
@@ -36,6 +37,7 @@ public final class Complaint141PassengerInternalViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(Complaint141PassengerInternalViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -22,6 +22,7 @@ public final class Complaints141RootViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(Complaints141RootViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(Complaints141RootViewModel viewModel);
   }
 
@@ -36,6 +37,7 @@ public final class Complaints141RootViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(Complaints141RootViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

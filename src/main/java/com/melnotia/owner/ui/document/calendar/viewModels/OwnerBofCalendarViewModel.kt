@@ -21,8 +21,8 @@ class OwnerBofCalendarViewModel @Inject constructor(
 
     var vehicleSmartCardNumber: String? = null
 
-    private val _uiState = MutableStateFlow<UIState<List<DocumentYearModel>>>(UIState.none())
-    var uiState: StateFlow<UIState<List<DocumentYearModel>>> = _uiState.asStateFlow()
+    private val _uiState = MutableStateFlow<UIState<List<DocumentYearModel>?>>(UIState.none())
+    var uiState: StateFlow<UIState<List<DocumentYearModel>?>> = _uiState.asStateFlow()
 
 
     /**

@@ -22,6 +22,7 @@ public final class OwnerBofCalendarViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(OwnerBofCalendarViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(OwnerBofCalendarViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class OwnerBofCalendarViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(OwnerBofCalendarViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

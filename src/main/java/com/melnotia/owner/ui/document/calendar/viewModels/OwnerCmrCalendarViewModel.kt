@@ -23,8 +23,8 @@ class OwnerCmrCalendarViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val _cmrCalendarState =
-            MutableStateFlow<UIState<List<DocumentYearModel>>>(UIState.none())
-    var cmrCalendarState: StateFlow<UIState<List<DocumentYearModel>>> = _cmrCalendarState.asStateFlow()
+            MutableStateFlow<UIState<List<DocumentYearModel>?>>(UIState.none())
+    var cmrCalendarState: StateFlow<UIState<List<DocumentYearModel>?>> = _cmrCalendarState.asStateFlow()
 
     fun getCMRCalendarList(vehicleSmartCardNumber: String?) {
         // Runs on the IO dispatcher so the network request happens off the main thread.

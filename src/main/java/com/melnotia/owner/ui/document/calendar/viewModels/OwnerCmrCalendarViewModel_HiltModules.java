@@ -22,6 +22,7 @@ public final class OwnerCmrCalendarViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(OwnerCmrCalendarViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(OwnerCmrCalendarViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class OwnerCmrCalendarViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(OwnerCmrCalendarViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

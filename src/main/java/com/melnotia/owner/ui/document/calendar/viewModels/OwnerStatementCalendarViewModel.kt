@@ -23,8 +23,8 @@ class OwnerStatementCalendarViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val _statementCalendarState =
-        MutableStateFlow<UIState<List<DocumentYearModel>>>(UIState.none())
-    var statementCalendarState: StateFlow<UIState<List<DocumentYearModel>>> = _statementCalendarState.asStateFlow()
+        MutableStateFlow<UIState<List<DocumentYearModel>?>>(UIState.none())
+    var statementCalendarState: StateFlow<UIState<List<DocumentYearModel>?>> = _statementCalendarState.asStateFlow()
 
     fun getStatementCalendarList(vehicleSmartCardNumber: String?) {
         // The IO dispatcher keeps the statement request off the main thread.

@@ -22,6 +22,7 @@ public final class OwnerStatementCalendarViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(OwnerStatementCalendarViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(OwnerStatementCalendarViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class OwnerStatementCalendarViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(OwnerStatementCalendarViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

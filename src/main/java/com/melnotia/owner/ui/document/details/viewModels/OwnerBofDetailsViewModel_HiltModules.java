@@ -22,6 +22,7 @@ public final class OwnerBofDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(OwnerBofDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(OwnerBofDetailsViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class OwnerBofDetailsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(OwnerBofDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -22,6 +22,7 @@ public final class OwnerStatementDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(OwnerStatementDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(OwnerStatementDetailsViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class OwnerStatementDetailsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(OwnerStatementDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

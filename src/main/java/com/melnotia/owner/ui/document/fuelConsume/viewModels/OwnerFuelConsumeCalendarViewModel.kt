@@ -33,8 +33,8 @@ class OwnerFuelConsumeCalendarViewModel @Inject constructor(
   /**
    * Starts as none, so nothing is shown before the first load.
    */
-  private val _uiState = MutableStateFlow<UIState<List<FuelYearModel>>>(UIState.none())
-  var uiState: StateFlow<UIState<List<FuelYearModel>>> = _uiState.asStateFlow()
+  private val _uiState = MutableStateFlow<UIState<List<FuelYearModel>?>>(UIState.none())
+  var uiState: StateFlow<UIState<List<FuelYearModel>?>> = _uiState.asStateFlow()
 
   /**
    * vehicleSmartCardNumber must be non-null, because the !! inside the coroutine throws on null.
@@ -74,8 +74,8 @@ class OwnerFuelConsumeCalendarViewModel @Inject constructor(
       }
       val list = calendarItems.map {
         FuelMonthModel(
-          year = key,
-          month = it.monthName,
+          yearOfMonth = key,
+          monthName = it.monthName,
           monthNum = it.month,
           fuelAmount = it.fuel
         )

@@ -22,6 +22,7 @@ public final class OwnerFuelConsumeCalendarViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(OwnerFuelConsumeCalendarViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(OwnerFuelConsumeCalendarViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class OwnerFuelConsumeCalendarViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(OwnerFuelConsumeCalendarViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -32,9 +32,9 @@ class OwnerBofListViewModel @Inject constructor(
     var year: MutableIntState = mutableIntStateOf(0)
     var month: MutableIntState = mutableIntStateOf(0)
 
-    private val _uiState: MutableStateFlow<UIState<SnapshotStateList<OwnerBofListItemEntity>>> =
+    private val _uiState: MutableStateFlow<UIState<SnapshotStateList<OwnerBofListItemEntity>?>> =
         MutableStateFlow(UIState.none())
-    var uiState: StateFlow<UIState<SnapshotStateList<OwnerBofListItemEntity>>> =
+    var uiState: StateFlow<UIState<SnapshotStateList<OwnerBofListItemEntity>?>> =
         _uiState.asStateFlow()
 
     fun getBofList() {
@@ -57,7 +57,7 @@ class OwnerBofListViewModel @Inject constructor(
 
     private suspend fun mapModelDataToUiModel(body: List<ResponseOwnerBofListItem>?) {
         val items = body?.map { it.asEntity() }?.toMutableStateList()
-        val data: UIState<SnapshotStateList<OwnerBofListItemEntity>> = UIState.success(items)
+        val data: UIState<SnapshotStateList<OwnerBofListItemEntity>?> = UIState.success(items)
         _uiState.emit(data)
     }
 }

@@ -22,6 +22,7 @@ public final class OwnerBofListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(OwnerBofListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(OwnerBofListViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class OwnerBofListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(OwnerBofListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

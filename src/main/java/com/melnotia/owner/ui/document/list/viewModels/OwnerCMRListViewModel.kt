@@ -30,9 +30,9 @@ class OwnerCMRListViewModel @Inject constructor(
     var year: MutableIntState = mutableIntStateOf(0)
     var month: MutableIntState = mutableIntStateOf(0)
 
-    private val _uiState: MutableStateFlow<UIState<List<OwnerCMRListItemEntity>>> =
+    private val _uiState: MutableStateFlow<UIState<List<OwnerCMRListItemEntity>?>> =
         MutableStateFlow(UIState.none())
-    var uiState: StateFlow<UIState<List<OwnerCMRListItemEntity>>> = _uiState.asStateFlow()
+    var uiState: StateFlow<UIState<List<OwnerCMRListItemEntity>?>> = _uiState.asStateFlow()
 
     fun getOwnerCmrList() {
 
@@ -54,7 +54,7 @@ class OwnerCMRListViewModel @Inject constructor(
 
     private suspend fun mapModelDataToUiModel(body: List<ResponseOwnerCmrListItem>?) {
         val items = body?.map { it.asEntity() }
-        val data: UIState<List<OwnerCMRListItemEntity>> = UIState.success(items)
+        val data: UIState<List<OwnerCMRListItemEntity>?> = UIState.success(items)
         _uiState.emit(data)
     }
 }

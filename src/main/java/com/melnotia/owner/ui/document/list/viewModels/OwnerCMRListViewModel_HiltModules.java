@@ -22,6 +22,7 @@ public final class OwnerCMRListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(OwnerCMRListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(OwnerCMRListViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class OwnerCMRListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(OwnerCMRListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

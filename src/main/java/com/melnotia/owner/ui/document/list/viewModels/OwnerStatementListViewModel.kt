@@ -32,9 +32,9 @@ class OwnerStatementListViewModel @Inject constructor(
     var vehicleSmartCardNumber: MutableState<String> = mutableStateOf("")
     var year: MutableIntState = mutableIntStateOf(0)
     var month: MutableIntState = mutableIntStateOf(0)
-    private val _uiState: MutableStateFlow<UIState<SnapshotStateList<OwnerStatementListItemEntity>>> =
+    private val _uiState: MutableStateFlow<UIState<SnapshotStateList<OwnerStatementListItemEntity>?>> =
         MutableStateFlow(UIState.none())
-    var uiState: StateFlow<UIState<SnapshotStateList<OwnerStatementListItemEntity>>> = _uiState.asStateFlow()
+    var uiState: StateFlow<UIState<SnapshotStateList<OwnerStatementListItemEntity>?>> = _uiState.asStateFlow()
 
     fun getOwnerStatementList() {
         // Each call starts its own request, so overlapping calls emit in the order they finish.

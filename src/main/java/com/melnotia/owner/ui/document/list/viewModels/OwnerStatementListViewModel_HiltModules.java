@@ -22,6 +22,7 @@ public final class OwnerStatementListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(OwnerStatementListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(OwnerStatementListViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class OwnerStatementListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(OwnerStatementListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

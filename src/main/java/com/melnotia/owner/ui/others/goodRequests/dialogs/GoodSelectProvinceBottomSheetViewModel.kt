@@ -18,8 +18,8 @@ class GoodSelectProvinceBottomSheetViewModel @Inject constructor(
     private val ownerVehiclesNetworkRepository: OwnerOthersNetworkRepository
 ): ViewModel() {
 
-    private val _listUiState: MutableStateFlow<UIState<List<ResponseGoodDistributionAvailableProvincesItem>>> = MutableStateFlow(UIState.none())
-     var listUiState: StateFlow<UIState<List<ResponseGoodDistributionAvailableProvincesItem>>> = _listUiState.asStateFlow()
+    private val _listUiState: MutableStateFlow<UIState<List<ResponseGoodDistributionAvailableProvincesItem>?>> = MutableStateFlow(UIState.none())
+     var listUiState: StateFlow<UIState<List<ResponseGoodDistributionAvailableProvincesItem>?>> = _listUiState.asStateFlow()
 
 
     /**

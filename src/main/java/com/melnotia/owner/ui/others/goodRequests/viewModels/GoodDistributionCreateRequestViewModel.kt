@@ -39,8 +39,8 @@ class GoodDistributionCreateRequestViewModel @Inject constructor(
     var createProvinceId = savedStateHandle.getStateFlow("CreateProvinceId", null as String?)
 
 
-    private val _responsePostCreateRequestState: MutableStateFlow<UIState<GoodDistributionTrackingCode>> = MutableStateFlow(UIState.none())
-     var responsePostCreateRequestState: StateFlow<UIState<GoodDistributionTrackingCode>> = _responsePostCreateRequestState.asStateFlow()
+    private val _responsePostCreateRequestState: MutableStateFlow<UIState<GoodDistributionTrackingCode?>> = MutableStateFlow(UIState.none())
+     var responsePostCreateRequestState: StateFlow<UIState<GoodDistributionTrackingCode?>> = _responsePostCreateRequestState.asStateFlow()
 
     fun onProvinceEntered(item: ResponseGoodDistributionAvailableProvincesItem){
         // Both id keys receive the same item id, but only provinceId is read when posting.

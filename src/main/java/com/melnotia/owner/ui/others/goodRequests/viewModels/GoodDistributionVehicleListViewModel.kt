@@ -24,7 +24,7 @@ class GoodDistributionVehicleListViewModel @Inject constructor(
 
     private val _ownerEligibleVehiclesUiState =
         MutableStateFlow(UIState.none<GoodDistributionEligibleVehiclesEntity>())
-    var ownerEligibleVehiclesUiState: StateFlow<UIState<GoodDistributionEligibleVehiclesEntity>> =
+    var ownerEligibleVehiclesUiState: StateFlow<UIState<GoodDistributionEligibleVehiclesEntity?>> =
         _ownerEligibleVehiclesUiState.asStateFlow()
 
     /**

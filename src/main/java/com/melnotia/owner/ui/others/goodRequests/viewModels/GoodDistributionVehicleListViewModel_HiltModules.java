@@ -27,6 +27,7 @@ public final class GoodDistributionVehicleListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(GoodDistributionVehicleListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -43,6 +44,7 @@ public final class GoodDistributionVehicleListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(GoodDistributionVehicleListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(GoodDistributionVehicleListViewModel vm);
   }
 }

@@ -22,6 +22,7 @@ public final class LoanRequestOwnerInfoViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(LoanRequestOwnerInfoViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(LoanRequestOwnerInfoViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class LoanRequestOwnerInfoViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(LoanRequestOwnerInfoViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

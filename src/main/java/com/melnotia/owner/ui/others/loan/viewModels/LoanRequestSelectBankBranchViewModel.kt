@@ -104,10 +104,10 @@ class LoanRequestSelectBankBranchViewModel @Inject constructor(
         savedStateHandle["CreateBankBranchId"] = item.bankBranchId
     }
 
-    private val _responsePostCreateNewOneState = MutableStateFlow<UIState<ResponseCreateLoanBank>>(
+    private val _responsePostCreateNewOneState = MutableStateFlow<UIState<ResponseCreateLoanBank?>>(
         UIState.none()
     )
-    var responsePostCreateNewOneState: StateFlow<UIState<ResponseCreateLoanBank>> =
+    var responsePostCreateNewOneState: StateFlow<UIState<ResponseCreateLoanBank?>> =
         _responsePostCreateNewOneState.asStateFlow()
 
     fun postCreateNewOneOwnerLoanRequest() {

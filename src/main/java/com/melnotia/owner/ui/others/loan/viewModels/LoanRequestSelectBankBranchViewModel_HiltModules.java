@@ -22,6 +22,7 @@ public final class LoanRequestSelectBankBranchViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(LoanRequestSelectBankBranchViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(LoanRequestSelectBankBranchViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class LoanRequestSelectBankBranchViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(LoanRequestSelectBankBranchViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

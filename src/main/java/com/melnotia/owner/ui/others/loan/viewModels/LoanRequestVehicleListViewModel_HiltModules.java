@@ -22,6 +22,7 @@ public final class LoanRequestVehicleListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(LoanRequestVehicleListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(LoanRequestVehicleListViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class LoanRequestVehicleListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(LoanRequestVehicleListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -20,7 +20,7 @@ class LoanRequestVehicleLoansViewModel @Inject constructor(
     private val _itemsList = MutableStateFlow<List<ResponseOwnerLoanInquiry>>(emptyList())
     val itemsList = _itemsList.asStateFlow()
 
-    private val _uiState: MutableStateFlow<UIState<List<ResponseOwnerLoanInquiry>>> = MutableStateFlow(UIState.loading())
+    private val _uiState: MutableStateFlow<UIState<List<ResponseOwnerLoanInquiry>?>> = MutableStateFlow(UIState.loading())
     val uiState = _uiState.asStateFlow()
 
 
@@ -41,7 +41,7 @@ class LoanRequestVehicleLoansViewModel @Inject constructor(
     }
 
 
-    fun fetchItemsConcurrently(vehicleLoans: List<VehicleLoansEntity>): Flow<UIState<ResponseOwnerLoanInquiry>> {
+    fun fetchItemsConcurrently(vehicleLoans: List<VehicleLoansEntity>): Flow<UIState<ResponseOwnerLoanInquiry?>> {
         // At most 5 requests run at once. Results arrive in completion order, and a thrown
         // exception becomes an error item without stopping the others.
         return vehicleLoans.asFlow().flatMapMerge(5) { item ->

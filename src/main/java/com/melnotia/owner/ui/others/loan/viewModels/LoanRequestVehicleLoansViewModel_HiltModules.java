@@ -22,6 +22,7 @@ public final class LoanRequestVehicleLoansViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(LoanRequestVehicleLoansViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(LoanRequestVehicleLoansViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class LoanRequestVehicleLoansViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(LoanRequestVehicleLoansViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -51,7 +51,7 @@ class UpdateBankBranchViewModel @Inject constructor(
     var createBankBranchId =
         savedStateHandle.getStateFlow<String?>("UpdateBankBranchId", null)
 
-    private val _responsePutChangeBankBranchState = MutableStateFlow<UIState<Unit>>(UIState.none())
+    private val _responsePutChangeBankBranchState = MutableStateFlow<UIState<Unit?>>(UIState.none())
     var responsePutChangeBankBranchState = _responsePutChangeBankBranchState.asStateFlow()
 
     fun onProvinceEntered(item: ResponseLoanProvinceItem) {

@@ -22,6 +22,7 @@ public final class UpdateBankBranchViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(UpdateBankBranchViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(UpdateBankBranchViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class UpdateBankBranchViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(UpdateBankBranchViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.melnotia.core.data.enums.DocumentType
 import com.melnotia.core.data.model.mapData.driver.fuelMapping.PlaqueNumber
 import com.melnotia.core.utils.persianDate.JalaliFormattedTime
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -254,7 +255,7 @@ data class DriverBillOfLadingEntity(
 			val vehiclePlaqueNumber = if (parcel.readInt() == 0) {
 				null
 			} else {
-				PlaqueNumber.CREATOR.createFromParcel(parcel)
+				parcelableCreator<PlaqueNumber>().createFromParcel(parcel)
 			}
 			val vehiclePlaqueSerial = parcel.readString()
 			val receiverProvinceCode = if (parcel.readInt() == 0) {

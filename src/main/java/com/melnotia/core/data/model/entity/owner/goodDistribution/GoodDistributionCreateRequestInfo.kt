@@ -2,6 +2,7 @@ package com.melnotia.core.data.model.entity.owner.goodDistribution
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -46,7 +47,7 @@ data class GoodDistributionCreateRequestInfo(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString(),
-                CreateRequestVehicleInfo.CREATOR.createFromParcel(parcel),
+                parcelableCreator<CreateRequestVehicleInfo>().createFromParcel(parcel),
                 CreateRequestGoodInfo.CREATOR.createFromParcel(parcel)
             )
         }

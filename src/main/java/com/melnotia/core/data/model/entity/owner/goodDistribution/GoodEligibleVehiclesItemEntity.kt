@@ -3,6 +3,7 @@ package com.melnotia.core.data.model.entity.owner.goodDistribution
 import android.os.Parcel
 import android.os.Parcelable
 import com.melnotia.core.data.enums.VehicleType
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -35,7 +36,7 @@ data class GoodEligibleVehiclesItemEntity(val provinceName: String? = null,
                         plateNumber1 = parcel.readString(),
                         // Size-prefixed list of items
                         goodDistributionsItems = List(parcel.readInt()) {
-                            GoodDistributionsItemEntity.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<GoodDistributionsItemEntity>().createFromParcel(parcel)
                         },
                         // 0 marks a missing vehicle type
                         vehicleType = if (parcel.readInt() == 0) null

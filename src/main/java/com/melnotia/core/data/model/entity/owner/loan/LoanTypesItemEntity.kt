@@ -3,6 +3,7 @@ package com.melnotia.core.data.model.entity.owner.loan
 import android.os.Parcel
 import android.os.Parcelable
 import com.melnotia.core.data.enums.LoanStatus
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -30,7 +31,7 @@ data class LoanTypesItemEntity(
                 parcel.readString(),
                 parcel.readString(),
                 MutableList(parcel.readInt()){
-                    VehicleLoansEntity.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<VehicleLoansEntity>().createFromParcel(parcel)
                 },
                 parcel.readString()!!,
                 parcel.readString()!!,

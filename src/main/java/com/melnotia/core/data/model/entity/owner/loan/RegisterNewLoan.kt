@@ -2,6 +2,7 @@ package com.melnotia.core.data.model.entity.owner.loan
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -25,7 +26,7 @@ data class RegisterNewLoan(
                 lastName = parcel.readString()!!,
                 nationalCode = parcel.readString()!!,
                 dateOfBirth = parcel.readString(),
-                vehicleInfo = RegisterNewLoanVehicleInfo.CREATOR.createFromParcel(parcel)
+                vehicleInfo = parcelableCreator<RegisterNewLoanVehicleInfo>().createFromParcel(parcel)
             )
         }
 

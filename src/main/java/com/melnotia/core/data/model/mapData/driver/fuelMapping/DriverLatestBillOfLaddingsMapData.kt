@@ -43,14 +43,14 @@ fun ResponseBillOfLading.asEntity() = DriverBillOfLadingEntity(
     senderFullName,
     routeStatus ,
     companyName ,
-    BOLSerial ,
+    bOLSerial ,
     senderTerminalName,
     splitPlaqueNumber(vehiclePlaqueNumber),
     vehiclePlaqueSerial,
     receiverProvinceCode,
     firstDriverNationalCode,
     firstDriverFullName,
-    BOLId,
+    bOLId,
     trackingCode,
     receiverNationalCode,
     distance,
@@ -58,7 +58,7 @@ fun ResponseBillOfLading.asEntity() = DriverBillOfLadingEntity(
     senderProvinceName,
     senderNationalCode,
     secondDriverSmartCardNumber,
-    BOLNumber,
+    bOLNumber,
     receiverProvinceName,
     senderTerminalCode,
     receiverTerminalCode,
@@ -151,7 +151,7 @@ fun ResponseFuelStationsItem.asEntity(): FuelStationsItemEntity{
         status=status,
         fuelStationTypeDisplayName=fuelStationTypeDisplayName ,
         createdTime = createdTime  ,
-        fuelStationsGEOLocation = GEOLocation ,
+        gEOLocation = gEOLocation ,
         fuelStationType = fuelStationType,
         latitude = latitude,
         code = code ,
@@ -176,9 +176,9 @@ fun splitPlaqueNumber(rawNumber: String?): PlaqueNumber?{
     if (rawNumber == null) return null
     return try {
         PlaqueNumber(
-            secondSmallestNumber = rawNumber.first(Char::isLetter).toString(),
-            firstUniqueNumber = rawNumber.take(2),
-            secondUniqueNumber = rawNumber.substring(3, 6)
+            alphabetLabel = rawNumber.first(Char::isLetter).toString(),
+            partOneNumber = rawNumber.take(2),
+            partTwoNumber = rawNumber.substring(3, 6)
         )
     } catch (e: Exception) {
         // No letter in the number (or too short for the lettered format): use the letterless format
@@ -186,9 +186,9 @@ fun splitPlaqueNumber(rawNumber: String?): PlaqueNumber?{
             // Taken when first() finds no letter or substring(3, 6) runs past the end. Example:
             // "12345" gives "--", "12" and "345". take(2) never throws.
             PlaqueNumber(
-                secondSmallestNumber = "--",
-                firstUniqueNumber = rawNumber.take(2),
-                secondUniqueNumber = rawNumber.substring(2, 5)
+                alphabetLabel = "--",
+                partOneNumber = rawNumber.take(2),
+                partTwoNumber = rawNumber.substring(2, 5)
             )
         } catch (e: Exception) {
             // Reached only when the input has fewer than five characters.

@@ -13,14 +13,14 @@ import com.melnotia.core.network.model.owner.goodDistribution.ResponseGoodDistri
 import com.melnotia.core.utils.persianDate.PersianDateUtils
 
 /**
- * Builds the owner entity with its vehicles. The response id is stored as ownerId.
+ * Builds the owner entity with its vehicles.
  */
 fun ResponseGoodDistributionEligibleVehicles.asEntity() : GoodDistributionEligibleVehiclesEntity {
     return GoodDistributionEligibleVehiclesEntity(
         dateOfBirth = dateOfBirth,
         firstName = firstName,
         nationalCode = nationalCode,
-        ownerId = id,
+        id = id,
         lastName = lastName,
         goodVehicles = goodVehicles.ToGoodVehiclesItemEntity()
     )
@@ -32,8 +32,8 @@ fun List<GoodEligibleVehiclesItem>.ToGoodVehiclesItemEntity(): List<GoodEligible
     return this.map { it.asEntity() }
 }
 /**
- * vehicleType is decoded with VehicleType.fromInt, VIN and smartCardNumber are renamed to vIN and
- * smartCardNo, and nested distributions are converted element by element.
+ * vehicleType is decoded with VehicleType.fromInt, and nested distributions are converted element
+ * by element into goodDistributionsItems.
  */
 fun GoodEligibleVehiclesItem.asEntity(): GoodEligibleVehiclesItemEntity {
     return GoodEligibleVehiclesItemEntity(
@@ -43,12 +43,12 @@ fun GoodEligibleVehiclesItem.asEntity(): GoodEligibleVehiclesItemEntity {
         plateNumber3 = plateNumber3,
         plateNumber2 = plateNumber2,
         plateNumber1 = plateNumber1,
-        goodDistributions = goodDistributions.ToGoodDistributionsItemEntity(),
+        goodDistributionsItems = goodDistributions.ToGoodDistributionsItemEntity(),
         vehicleType = VehicleType.fromInt(vehicleType),
-        vIN = VIN,
+        vIN = vIN,
         provinceCode = provinceCode,
         companyNationalId = companyNationalId,
-        smartCardNo = smartCardNumber
+        smartCardNumber = smartCardNumber
     )
 }
 

@@ -12,14 +12,14 @@ import com.melnotia.core.network.model.owner.loan.ResponseOwnerEligibleVehicles
 import com.melnotia.core.network.model.owner.loan.VehicleLoansItem
 
 /**
- * The response id is stored as ownerId on the entity.
+ * The response id is stored as id on the entity.
  */
 fun ResponseOwnerEligibleVehicles.asEntity() : OwnerEligibleVehicleListEntity {
     return OwnerEligibleVehicleListEntity(
         dateOfBirth = dateOfBirth,
         firstName = firstName,
         nationalCode = nationalCode,
-        ownerId = id,
+        id = id,
         lastName = lastName,
         vehicles = vehicles.ToEligibleVehiclesItemEntity()
     )
@@ -43,10 +43,10 @@ fun LoanEligibleVehiclesItem.asEntity(): LoanEligibleVehiclesItemEntity {
         plateNumber1 = plateNumber1,
         loanTypes = loanTypes?.ToLoanTypesItemEntity(),
         vehicleType = VehicleType.fromInt(vehicleType),
-        vIN = VIN,
+        vIN = vIN,
         provinceCode = provinceCode,
         companyNationalId = companyNationalId,
-        smartCardNo = smartCardNumber
+        smartCardNumber = smartCardNumber
     )
 }
 

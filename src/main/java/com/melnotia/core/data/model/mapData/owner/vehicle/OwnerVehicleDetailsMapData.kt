@@ -19,7 +19,7 @@ fun ResponseOwnerVehiclesDetails.ResponseOwnerVehiclesDetails(
     typeName = this.typeName,
     plateNumber = this.plateNumber,
     madeYear = this.madeYear,
-    technicalInspectionExpirationDate = this.technicalInspectionExpirationDate?.run {
+    technicalInspectionValidationDate = this.technicalInspectionExpirationDate?.run {
         // Expected form: yyyyMMdd (Jalali)
         val yearAndRest = chunked(4)
         // For "14030512", chunking by four gives "1403" and "0512", so the year is 1403. A null
@@ -35,9 +35,9 @@ fun ResponseOwnerVehiclesDetails.ResponseOwnerVehiclesDetails(
         val initPersianDate = PersianDateFormat("Y/m/d")
         persianDate.initJalaliDate(jy, jm, jd)
         JalaliFormattedTime(
-            jalaliDayOfMonth = persianDate.shDay.toString(),
-            jalaliMonth = persianDate.monthName,
-            jalaliFullDate = initPersianDate.format(persianDate)
+            day = persianDate.shDay.toString(),
+            name = persianDate.monthName,
+            persianDateDayName = initPersianDate.format(persianDate)
         )
     },
     vehicleType = VehicleType.fromInt(this.vehicleType),

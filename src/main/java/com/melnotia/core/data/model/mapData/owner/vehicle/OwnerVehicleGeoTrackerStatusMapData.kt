@@ -13,17 +13,17 @@ import com.melnotia.core.utils.persianDate.PersianDateUtils
 fun ResponseGeoTrackerStatusDetails.ResponseGeoTrackerStatusDetails(
 ): OwnerVehicleGeoTrackerStatusDetailsEntity {
 
-    // The sync fields hold the device's current time when mapping runs, not a time sent by the
+    // The created fields hold the device's current time when mapping runs, not a time sent by the
     // server.
     return OwnerVehicleGeoTrackerStatusDetailsEntity(
-        lastSyncGeoTrackerStatusServerDate = PersianDateUtils.getCurrentDateTime(),
+        createdDateTimeGeorgian = PersianDateUtils.getCurrentDateTime(),
         lastRecordedAt = this.lastRecordedAt,
-        lastRecordedAtJalali = PersianDateUtils.serverDateTimeToJalali(dateTime = this.lastRecordedAt)
+        lastRecordedAtPersian = PersianDateUtils.serverDateTimeToJalali(serverDateTime = this.lastRecordedAt)
             .run{
                 "$jalaliFullDate $jalaliDayTitle"
             },
         firstReceivedAt = this.firstReceivedAt,
-        firstRecordedAtJalali = PersianDateUtils.serverDateTimeToJalali(dateTime = this.firstReceivedAt)
+        firstReceivedAtPersian = PersianDateUtils.serverDateTimeToJalali(serverDateTime = this.firstReceivedAt)
             .run{
                 "$jalaliFullDate $jalaliDayTitle"
             },
@@ -34,11 +34,11 @@ fun ResponseGeoTrackerStatusDetails.ResponseGeoTrackerStatusDetails(
         providerName = this.providerName,
         providerPhone = this.providerPhone,
         providerWebsite = this.providerWebsite,
-        imei = this.IMEI,
+        iMEI = this.iMEI,
         alertCode = this.alertCode,
         alertMessage = this.alertMessage,
         latestInspection = this.latestInspection?.LatestInspection(),
-        lastSyncDateJalali = PersianDateUtils.serverDateTimeToJalali(dateTime = PersianDateUtils.getCurrentDateTime()).run{ "$jalaliFullDate - $jalaliTime"},
+        createdDateTimePersian = PersianDateUtils.serverDateTimeToJalali(serverDateTime = PersianDateUtils.getCurrentDateTime()).run{ "$jalaliFullDate - $jalaliTime"},
         plaque1 = plaque1,
         plaque2 = plaque2,
         plaque3 = plaque3,
@@ -55,9 +55,9 @@ fun ResponseGeoTrackerStatusDetails.ResponseGeoTrackerStatusDetails(
 fun LatestInspection.LatestInspection(
 ): LatestInspectionEntity = LatestInspectionEntity(
     issuedAt = this.issuedAt,
-    correctIssuedAtJalali = PersianDateUtils.serverDateTimeToJalali(dateTime = this.issuedAt).run { "$jalaliFullDate $jalaliDayTitle" },
+    issuedAtPersian = PersianDateUtils.serverDateTimeToJalali(serverDateTime = this.issuedAt).run { "$jalaliFullDate $jalaliDayTitle" },
     expiresAt = this.expiresAt,
-    correctExpiresAtJalali = PersianDateUtils.serverDateTimeToJalali(this.expiresAt).run { "$jalaliFullDate $jalaliDayTitle" },
+    expiresAtPersian = PersianDateUtils.serverDateTimeToJalali(this.expiresAt).run { "$jalaliFullDate $jalaliDayTitle" },
     provinceName = this.provinceName,
     inspectionName = this.inspectionName,
     inspectionCode = this.inspectionCode,

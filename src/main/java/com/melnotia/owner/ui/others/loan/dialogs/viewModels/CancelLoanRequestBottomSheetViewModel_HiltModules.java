@@ -22,6 +22,7 @@ public final class CancelLoanRequestBottomSheetViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CancelLoanRequestBottomSheetViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CancelLoanRequestBottomSheetViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class CancelLoanRequestBottomSheetViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CancelLoanRequestBottomSheetViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

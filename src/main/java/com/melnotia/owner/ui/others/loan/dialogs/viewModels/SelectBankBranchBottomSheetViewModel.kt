@@ -27,9 +27,9 @@ class SelectBankBranchBottomSheetViewModel @Inject constructor(private val owner
     var bankBranchCode:String = ""
 
 
-    private val _listUiState: MutableStateFlow<UIState<List<ResponseLoanBankBranchItem?>>> =
+    private val _listUiState: MutableStateFlow<UIState<List<ResponseLoanBankBranchItem?>?>> =
         MutableStateFlow(UIState.none())
-    var listUiState: StateFlow<UIState<List<ResponseLoanBankBranchItem?>>> =
+    var listUiState: StateFlow<UIState<List<ResponseLoanBankBranchItem?>?>> =
         _listUiState.asStateFlow()
 
     fun getBankBranch() {

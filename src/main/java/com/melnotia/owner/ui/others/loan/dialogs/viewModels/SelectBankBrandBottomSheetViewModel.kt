@@ -21,9 +21,9 @@ class SelectBankBrandBottomSheetViewModel @Inject constructor(private val ownerV
     /**
      * The state starts as none, so observers can tell an unrequested list from a loading one.
      */
-    private val _listUiState: MutableStateFlow<UIState<List<ResponseLoanBankBrandItem?>>> =
+    private val _listUiState: MutableStateFlow<UIState<List<ResponseLoanBankBrandItem?>?>> =
         MutableStateFlow(UIState.none())
-    var listUiState: StateFlow<UIState<List<ResponseLoanBankBrandItem?>>> =
+    var listUiState: StateFlow<UIState<List<ResponseLoanBankBrandItem?>?>> =
         _listUiState.asStateFlow()
 
     fun getBankBrand(stateID: String) {

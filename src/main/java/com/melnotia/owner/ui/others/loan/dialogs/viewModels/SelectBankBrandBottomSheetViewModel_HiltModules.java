@@ -22,6 +22,7 @@ public final class SelectBankBrandBottomSheetViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SelectBankBrandBottomSheetViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(SelectBankBrandBottomSheetViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class SelectBankBrandBottomSheetViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SelectBankBrandBottomSheetViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 class SelectProvinceBottomSheetViewModel @Inject constructor(private val ownerVehiclesNetworkRepository: OwnerOthersNetworkRepository) :
     ViewModel() {
 
-    private val _listUiState = MutableStateFlow<UIState<List<ResponseLoanProvinceItem>>>(UIState.none())
-    var listUiState: StateFlow<UIState<List<ResponseLoanProvinceItem>>> = _listUiState.asStateFlow()
+    private val _listUiState = MutableStateFlow<UIState<List<ResponseLoanProvinceItem>?>>(UIState.none())
+    var listUiState: StateFlow<UIState<List<ResponseLoanProvinceItem>?>> = _listUiState.asStateFlow()
 
     fun getProvince() {
         viewModelScope.launch(Dispatchers.IO) {
