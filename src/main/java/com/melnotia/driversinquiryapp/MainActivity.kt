@@ -201,23 +201,22 @@ class DriverMainActivity : Hilt_DriverMainActivity() {
             CompositionLocalProvider(
                 LocalAnalyticsHelper provides analyticsHelper,
             ) {
-                // The three values come from themeSettings, so a theme change from the collector
+                // The values come from themeSettings, so a theme change from the collector
                 // above recomposes everything below this point.
                 DriversInquiryAppTheme(
                     darkTheme = themeSettings.darkTheme,
-                    androidTheme = themeSettings.androidTheme,
-                    disableDynamicTheming = themeSettings.disableDynamicTheming,
+                    dynamicColor = !themeSettings.disableDynamicTheming,
                 ) {
-                    // The onUpdateLoadingStatus callback is the only place the splash condition is
+                    // The onDataLoadSuccess callback is the only place the splash condition is
                     // released. If InquiryApp never calls it, the splash screen stays up.
-                    // onUpdateUiState stores the reported state in the activity's uiState field.
+                    // The uiState callback stores the reported state in the activity's uiState field.
                     InquiryApp(
                         rxStatus = rxStatus,
                         appState = appState,
-                        onUpdateLoadingStatus = {
+                        onDataLoadSuccess = {
                             keepSplashScreenOn = false
                         },
-                        onUpdateUiState = { state ->
+                        uiState = { state ->
                             uiState = state
                         },
                     )

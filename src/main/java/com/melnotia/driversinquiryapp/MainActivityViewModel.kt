@@ -43,7 +43,7 @@ class MainActivityViewModel @Inject constructor(
      * Holds ui states for MainActivity
      */
     val uiState: StateFlow<MainActivityUiState> = userDataRepository
-        .getUserData().map {
+        .userData.map {
             // Each user data emission is wrapped in Success, so Loading is seen only until the
             // first emission.
             MainActivityUiState.Success(it)
@@ -101,7 +101,7 @@ class MainActivityViewModel @Inject constructor(
             if (logoutStatus == LogoutStatus.Logout) {
                 // The refresh token is read before clearAccessToken runs, so the logout request
                 // still carries it. Other statuses only clear local data.
-                userDataRepository.getPreferences().first().jwtToken.refreshToken.let {
+                userDataRepository.preferences.first().jwtToken.refreshToken.let {
                     mainNetworkRepository.postLogoutUser(it)
                 }
             }
@@ -179,7 +179,7 @@ class MainActivityViewModel @Inject constructor(
                 // current 40, only ForceUpdate is stored.
                 return
             }
-            val currentVersionInfo = userDataRepository.getAppVersionInfo().first()
+            val currentVersionInfo = userDataRepository.appVersionInfo.first()
             // With current 40 and stored 39, the note is flagged and 40 is stored. Later launches
             // at 40 do not flag it again.
             if (currentVersionCode > currentVersionInfo) {

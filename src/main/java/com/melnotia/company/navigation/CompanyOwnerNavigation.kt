@@ -257,10 +257,10 @@ fun NavGraphBuilder.companyOwnerVehicles(
             navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
             navigateToCompanyOwnerVehicleGeoTrackerStatusDetails = navigateToCompanyOwnerVehicleGeoTrackerStatusDetails,
             navigateToCompanyOwnerVehicleDetailsScreen = navigateToCompanyOwnerVehicleDetailsScreen,
-            navigateToCompanyOwnerBofCalendar = navigateToCompanyOwnerBofCalendar,
-            navigateToCompanyOwnerStatementCalendar = navigateToCompanyOwnerStatementCalendar,
-            navigateToCompanyOwnerCMRCalendar = navigateToCompanyOwnerCMRCalendar,
-            navigateToCompanyOwnerFuelConsumeCalendar = navigateToCompanyOwnerFuelConsumeCalendar,
+            navigateToCompanyOwnerBofCalendarScreen = navigateToCompanyOwnerBofCalendar,
+            navigateToCompanyOwnerStatementCalendarScreen = navigateToCompanyOwnerStatementCalendar,
+            navigateToCompanyOwnerCMRCalendarScreen = navigateToCompanyOwnerCMRCalendar,
+            navigateToCompanyOwnerFuelConsumeCalendarScreen = navigateToCompanyOwnerFuelConsumeCalendar,
             vehicleItem = vehicleItem
         )
     }
@@ -321,8 +321,8 @@ fun NavGraphBuilder.companyOwnerBofScreens(
             navigateToSupportScreen = navigateToSupportScreen,
             navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
             navigateToBofListScreen = navigateToBofListScreen,
-            documentYearModel = documentYearModel,
-            vehicleSmartCard = vehicleSmartCard
+            bofDocumentYearModelList = documentYearModel,
+            vehicleSmartCardNumber = vehicleSmartCard
         )
     }
 
@@ -344,7 +344,7 @@ fun NavGraphBuilder.companyOwnerBofScreens(
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
             navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateToCompanyOwnerBofDetailsScreen = {
+            navigateToDetails = {
                 navigateToCompanyOwnerBofDetailsScreen(it)
             },
             year = year,
@@ -365,12 +365,12 @@ fun NavGraphBuilder.companyOwnerBofScreens(
         val itemEntity = it.toRoute<BofDetailsRoute>().itemEntity
         CompanyOwnerBofDetailsScreen(
             navController = navController,
-            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateUp = navigateUp,
-            navigateToSupportScreen = navigateToSupportScreen,
+            onLogOut = navigateToLogOutDialogScreen,
+            onNavigateUp = navigateUp,
+            onNavigateToSupport = navigateToSupportScreen,
             navigateToComplaintDetailsScreen = navigateToComplaintDetailsScreen,
             navigateToCompanyOwnerNewComplaintRegisterScreen = navigateToCompanyOwnerNewComplaintRegisterScreen,
-            itemEntity = itemEntity
+            bofDetails = itemEntity
         )
     }
 }
@@ -401,9 +401,9 @@ fun NavGraphBuilder.companyOwnerStatementScreens(
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
             navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateToCompanyOwnerStatementListScreen = navigateToCompanyOwnerStatementListScreen,
-            documentYearModel = documentYearModel,
-            vehicleSmartCard = vehicleSmartCard
+            navigateToStatementListScreen = navigateToCompanyOwnerStatementListScreen,
+            statementDocumentYearModelList = documentYearModel,
+            vehicleSmartCardNumber = vehicleSmartCard
         )
     }
 
@@ -422,7 +422,7 @@ fun NavGraphBuilder.companyOwnerStatementScreens(
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
             navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateToCompanyOwnerStatementDetailsScreen = {
+            navigateToDetails = {
                 navigateToCompanyOwnerStatementDetailsScreen(it)
             },
             year = year,
@@ -446,7 +446,7 @@ fun NavGraphBuilder.companyOwnerStatementScreens(
             navigateToSupportScreen = navigateToSupportScreen,
             navigateToComplaintDetailsScreen = navigateToComplaintDetailsScreen,
             navigateToCompanyOwnerNewComplaintRegisterScreen = navigateToCompanyOwnerNewComplaintRegisterScreen,
-            itemEntity = itemEntity
+            statementDetails = itemEntity
         )
     }
 }
@@ -475,9 +475,11 @@ fun NavGraphBuilder.companyOwnerCMRScreens(
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
             navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateToCompanyOwnerCMRtListScreen = navigateToCompanyOwnerCMRtListScreen,
-            documentYearModel = documentYearModel,
-            vehicleSmartCard = vehicleSmartCard
+            navigateToCMRListScreen = { month, year, monthName, vehicleSmartCardNumber ->
+                navigateToCompanyOwnerCMRtListScreen(year, month, monthName, vehicleSmartCardNumber)
+            },
+            cmrDocumentYearModelList = documentYearModel,
+            vehicleSmartCardNumber = vehicleSmartCard
         )
     }
 
@@ -496,7 +498,7 @@ fun NavGraphBuilder.companyOwnerCMRScreens(
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
             navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateToCompanyOwnerCMRDetailsScreen = {
+            navigateToDetails = {
                 navigateToCompanyOwnerCMRDetailsScreen(it)
             },
             year = year,
@@ -516,7 +518,7 @@ fun NavGraphBuilder.companyOwnerCMRScreens(
             navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
-            itemEntity = itemEntity
+            cmrDetails = itemEntity
         )
     }
 }
@@ -538,7 +540,7 @@ fun NavGraphBuilder.companyOwnerFuelConsumeScreens(
         CompanyOwnerFuelConsumeCalendarScreen(
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
-            fuelYearModel = fuelYearModel,
+            fuelConsumeListData = fuelYearModel,
             vehicleSmartCardNumber=vehicleSmartCardNumber
         )
     }
@@ -566,7 +568,7 @@ fun NavGraphBuilder.companyOwnerBottomNavScreens(
             navigateToSupportScreen = navigateToSupportScreen,
             navigateToProfileScreen = navigateToProfileScreen,
             navigateToComplaintListScreen = navigateToComplaintListScreen,
-            navigateToCompanyOwnerVehiclesScreen = navigateToCompanyOwnerVehiclesScreen,
+            navigateToVehicleListRootScreen = navigateToCompanyOwnerVehiclesScreen,
             navigateToGoodRequestVehicleListScreen = navigateToGoodRequestVehicleListScreen,
             navigateToLatestOTPListScreen = navigateToLatestOTPListScreen
         )
@@ -615,7 +617,7 @@ fun NavGraphBuilder.companyOwnerOthersScreens(
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
             navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateToComplaintDetails = { navigateToComplaintDetails(it) }
+            navigateToComplaintDetailsScreen = { navigateToComplaintDetails(it) }
         )
     }
 
@@ -630,7 +632,7 @@ fun NavGraphBuilder.companyOwnerOthersScreens(
             navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
-            itemEntity = itemEntity
+            entity = itemEntity
         )
     }
 
@@ -645,7 +647,7 @@ fun NavGraphBuilder.companyOwnerOthersScreens(
             navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
-            passData = passData
+            details = passData
         )
     }
 
@@ -668,11 +670,11 @@ fun NavGraphBuilder.companyOwnerOthersScreens(
     ) {
         val goodDistributionCreateRequestInfo = it.toRoute<GoodDistributionCreateRequestRoute>().goodDistributionCreateRequestInfo
         GoodDistributionCreateRequestScreen(
-            navigateUp = navigateUp,
-            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateToSupportScreen = navigateToSupportScreen,
+            onNavigateUp = navigateUp,
+            onLogOut = navigateToLogOutDialogScreen,
+            onNavigateToSupport = navigateToSupportScreen,
             navigateToGoodDistributionTrackingCodeScreen = navigateToGoodDistributionTrackingCodeScreen,
-            goodDistributionCreateRequestInfo = goodDistributionCreateRequestInfo
+            goodInfo = goodDistributionCreateRequestInfo
         )
     }
 
@@ -682,10 +684,10 @@ fun NavGraphBuilder.companyOwnerOthersScreens(
         typeMap = mapOf(typeOf<GoodDistributionTrackingCode>() to goodDistributionTrackingCodeNavType) ) {
         val trackingCode = it.toRoute<GoodDistributionTrackingCodeRoute>().trackingCode
         GoodDistributionTrackingCodeScreen(
-            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateToSupportScreen = navigateToSupportScreen,
-            trackingCode = trackingCode,
-            navigateToGoodDistributionVehicleListScreen = {
+            onLogOut = navigateToLogOutDialogScreen,
+            onNavigateToSupport = navigateToSupportScreen,
+            code = trackingCode,
+            navigateToGoodDistributionVehicleList = {
                 navigateToGoodDistributionVehicleListScreen(
                     navOptions {
                         // Removes the existing vehicle list entry and every screen above it

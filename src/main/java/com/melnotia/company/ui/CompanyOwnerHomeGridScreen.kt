@@ -54,15 +54,13 @@ fun  HomeGridScreen(
             // The title is the localized label, one space, then currentDateState as given, with no
             // formatting applied here.
             labelW500MelnoTia(
-                title = stringResource(R.string.home_time) + " " + currentDateState,
-                fontSize = 12.sp,
+                text = stringResource(R.string.home_time) + " " + currentDateState,
                 minFontSize = 10.sp,
                 maxFontSize = 16.sp,
-                textColor = LocalAppColorScheme.current.accent05Primary,
+                colorText = LocalAppColorScheme.current.accent05Primary,
             )
             ApplicationTopBar(
-                isDrivingButtonEnable = true,
-                onTopBarAction = onTopBarAction,
+                appBarButtonAction = onTopBarAction,
             )
         }
 
@@ -73,9 +71,9 @@ fun  HomeGridScreen(
             HomeGridViewItemScreen(
                 modifier = Modifier.weight(1f),
                 title = stringResource(R.string.home_title_profile),
-                iconImage = R.drawable.nav_profile,
-                colorCircle = LocalAppColorScheme.current.accent03Primary,
-                navigate = navigateToProfileScreen,
+                icon = R.drawable.nav_profile,
+                iconBackgroundColor = LocalAppColorScheme.current.accent03Primary,
+                onItemClicked = navigateToProfileScreen,
             )
 
             Spacer(modifier = Modifier.width(21.dp))
@@ -83,9 +81,9 @@ fun  HomeGridScreen(
             HomeGridViewItemScreen(
                 modifier = Modifier.weight(1f),
                 title = stringResource(R.string.home_title_vehicle_list),
-                iconImage = R.drawable.nav_bof,
-                colorCircle = LocalAppColorScheme.current.accent05Primary,
-                navigate = navigateToVehicleListRootScreen,
+                icon = R.drawable.nav_bof,
+                iconBackgroundColor = LocalAppColorScheme.current.accent05Primary,
+                onItemClicked = navigateToVehicleListRootScreen,
             )
 
         }
@@ -98,9 +96,9 @@ fun  HomeGridScreen(
             HomeGridViewItemScreen(
                 modifier = Modifier.weight(1f),
                 title = stringResource(R.string.home_title_my_complaints),
-                iconImage = R.drawable.ic_my_complaints,
-                colorCircle = LocalAppColorScheme.current.accent03Primary,
-                navigate = navigateToComplaintListScreen,
+                icon = R.drawable.ic_my_complaints,
+                iconBackgroundColor = LocalAppColorScheme.current.accent03Primary,
+                onItemClicked = navigateToComplaintListScreen,
             )
 
             Spacer(modifier = Modifier.width(21.dp))
@@ -108,16 +106,16 @@ fun  HomeGridScreen(
             HomeGridViewItemScreen(
                 modifier = Modifier.weight(1f),
                 title = stringResource(R.string.home_title_request_good),
-                iconImage = R.drawable.inventory_2_48px,
-                colorCircle = LocalAppColorScheme.current.accent04Primary,
-                navigate = navigateToGoodRequestVehicleListScreen,
+                icon = R.drawable.inventory_2_48px,
+                iconBackgroundColor = LocalAppColorScheme.current.accent04Primary,
+                onItemClicked = navigateToGoodRequestVehicleListScreen,
             )
         }
 
         Spacer(modifier = Modifier.height(12.dp))
 
         // changeHomeScreenState is invoked only from this item.
-        HomeGridViewShowServicesItem(title = stringResource(R.string.home_title_show_all_services), navigate = changeHomeScreenState)
+        HomeGridViewShowServicesItem(title = stringResource(R.string.home_title_show_all_services), onItemClicked = changeHomeScreenState)
 
     }
 

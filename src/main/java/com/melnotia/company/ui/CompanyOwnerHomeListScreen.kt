@@ -52,17 +52,15 @@ fun HomeListScreen(
         // action clicks go to onTopBarActionClick, which does nothing unless the caller supplies a
         // handler.
         ApplicationTopBar(
-            title = stringResource(id = R.string.home_title_show_all_services),
-            showActions = true,
-            showDivider = true,
-            onTopBarActionClick = onTopBarActionClick
+            appBarTitle = stringResource(id = R.string.home_title_show_all_services),
+            appBarButtonAction = onTopBarActionClick
         )
 
         HomeListViewItemScreen(
             title = stringResource(id = R.string.home_title_profile),
-            iconResourceId = R.drawable.nav_profile,
-            iconColor = LocalAppColorScheme.current.accent03Primary,
-            onClick = { navigateToProfileScreen() },
+            icon = R.drawable.nav_profile,
+            iconBackgroundColor = LocalAppColorScheme.current.accent03Primary,
+            onItemClicked = { navigateToProfileScreen() },
         )
 
         // Every pair of entries is separated by the same 12dp spacer. Keep this pattern when
@@ -71,36 +69,36 @@ fun HomeListScreen(
 
         HomeListViewItemScreen(
             title = stringResource(id = R.string.home_title_vehicle_list),
-            iconResourceId = R.drawable.nav_bof,
-            iconColor = LocalAppColorScheme.current.accent05Primary,
-            onClick = { navigateToVehicleListRootScreen() },
+            icon = R.drawable.nav_bof,
+            iconBackgroundColor = LocalAppColorScheme.current.accent05Primary,
+            onItemClicked = { navigateToVehicleListRootScreen() },
         )
 
         Spacer(modifier = Modifier.height(12.dp))
 
         HomeListViewItemScreen(
             title = stringResource(id = R.string.home_title_request_good),
-            iconResourceId = R.drawable.inventory_2_48px,
-            iconColor = LocalAppColorScheme.current.accent04Primary,
-            onClick = { navigateToGoodRequestVehicleListScreen() },
+            icon = R.drawable.inventory_2_48px,
+            iconBackgroundColor = LocalAppColorScheme.current.accent04Primary,
+            onItemClicked = { navigateToGoodRequestVehicleListScreen() },
         )
 
         Spacer(modifier = Modifier.height(12.dp))
 
         HomeListViewItemScreen(
             title = stringResource(id = R.string.home_title_my_complaints),
-            iconResourceId = R.drawable.ic_my_complaints,
-            iconColor = LocalAppColorScheme.current.accent03Primary,
-            onClick = { navigateToComplaintListScreen() },
+            icon = R.drawable.ic_my_complaints,
+            iconBackgroundColor = LocalAppColorScheme.current.accent03Primary,
+            onItemClicked = { navigateToComplaintListScreen() },
         )
 
         Spacer(modifier = Modifier.height(12.dp))
 
         HomeListViewItemScreen(
             title = stringResource(id = R.string.home_title_sms_otp),
-            iconResourceId = R.drawable.ic_sms_otp,
-            iconColor = LocalAppColorScheme.current.accent01Primary,
-            onClick = {
+            icon = R.drawable.ic_sms_otp,
+            iconBackgroundColor = LocalAppColorScheme.current.accent01Primary,
+            onItemClicked = {
                 navigateToLatestOTPListScreen(
                     navOptions {
                         // launchSingleTop keeps repeated taps from stacking a second OTP list when
@@ -118,91 +116,91 @@ fun HomeListScreen(
 
         // The remaining entries are shown disabled and do nothing on click
         HomeListViewItemScreen(
-            enabled = false,
+            isEnable = false,
             title = stringResource(id = R.string.home_title_vehicle_smart_card_renew),
-            iconResourceId = R.drawable.ic_renew_smart_card,
-            iconColor = LocalAppColorScheme.current.accent03Primary,
-            onClick = {},
+            icon = R.drawable.ic_renew_smart_card,
+            iconBackgroundColor = LocalAppColorScheme.current.accent03Primary,
+            onItemClicked = {},
         )
 
         Spacer(modifier = Modifier.height(12.dp))
 
         HomeListViewItemScreen(
-            enabled = false,
+            isEnable = false,
             title = stringResource(id = R.string.home_title_commission_12),
-            iconResourceId = R.drawable.ic_change_license,
-            iconColor = LocalAppColorScheme.current.accent03Primary,
-            onClick = {},
+            icon = R.drawable.ic_change_license,
+            iconBackgroundColor = LocalAppColorScheme.current.accent03Primary,
+            onItemClicked = {},
         )
 
         Spacer(modifier = Modifier.height(12.dp))
 
         HomeListViewItemScreen(
-            enabled = false,
+            isEnable = false,
             title = stringResource(id = R.string.home_title_heavy_cargo),
-            iconResourceId = R.drawable.ic_change_license,
-            iconColor = LocalAppColorScheme.current.accent03Primary,
-            onClick = {},
+            icon = R.drawable.ic_change_license,
+            iconBackgroundColor = LocalAppColorScheme.current.accent03Primary,
+            onItemClicked = {},
         )
 
         Spacer(modifier = Modifier.height(12.dp))
 
         HomeListViewItemScreen(
-            enabled = false,
+            isEnable = false,
             title = stringResource(id = R.string.home_title_pay_toll),
-            iconResourceId = R.drawable.ic_change_license,
-            iconColor = LocalAppColorScheme.current.accent03Primary,
-            onClick = {},
+            icon = R.drawable.ic_change_license,
+            iconBackgroundColor = LocalAppColorScheme.current.accent03Primary,
+            onItemClicked = {},
         )
 
         Spacer(modifier = Modifier.height(12.dp))
 
         HomeListViewItemScreen(
-            enabled = false,
+            isEnable = false,
             title = stringResource(id = R.string.home_title_renew_authorization),
-            iconResourceId = R.drawable.ic_change_license,
-            iconColor = LocalAppColorScheme.current.accent03Primary,
-            onClick = {},
+            icon = R.drawable.ic_change_license,
+            iconBackgroundColor = LocalAppColorScheme.current.accent03Primary,
+            onItemClicked = {},
         )
 
         Spacer(modifier = Modifier.height(12.dp))
 
         HomeListViewItemScreen(
-            enabled = false,
+            isEnable = false,
             title = stringResource(id = R.string.home_title_request_market),
-            iconResourceId = R.drawable.ic_change_license,
-            iconColor = LocalAppColorScheme.current.accent03Primary,
-            onClick = {},
+            icon = R.drawable.ic_change_license,
+            iconBackgroundColor = LocalAppColorScheme.current.accent03Primary,
+            onItemClicked = {},
         )
 
         Spacer(modifier = Modifier.height(12.dp))
 
         HomeListViewItemScreen(
-            enabled = false,
+            isEnable = false,
             title = stringResource(id = R.string.home_title_pay_penalties),
-            iconResourceId = R.drawable.ic_change_license,
-            iconColor = LocalAppColorScheme.current.accent03Primary,
-            onClick = {},
+            icon = R.drawable.ic_change_license,
+            iconBackgroundColor = LocalAppColorScheme.current.accent03Primary,
+            onItemClicked = {},
         )
 
         Spacer(modifier = Modifier.height(12.dp))
 
         HomeListViewItemScreen(
-            enabled = false,
+            isEnable = false,
             title = stringResource(id = R.string.home_title_renew_market),
-            iconResourceId = R.drawable.ic_change_license,
-            iconColor = LocalAppColorScheme.current.accent03Primary,
-            onClick = {},
+            icon = R.drawable.ic_change_license,
+            iconBackgroundColor = LocalAppColorScheme.current.accent03Primary,
+            onItemClicked = {},
         )
 
         Spacer(modifier = Modifier.height(12.dp))
 
         HomeListViewItemScreen(
-            enabled = false,
+            isEnable = false,
             title = stringResource(id = R.string.home_title_draft),
-            iconResourceId = R.drawable.ic_change_license,
-            iconColor = LocalAppColorScheme.current.accent03Primary,
-            onClick = {},
+            icon = R.drawable.ic_change_license,
+            iconBackgroundColor = LocalAppColorScheme.current.accent03Primary,
+            onItemClicked = {},
         )
 
 

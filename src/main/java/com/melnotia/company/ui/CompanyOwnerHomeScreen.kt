@@ -7,11 +7,11 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 import androidx.activity.compose.BackHandler
-import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavOptions
@@ -47,7 +47,7 @@ internal fun CompanyOwnerHomeScreen(
 
     val dateState = model.currentDateState.collectAsStateWithLifecycle()
 
-    val context = LocalActivity.current
+    val context = LocalContext.current as? Activity
 
     // Keyed on the state holder and the activity, so one lambda instance is reused by whichever
     // back handler is registered below. It changes only when those keys change.
@@ -67,9 +67,9 @@ internal fun CompanyOwnerHomeScreen(
     if (Build.VERSION.SDK_INT >= 33) {
 
         BackInvokeHandler(
-            enabled = true,
+            handleBackHandler = true,
             priority = 0,
-            backInvokeCallBack = onBackInvokedORBackHandlerCallBack
+            onBack = onBackInvokedORBackHandlerCallBack
         )
 
     } else {
@@ -84,7 +84,7 @@ internal fun CompanyOwnerHomeScreen(
         HomeGridScreen(
             currentDateState = dateState.value,
 
-            onTopAppBarActionsClicked = remember(
+            onTopBarAction = remember(
                 navigateToLogOutDialogScreen,
                 navigateToSupportScreen,
                 appTopBarModel
@@ -110,7 +110,7 @@ internal fun CompanyOwnerHomeScreen(
                     }
                 }
             },
-            onListScreenTabSelected = remember(rememberSaveableHomeListScreen) {
+            changeHomeScreenState = remember(rememberSaveableHomeListScreen) {
                 {
                     rememberSaveableHomeListScreen.value = HomeScreenState.List
                 }
@@ -118,7 +118,7 @@ internal fun CompanyOwnerHomeScreen(
 
             navigateToProfileScreen = navigateToProfileScreen,
             navigateToComplaintListScreen = navigateToComplaintListScreen,
-            navigateToVehicleListScreen = navigateToVehicleListRootScreen,
+            navigateToVehicleListRootScreen = navigateToVehicleListRootScreen,
             navigateToGoodRequestVehicleListScreen = navigateToGoodRequestVehicleListScreen
 
         )
@@ -128,7 +128,7 @@ internal fun CompanyOwnerHomeScreen(
     if (rememberSaveableHomeListScreen.value == HomeScreenState.List) {
         HomeListScreen(
 
-            onTopAppBarActionsClicked = remember(
+            onTopBarActionClick = remember(
                 navigateToLogOutDialogScreen,
                 navigateToSupportScreen,
                 appTopBarModel,
@@ -156,6 +156,8 @@ internal fun CompanyOwnerHomeScreen(
                         TopAppBarActions.NavigateUpClicked -> {
                             rememberSaveableHomeListScreen.value = HomeScreenState.Grid
                         }
+
+                        else -> {}
                     }
 
                 }
@@ -163,7 +165,7 @@ internal fun CompanyOwnerHomeScreen(
             navigateToLatestOTPListScreen = navigateToLatestOTPListScreen,
             navigateToComplaintListScreen = navigateToComplaintListScreen,
             navigateToProfileScreen = navigateToProfileScreen,
-            navigateToVehicleListScreen = navigateToVehicleListRootScreen,
+            navigateToVehicleListRootScreen = navigateToVehicleListRootScreen,
 
             navigateToGoodRequestVehicleListScreen = navigateToGoodRequestVehicleListScreen
         )

@@ -48,6 +48,7 @@ import com.melnotia.core.ui.components.v2.ApplicationTopBarViewModel
 import com.melnotia.core.ui.components.v2.DetailsInfoTitle
 import com.melnotia.core.utils.extentionFunctions.nullCheck
 import com.melnotia.driversinquiryapp.company.R
+import com.melnotia.core.ui.LoadingStateList
 
 @Composable
 fun CompanyOwnerUserProfileScreen(
@@ -85,6 +86,7 @@ fun CompanyOwnerUserProfileScreen(
                 TopAppBarActions.LogOutClicked -> {
                     navigateToLogOutDialogScreen()
                 }
+                else -> {}
             }
         }
     }
@@ -112,10 +114,10 @@ fun UserProfileScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ApplicationTopBar(
-            showSupportButton = true,
-            showRefreshButton = true,
-            showLogOutButton = true,
-            actions = function
+            supportIconIsNeed = true,
+            refreshScreenIconIsNeed = true,
+            logoutIconIsEnable = true,
+            appBarButtonAction = function
         )
         // The retry screen's buttons go through the same handler as the top bar. Log out and
         // refresh therefore behave the same from either place.
@@ -123,10 +125,10 @@ fun UserProfileScreen(
             visible = status == Status.ERROR
         ) {
             RetryRequestScreen(
-                logOutAction = {
+                onLogout = {
                     function(TopAppBarActions.LogOutClicked)
                 },
-                refreshAction = {
+                onRetry = {
                     function(TopAppBarActions.RefreshScreenClicked)
                 }
             )
@@ -134,7 +136,7 @@ fun UserProfileScreen(
 
         AnimatedVisibility(
             visible = status == Status.LOADING,
-            content = { DriversInquiryLoading() }
+            content = { LoadingStateList() }
         )
 
         // The logo and the detail card are shown only on SUCCESS. In any other status, the column
@@ -179,7 +181,7 @@ fun UserProfileScreen(
             ) {
                 DetailsInfoTitle(
                     title = stringResource(id = R.string.owner_profile_info_id_title),
-                    colors = LocalAppColorScheme.current.accent01Primary
+                    color = LocalAppColorScheme.current.accent01Primary
                 )
 
                 ProfileDetailsItem(
@@ -220,9 +222,9 @@ fun ProfileDetailsItem(
     ) {
         labelW400MelnoTia(
             text = title,
-            fontSize = 10.sp,
+            maxFontSize = 10.sp,
             lineHeight = 10.sp,
-            color = LocalAppColorScheme.current.textSecondary
+            colorText = LocalAppColorScheme.current.textSecondary
         )
         Spacer(modifier = Modifier.height(4.dp))
         // Padding is applied after the border, so the text is inset 11 dp horizontally and 7 dp
@@ -239,7 +241,7 @@ fun ProfileDetailsItem(
                 )
                 .padding(horizontal = 11.dp, vertical = 7.dp),
             lineHeight = 20.sp,
-            color = LocalAppColorScheme.current.textPrimary
+            colorText = LocalAppColorScheme.current.textPrimary
         )
     }
 }

@@ -11,8 +11,8 @@ import timber.log.Timber
  * Maps one phone-login request state onto the spinner and, on success, moves to code verification
  * with the entered phone number and national ID.
  */
-private fun handleLoginByPhoneNumberResource(
-    resource: Resource<ResponseOtpRequest>,
+internal fun handleLoginByPhoneNumberResource(
+    resource: Resource<ResponseOtpRequest?>,
     navigateToVerifyCodeScreen: (phoneNumber: String, nationalId: String, requestToken: String) -> Unit,
     viewModel: CompanyOwnerLoginByPhoneNumberViewModel,
     visibleProgress: MutableState<Boolean>,

@@ -88,7 +88,7 @@ fun CompanyOwnerLoginByPhoneNumberScreen(
 ) {
 
     // Drives the swap between the submit button and the progress area. The state holder itself,
-    // not its value, is handed to collectLatestLoginResponse, which is the only place in this file
+    // not its value, is handed to handleLoginByPhoneNumberResource, which is the only place in this file
     // that receives it.
     val showLoadingProgressBar = remember { mutableStateOf(false) }
 
@@ -145,11 +145,11 @@ fun CompanyOwnerLoginByPhoneNumberScreen(
         // composition and stops when it leaves. collectLatest cancels the handling of an earlier
         // response as soon as a newer one arrives.
         viewModel.responseLoginByPhoneNumber.collectLatest { response ->
-            collectLatestLoginResponse(
+            handleLoginByPhoneNumberResource(
+                response,
                 navigateToVerifyCodeScreen,
                 viewModel,
-                showLoadingProgressBar,
-                response
+                showLoadingProgressBar
             )
         }
     }
@@ -190,6 +190,7 @@ fun CompanyOwnerLoginByPhoneNumberScreen(
                 // the top bar view model.
                 TopAppBarActions.NavigateToSupportClicked -> navigateToSupportScreen()
                 TopAppBarActions.NavigateUpClicked -> navigateUp()
+                else -> {}
             }
         },
         onImageLogoClick = {
@@ -219,7 +220,7 @@ fun CompanyOwnerLoginByPhoneNumberScreen(
  * Stateless layout: all state and callbacks come from CompanyOwnerLoginByPhoneNumberScreen.
  */
 @Composable
-private fun CompanyOwnerLoginScreen(
+internal fun CompanyOwnerLoginScreen(
     state: TextFieldState,
     isNationalIdValid: Boolean,
     phoneNumberInputState: TextFieldState,
@@ -258,7 +259,8 @@ private fun CompanyOwnerLoginScreen(
              * Show custom toolbar
              */
             ApplicationTopBar(
-                onActionClick = onToolbarActionClick
+                logoutIconIsEnable = false,
+                appBarButtonAction = onToolbarActionClick
             )
 
             // Every click on the logo counts toward the fifth-click shortcut handled in the entry
@@ -318,8 +320,9 @@ private fun CompanyOwnerLoginScreen(
                         .focusRequester(nationalIdFocusRequester),
                     state = state,
                     label = if (isNationalIdValid) null else CORE_R.string.message_error_law_national_id_length,
-                    labelForegroundColor = LocalAppColorScheme.current.textPrimary,
-                    title = R.string.company_owner_login_national_id,
+                    isError = !isNationalIdValid,
+                    textColor = LocalAppColorScheme.current.textPrimary,
+                    hint = R.string.company_owner_login_national_id,
                     textAlign = TextAlign.End,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number,
@@ -341,8 +344,9 @@ private fun CompanyOwnerLoginScreen(
                         .focusRequester(phoneNumberFocusRequester),
                     state = phoneNumberInputState,
                     label = if (isPhoneNumberValid) null else CORE_R.string.message_error_phone_not_correct,
-                    labelForegroundColor = LocalAppColorScheme.current.textPrimary,
-                    title = R.string.company_owner_login_phone_number,
+                    isError = !isPhoneNumberValid,
+                    textColor = LocalAppColorScheme.current.textPrimary,
+                    hint = R.string.company_owner_login_phone_number,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Phone,
                         imeAction = ImeAction.Done
@@ -361,13 +365,13 @@ private fun CompanyOwnerLoginScreen(
                 if (!isProgress) {
                     InquiryElevatedButton(
                         enabled = isPhoneNumberValid && isNationalIdValid,
-                        text = stringResource(R.string.company_owner_login_button),
-                        icon = CORE_R.drawable.ic_login_send_otp,
+                        buttonText = stringResource(R.string.company_owner_login_button),
+                        buttonIcon = CORE_R.drawable.ic_login_send_otp,
                         onClick = {
                             hideKeyboard()
                             onButtonSubmitClicked()
                         },
-                        shape = RoundedCornerShape(24.dp)
+                        buttonShape = RoundedCornerShape(24.dp)
                     )
                 }
 
@@ -434,7 +438,7 @@ private fun CompanyOwnerLoginScreen(
                  */
                 AppVersionComponent(
                     onClick = navigateAppVersionInfoScreen,
-                    versionName = versionName
+                    version = versionName
                 )
             }
         }

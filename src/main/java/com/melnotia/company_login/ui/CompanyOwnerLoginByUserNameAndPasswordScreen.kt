@@ -93,7 +93,7 @@ fun CompanyOwnerLoginByUserNamePasswordScreen(
     // different flow. collectLatest drops unfinished handling of an older emission when a newer
     // one arrives.
     LaunchedEffect(key1 = responseLoginByUserNameAndPassword,block = {
-        viewModel.applicationVersionName
+        viewModel.getApplicationVersionName()
         responseLoginByUserNameAndPassword.collectLatest { resource ->
             // The progress flag is flipped on LOADING and flipped back on SUCCESS
             when (resource.status) {
@@ -126,9 +126,9 @@ fun CompanyOwnerLoginByUserNamePasswordScreen(
     // Both validity checks are evaluated again on each recomposition of this screen.
     LoginByUserNameScreen(
         userNameState = viewModel.userNameInputState,
-        isNationalIdValid = viewModel.isNationalIdValid(),
+        isNationalIdValid = viewModel.isNationalIdValid,
         passwordState = viewModel.passwordInputState,
-        isPasswordValid = viewModel.isPasswordValid(),
+        isPasswordValid = viewModel.isPasswordValid,
         versionName = versionNameState.value,
         visibleProgress = visibleProgress,
         userNameFocusRequester = userNameFocusRequester,
@@ -153,7 +153,7 @@ fun CompanyOwnerLoginByUserNamePasswordScreen(
         },
         onAppVersionClick = navigateTpAppVersionInfoScreen,
         onLoginClick = {
-            if (viewModel.isPasswordValid() && viewModel.isNationalIdValid() && viewModel.passwordInputState.text.isNotEmpty() && viewModel.userNameInputState.text.isNotEmpty())
+            if (viewModel.isPasswordValid && viewModel.isNationalIdValid && viewModel.passwordInputState.text.isNotEmpty() && viewModel.userNameInputState.text.isNotEmpty())
                 viewModel.loginByUserNamePassword()
             else {
                 // No request is sent when either check fails or either field is empty. Instead,
@@ -179,7 +179,7 @@ fun CompanyOwnerLoginByUserNamePasswordScreen(
  * and every user action is reported through the callbacks.
  */
 @Composable
-private fun LoginByUserNameScreen(
+internal fun LoginByUserNameScreen(
     userNameState: TextFieldState ,
     isNationalIdValid:Boolean,
     passwordState: TextFieldState,
@@ -210,12 +210,11 @@ private fun LoginByUserNameScreen(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             ApplicationTopBar(
-                showLeftActionButton = true,
-                showNavigateUpButton = false,
-                showChangeTheme = false,
-                showNeedSupport = true,
-                showUserInfo = false,
-                onTopBarAction = onTopBarAction
+                backIconIsEnable = false,
+                changeThemeIconIsNeed = false,
+                supportIconIsNeed = true,
+                logoutIconIsEnable = false,
+                appBarButtonAction = onTopBarAction
             )
 
             Image(
@@ -254,16 +253,16 @@ private fun LoginByUserNameScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .focusRequester(userNameFocusRequester),
-                    textState = userNameState,
-                    hintText = R.string.company_owner_login_by_user_name_user_name,
-                    color = LocalAppColorScheme.current.textPrimary,
+                    state = userNameState,
+                    hint = R.string.company_owner_login_by_user_name_user_name,
+                    textColor = LocalAppColorScheme.current.textPrimary,
                     shape = RoundedCornerShape(24.dp),
                     textAlign = TextAlign.End,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number,
                         imeAction = ImeAction.Next
                     ),
-                    keyboardActions = {
+                    onKeyboardAction = {
                         passwordFocusRequester.requestFocus()
                     },
                 )
@@ -275,15 +274,15 @@ private fun LoginByUserNameScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .focusRequester(passwordFocusRequester),
-                    textState = passwordState,
-                    hintText = R.string.company_owner_login_by_user_name_password,
-                    color = LocalAppColorScheme.current.textPrimary,
+                    state = passwordState,
+                    hint = R.string.company_owner_login_by_user_name_password,
+                    textColor = LocalAppColorScheme.current.textPrimary,
                     shape = RoundedCornerShape(24.dp),
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Password,
                         imeAction = ImeAction.Done
                     ),
-                    keyboardActions = {
+                    onKeyboardAction = {
                         onClearFocus()
                         onLoginClick()
                     },
@@ -296,10 +295,10 @@ private fun LoginByUserNameScreen(
                     // Enabled only when both validity checks pass. The click handler checks them
                     // again, together with non-empty text, before logging in.
                     InquiryElevatedButton(
-                        enable = isPasswordValid && isNationalIdValid,
-                        title = stringResource(id = R.string.company_owner_login_by_user_name_enter_button),
-                        shape = RoundedCornerShape(24.dp),
-                        icon = com.melnotia.driversinquiryapp.core.R.drawable.ic_login_send_otp,
+                        enabled = isPasswordValid && isNationalIdValid,
+                        buttonText = stringResource(id = R.string.company_owner_login_by_user_name_enter_button),
+                        buttonShape = RoundedCornerShape(24.dp),
+                        buttonIcon = com.melnotia.driversinquiryapp.core.R.drawable.ic_login_send_otp,
                         onClick = {
                             onClearFocus()
                             onLoginClick()
@@ -320,7 +319,7 @@ private fun LoginByUserNameScreen(
 
                 AppVersionComponent(
                     onClick = onAppVersionClick,
-                    versionName = versionName
+                    version = versionName
                 )
             }
 

@@ -51,6 +51,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.hwangjr.rxbus.RxBus
 import com.melnotia.company_login.ui.viewModels.CompanyOwnerLoginOTPVerificationViewModel
 import com.melnotia.core.data.Resource
+import com.melnotia.core.data.enums.Status
 import com.melnotia.core.data.sealed.TopAppBarActions
 import com.melnotia.core.designsystem.DriversInquiryAppTheme
 import com.melnotia.core.designsystem.LocalAppColorScheme
@@ -91,9 +92,9 @@ fun CompanyLoginOTPVerificationScreen(
     // Keyed on confirmToken only, so a new phoneNumber or nationalId with the same token is not
     // pushed to the view model.
     LaunchedEffect(confirmToken) {
-        viewModel.setPhoneNumber(phoneNumber = phoneNumber)
-        viewModel.setNationalId(nationalId)
-        viewModel.setConfirmToken(confirmToken = confirmToken)
+        viewModel.phoneNumber = phoneNumber
+        viewModel.nationalId = nationalId
+        viewModel.confirmToken = confirmToken
     }
 
     val activity = LocalActivity.current
@@ -119,8 +120,8 @@ fun CompanyLoginOTPVerificationScreen(
 
     // The regex match, not the full message body, becomes the code, and verification starts at
     // once without the user pressing the enter button.
-    SmsRetrieverUserConsentBroadcast(onMessageReceivedBody = { messageBody, regex ->
-        viewModel.onOtpEntered(otp = regex)
+    SmsRetrieverUserConsentBroadcast(onSmsReceived = { messageBody, regex ->
+        viewModel.onOtpEntered(input = regex)
         viewModel.verifyOtpCode()
     })
 
@@ -173,25 +174,25 @@ fun CompanyLoginOTPVerificationScreen(
 
     val otpCode: InputWrapper by viewModel.otpCode.collectAsStateWithLifecycle()
 
-    val responseVerifyOtpCode: StateFlow<Resource<ResponseVerifyCode>> = viewModel.responseVerifyOtpCode
+    val responseVerifyOtpCode: StateFlow<Resource<ResponseVerifyCode?>> = viewModel.responseVerifyOtpCode
 
     // Keyed on the StateFlow instance, so collection starts once and restarts only if the view
     // model hands out a different flow. collectLatest drops handling of an older value when a
     // newer one arrives.
     LaunchedEffect(responseVerifyOtpCode) {
         viewModel.responseVerifyOtpCode.collectLatest { resource ->
-            when (resource) {
-                is Resource.Loading -> {
+            when (resource.status) {
+                Status.LOADING -> {
                     visibleProgress.value = true
                 }
 
-                is Resource.Success -> {
+                Status.SUCCESS -> {
                     visibleProgress.value = false
                     // The only path to the home screen is a successful verification.
                     navigateToHomeGridScreen()
                 }
 
-                is Resource.Error -> {
+                Status.ERROR -> {
                     // On error the progress is hidden and the button shown again, so the user can
                     // retry.
                     visibleProgress.value = false
@@ -201,7 +202,7 @@ fun CompanyLoginOTPVerificationScreen(
             }
         }
     }
-    val responseResendVerifyCode: StateFlow<Resource<ResponseOtpRequest>> = viewModel.responseResendVerifyCode
+    val responseResendVerifyCode: StateFlow<Resource<ResponseOtpRequest?>> = viewModel.responseResendVerifyCode
     val resendText = remember {
         mutableStateOf("")
     }
@@ -209,12 +210,12 @@ fun CompanyLoginOTPVerificationScreen(
 
     LaunchedEffect(responseResendVerifyCode) {
         viewModel.responseResendVerifyCode.collectLatest { resource ->
-            when (resource) {
-                is Resource.Loading -> {
+            when (resource.status) {
+                Status.LOADING -> {
                     visibleProgress.value = true
                 }
 
-                is Resource.Success -> {
+                Status.SUCCESS -> {
                     visibleProgress.value = false
                     // Disables resend again until a countdown finishes.
                     resendButtonViewState.value = false
@@ -227,7 +228,7 @@ fun CompanyLoginOTPVerificationScreen(
                     isTimerRunning.value = !isTimerRunning.value
                 }
 
-                is Resource.Error -> {
+                Status.ERROR -> {
                     visibleProgress.value = false
                 }
 
@@ -272,7 +273,7 @@ fun CompanyLoginOTPVerificationScreen(
                 }
 
                 is TopAppBarActions.ChangeThemeClicked -> {
-                    topBarViewModel.changeTheme(isSystemInDarkTheme = it.isSystemInDarkTheme)
+                    topBarViewModel.changeTheme(systemInDarkTheme = it.isSystemInDarkTheme)
                 }
 
                 TopAppBarActions.NavigateToSupportClicked -> {
@@ -285,7 +286,7 @@ fun CompanyLoginOTPVerificationScreen(
         },
         navigateToAppVersionInfoScreen = navigateTpAppVersionInfoScreen,
         onOtpEntered = { otpCode: String ->
-            viewModel.onOtpEntered(otp = otpCode)
+            viewModel.onOtpEntered(input = otpCode)
         },
         resendVerifyCode = {
             viewModel.resendVerifyCode()
@@ -322,11 +323,10 @@ fun OtpScreen(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             ApplicationTopBar(
-                title = {},
-                showNavigateUp = true,
-                showLogo = false,
-                showSupport = true,
-                onAction = onTopBarAction,
+                backIconIsEnable = true,
+                logoutIconIsEnable = false,
+                supportIconIsNeed = true,
+                appBarButtonAction = onTopBarAction,
             )
 
             Image(
@@ -421,9 +421,9 @@ fun OtpScreen(
             // verification cannot be submitted twice.
             if (!visibleProgress) {
                 InquiryElevatedButton(
-                    text = stringResource(R.string.company_owner_login_by_user_name_enter_button),
-                    icon = com.melnotia.driversinquiryapp.core.R.drawable.ic_login_send_otp,
-                    shape = RoundedCornerShape(24.dp),
+                    buttonText = stringResource(R.string.company_owner_login_by_user_name_enter_button),
+                    buttonIcon = com.melnotia.driversinquiryapp.core.R.drawable.ic_login_send_otp,
+                    buttonShape = RoundedCornerShape(24.dp),
                     onClick = {
                         verifyOtpCode()
                     }
@@ -437,8 +437,8 @@ fun OtpScreen(
             Spacer(modifier = Modifier.height(60.dp))
 
             AppVersionComponent(
-                navigateToAppVersionInfoScreen = navigateToAppVersionInfoScreen,
-                versionName = versionName,
+                onClick = navigateToAppVersionInfoScreen,
+                version = versionName,
             )
         }
     }

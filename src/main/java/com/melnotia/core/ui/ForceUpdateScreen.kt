@@ -1,8 +1,9 @@
 package com.melnotia.core.ui
 
+import androidx.compose.ui.tooling.preview.PreviewLightDark
+import android.app.Activity
 import android.os.Build
 import androidx.activity.compose.BackHandler
-import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.Image
@@ -21,6 +22,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
@@ -44,12 +46,12 @@ import com.melnotia.driversinquiryapp.core.R
 fun ForceUpdateScreen(
     onUpdateClick: () -> Unit,
 ) {
-    val activity = LocalActivity.current
+    val activity = LocalContext.current as? Activity
     // Pressing back closes the whole task instead of leaving the screen.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         BackInvokeHandler(
-            enabled = true,
-            onBackInvoke = remember(activity) {
+            handleBackHandler = true,
+            onBack = remember(activity) {
                 {
                     // When there is no activity, this does nothing and the back press is still
                     // taken.
@@ -88,9 +90,9 @@ internal fun ForceUpdate(
         labelW600MelnoTia(
             text = stringResource(R.string.force_update_title),
             fontFamily = FontsIranYekanXFamily,
-            textAlign = TextAlign.Center,
+            alignText = TextAlign.Center,
             modifier = Modifier.padding(bottom = 8.dp),
-            color = LocalAppColorScheme.current.textPrimary,
+            colorText = LocalAppColorScheme.current.textPrimary,
         )
         // Modifier order matters: the 2dp ring is drawn at the full 256dp, then 10dp of padding,
         // then the clip, so the image is a 236dp circle (256 − 2×10) inset inside the ring.
@@ -110,22 +112,22 @@ internal fun ForceUpdate(
         Spacer(modifier = Modifier.height(32.dp))
         labelW700MelnoTia(
             text = stringResource(R.string.force_update_description),
-            color = LocalAppColorScheme.current.textPrimary,
-            textAlign = TextAlign.Justify,
+            colorText = LocalAppColorScheme.current.textPrimary,
+            alignText = TextAlign.Justify,
             lineHeight = 24.sp,
             maxLines = 3
         )
         Spacer(modifier = Modifier.height(16.dp))
         InquiryElevatedButton(
-            icon = R.drawable.ic_baseline_update_24,
-            text = stringResource(R.string.force_update_button),
-            shape = RoundedCornerShape(16.dp),
+            buttonIcon = R.drawable.ic_baseline_update_24,
+            buttonText = stringResource(R.string.force_update_button),
+            buttonShape = RoundedCornerShape(16.dp),
             onClick = remember(onUpdateClick) { { onUpdateClick() } }
         )
     }
 }
 
-@ThemePreviews
+@PreviewLightDark
 @Composable
 fun ForceUpdateScreenPreview(
     modifier: Modifier = Modifier,

@@ -57,7 +57,7 @@ fun LatestOTPListScreen(
             is TopAppBarActions.ChangeThemeClicked -> {
                 // The toggle receives whether the system is currently in dark theme.
                 appBarButtonViewModel.changeTheme(
-                    isSystemInDarkTheme = it.isSystemInDarkTheme()
+                    systemInDarkTheme = it.isSystemInDarkTheme
                 )
             }
 
@@ -79,6 +79,9 @@ fun LatestOTPListScreen(
                 // list again.
                 viewModel.getLatestOTPList()
             }
+
+            // This screen's top bar has no help link.
+            TopAppBarActions.HelpLinkClicked -> {}
         }
     }
 
@@ -103,10 +106,10 @@ fun LatestOtpList(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ApplicationTopBar(
-            title = stringResource(R.string.bottom_navigation_latest_otp),
-            hasNavigateUpButton = true,
-            hasRefreshButton = true,
-            buttonAction = appBarButtonAction
+            appBarTitle = stringResource(R.string.bottom_navigation_latest_otp),
+            backIconIsEnable = true,
+            refreshScreenIconIsNeed = true,
+            appBarButtonAction = appBarButtonAction
         )
 
         // ERROR and LOADING each animate in and out on their own, but the SUCCESS content appears
@@ -115,17 +118,17 @@ fun LatestOtpList(
             // The retry screen's log-out and try-again buttons reuse the top bar actions, so they
             // go to the log-out dialog and re-request the list through the same handler.
             RetryRequestScreen(
-                onLogOutBtnClicked = remember(appBarButtonAction) {
+                onLogout = remember(appBarButtonAction) {
                     { appBarButtonAction.invoke(TopAppBarActions.LogOutClicked) }
                 },
-                onTryAgainClicked = remember(appBarButtonAction) {
+                onRetry = remember(appBarButtonAction) {
                     { appBarButtonAction.invoke(TopAppBarActions.RefreshScreenClicked) }
                 }
             )
         }
 
         AnimatedVisibility(visible = uiStatus == Status.LOADING) {
-            LoadingScreen()
+            LoadingStateList()
         }
 
         // The list is drawn only when the status is SUCCESS and the data is non-null, so SUCCESS
@@ -155,8 +158,8 @@ fun LatestOtpList(
                         )
                         .padding(16.dp),
                     text = stringResource(R.string.latest_otp_is_empty),
-                    color = LocalAppColorScheme.current.primary,
-                    textAlign = TextAlign.Center
+                    colorText = LocalAppColorScheme.current.primary,
+                    alignText = TextAlign.Center
                 )
             }
         }
@@ -176,3 +179,19 @@ fun LatestOtpListPreview(
         )
     }
 }
+
+/** Sample rows for the preview. */
+fun getTestLatestOtpList(): List<LatestOTPItemEntity> = listOf(
+    LatestOTPItemEntity(
+        oTPCode = "314795",
+        oTPOperationTypeName = "ورود به سامانه",
+        oTPPlatformTypeName = "اپلیکیشن موبایل",
+        oTPRecipientUserTypeName = "راننده",
+    ),
+    LatestOTPItemEntity(
+        oTPCode = "582031",
+        oTPOperationTypeName = "تغییر شماره همراه",
+        oTPPlatformTypeName = "وب",
+        oTPRecipientUserTypeName = "مالک",
+    ),
+)

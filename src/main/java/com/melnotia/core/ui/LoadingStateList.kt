@@ -52,7 +52,7 @@ fun LoadingStateList(
         if (showLabel) {
             labelW700MelnoTia(
                 text = label,
-                color = LocalAppColorScheme.current.primary,
+                colorText = LocalAppColorScheme.current.primary,
             )
         }
         // This gap is drawn even when the label is hidden.

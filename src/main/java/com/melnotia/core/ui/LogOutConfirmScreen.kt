@@ -1,5 +1,6 @@
 package com.melnotia.core.ui
 
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -10,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.ModalBottomSheetProperties
+import androidx.compose.material3.SheetValue
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -59,14 +61,13 @@ fun LogoutAlertDialog(
     clearUserDataAndLogoutUser: () -> Unit,
     onDismissDialog: () -> Unit
 ) {
-    // Back press and taps outside never close the sheet, so it closes only through
-    // onDismissRequest or the two buttons.
+    // Back press and taps outside never close the sheet (the sheet state refuses to hide), so it
+    // closes only through the two buttons.
     val properties: ModalBottomSheetProperties = ModalBottomSheetProperties(
         shouldDismissOnBackPress = false,
-        shouldDismissOnClickOutside = false
     )
     // Opens fully expanded, with no half-height stop.
-    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true, confirmValueChange = { it != SheetValue.Hidden })
     // This path only hides the sheet; onDismissDialog is called only from the close button.
     ModalBottomSheet(onDismissRequest = {
         openDialog.value =false
@@ -93,7 +94,7 @@ fun LogoutAlertDialog(
                 InquiryElevatedButton(modifier = Modifier
                     .weight(1f)
                     .padding(end = 4.dp),
-                    buttonText = stringResource(R.string.logout_accept_button), leftRightDrawableResId = R.drawable.ic_baseline_logout_24, onClickLambda = {
+                    buttonText = stringResource(R.string.logout_accept_button), buttonIcon = R.drawable.ic_baseline_logout_24, onClick = {
                         clearUserDataAndLogoutUser()
                         openDialog.value = false
                     })
@@ -101,7 +102,7 @@ fun LogoutAlertDialog(
                 InquiryOutLinedButton(modifier = Modifier
                     .weight(1f)
                     .padding(start = 4.dp),
-                    buttonText = stringResource(R.string.logout_close_button), leftRightDrawableResId = R.drawable.baseline_keyboard_arrow_left_24, onClickLambda = {
+                    buttonText = stringResource(R.string.logout_close_button), buttonIcon = R.drawable.baseline_keyboard_arrow_left_24, onClick = {
                         onDismissDialog()
                         openDialog.value = false
                     })
@@ -110,7 +111,7 @@ fun LogoutAlertDialog(
         }
     }
 }
-@PreviewMelnoTia
+@Preview
 @Composable
 fun LogoutAlertDialogPreview(modifier: Modifier = Modifier) {
     DriversInquiryAppTheme {

@@ -20,9 +20,9 @@ class MarkerInfoWindow(private val mapView: MapView, val context: Context) :
     override fun onOpen(item: Any?) {
         // Closing every window on the map first keeps at most one open.
         closeAllInfoWindowsOn(mapView)
-        val btnNavigation = mView.findViewById<Button>(R.id.navigation_button)
-        val btnClose = mView.findViewById<Button>(R.id.close_button)
-        mView.findViewById<TextView>(R.id.title_text_view).text = title
+        val btnNavigation = mView.findViewById<Button>(R.id.navigation_button)!!
+        val btnClose = mView.findViewById<Button>(R.id.close_button)!!
+        mView.findViewById<TextView>(R.id.title_text_view)!!.text = title
 
         btnClose.setOnClickListener { close() }
         // A tap anywhere on the window closes it.

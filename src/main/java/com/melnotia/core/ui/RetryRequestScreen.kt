@@ -80,8 +80,8 @@ fun RetryRequest(
         Spacer(modifier = Modifier.height(20.dp))
         labelW700MelnoTia(
             text = stringResource(R.string.retry_request_title),
-            fontSize = 18.sp,
-            color = LocalAppColorScheme.current.textPrimary,
+            maxFontSize = 18.sp,
+            colorText = LocalAppColorScheme.current.textPrimary,
         )
         Spacer(modifier = Modifier.height(12.dp))
         // maxLines of Int.MAX_VALUE sets no practical line cap, so a long description wraps
@@ -89,26 +89,26 @@ fun RetryRequest(
         labelW500MelnoTia(
             text = description,
             lineHeight = 24.sp,
-            textAlign = TextAlign.Center,
-            color = LocalAppColorScheme.current.textSecondary,
-            fontSize = 12.sp,
+            alignText = TextAlign.Center,
+            colorText = LocalAppColorScheme.current.textSecondary,
+            maxFontSize = 12.sp,
             maxLines = Int.MAX_VALUE,
         )
         Spacer(modifier = Modifier.height(45.dp))
         InquiryElevatedButton(
-            title = stringResource(R.string.retry_request_button),
-            textColor = Color.White,
-            icon = R.drawable.ic_refresh_screen,
-            shape = RoundedCornerShape(16.dp),
+            buttonText = stringResource(R.string.retry_request_button),
+            textAndTintIconColor = Color.White,
+            buttonIcon = R.drawable.ic_refresh_screen,
+            buttonShape = RoundedCornerShape(16.dp),
             onClick = { onRetry() },
         )
         Spacer(modifier = Modifier.height(12.dp))
         InquiryElevatedButton(
-            title = stringResource(R.string.retry_request_logout_button),
-            textColor = LocalAppColorScheme.current.textPrimary,
-            icon = R.drawable.ic_logout_profile,
+            buttonText = stringResource(R.string.retry_request_logout_button),
+            textAndTintIconColor = LocalAppColorScheme.current.textPrimary,
+            buttonIcon = R.drawable.ic_logout_profile,
             containerColor = LocalAppColorScheme.current.surfaceCard,
-            shape = RoundedCornerShape(16.dp),
+            buttonShape = RoundedCornerShape(16.dp),
             onClick = { onLogout() },
         )
     }

@@ -1,9 +1,9 @@
 package com.melnotia.core.ui
 
+import android.app.Activity
 import android.os.Build
 import android.util.Log
 import androidx.activity.compose.BackHandler
-import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
@@ -20,9 +20,9 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.layoutId
-import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -56,9 +56,9 @@ fun SelectUserTypeScreen(
     onAppVersionInfo: () -> Unit,
     navigateToSupportScreen: () -> Unit
 ) {
-    // LocalActivity is null when there is no hosting activity, as in a preview, so the back
+    // activity is null when the context is no activity, as in a preview, so the back
     // handlers then do nothing.
-    val activity = LocalActivity.current
+    val activity = LocalContext.current as? Activity
     // Back from this screen closes the app
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         BackInvokeHandler(true) {
@@ -136,7 +136,7 @@ private fun UserTypeScreen(
     ) {
         // Read during composition because the click lambdas below are not composable and cannot
         // call stringResource.
-        val localResources = LocalResources.current
+        val localResources = LocalContext.current.resources
         // Plain remember, not rememberSaveable, so the scroll position returns to 0 when the
         // activity is recreated.
         val scrollState = remember { ScrollState(0) }
@@ -148,7 +148,7 @@ private fun UserTypeScreen(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             ApplicationTopBar(
-                onTopBarAction = onTopBarAction // Pass the action handler
+                appBarButtonAction = onTopBarAction // Pass the action handler
             )
             Image(
                 painter = painterResource(R.drawable.ic_login_logo),
@@ -163,9 +163,9 @@ private fun UserTypeScreen(
             labelW500MelnoTia(
                 modifier = Modifier,
                 text = stringResource(R.string.select_user_type_title),
-                fontSize = 14.sp,
+                maxFontSize = 14.sp,
                 lineHeight = 24.sp,
-                color = LocalAppColorScheme.current.textPrimary
+                colorText = LocalAppColorScheme.current.textPrimary
             )
             Spacer(
                 modifier = Modifier.height(4.dp)
@@ -173,9 +173,9 @@ private fun UserTypeScreen(
             labelW500MelnoTia(
                 modifier = Modifier,
                 text = stringResource(R.string.select_user_type_description),
-                fontSize = 14.sp,
+                maxFontSize = 14.sp,
                 lineHeight = 24.sp,
-                color = LocalAppColorScheme.current.textSecondary
+                colorText = LocalAppColorScheme.current.textSecondary
             )
             // Each child is placed by its layoutId through constraintSet(), and the vertical gaps
             // between items come from the 16.dp top margins there. The Spacers have no layoutId,
@@ -249,16 +249,16 @@ private fun UserTypeScreen(
                 Spacer(modifier = Modifier.height(16.dp))
                 InquiryTextButton(
                     modifier = Modifier.layoutId(UserTypeScreen.CHANGE_PHONE_NUMBER_BUTTON),
-                    text = stringResource(R.string.select_user_type_change_phone_number),
-                    endIconTint = LocalAppColorScheme.current.primary,
-                    endIcon = R.drawable.ic_change_phone_number,
+                    buttonText = stringResource(R.string.select_user_type_change_phone_number),
+                    textAndTintIconColor = LocalAppColorScheme.current.primary,
+                    buttonIcon = R.drawable.ic_change_phone_number,
                     onClick = { onNavigateChangePhoneNumber() }
                 )
                 Spacer(modifier = Modifier.height(40.dp))
                 AppVersionComponent(
                     modifier = Modifier.layoutId(UserTypeScreen.APP_VERSION),
-                    onAppVersionInfo = onAppVersionInfo,
-                    versionName = versionName
+                    onClick = onAppVersionInfo,
+                    version = versionName
                 )
             }
         }

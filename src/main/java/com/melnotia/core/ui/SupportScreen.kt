@@ -22,9 +22,9 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -52,7 +52,7 @@ fun SupportScreen(
 ) {
     // Resources are captured here because the click lambda below runs outside composition, where
     // stringResource cannot be called. The string is looked up at tap time.
-    val context = LocalResources.current
+    val context = LocalContext.current.resources
     // verticalScroll gives children an unbounded max height, so children of this Column must not
     // use vertical weight or fillMaxHeight.
     Column(
@@ -62,13 +62,10 @@ fun SupportScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ApplicationTopBar(
-            title = stringResource(id = R.string.support_title),
-            showBackButton = true,
-            showSearchButton = false,
-            showFilterButton = false,
-            showShareButton = false,
-            onTopAppBarAction = {},
-            onBackClick = onBackClick
+            appBarTitle = stringResource(id = R.string.support_title),
+            backIconIsEnable = true,
+            appBarButtonAction = {},
+            backIconClicked = onBackClick
         )
         // The container is a fixed green rather than a theme color. The white text inside depends
         // on this dark background.
@@ -96,15 +93,15 @@ fun SupportScreen(
                 ) {
                     labelW700MelnoTia(
                         text = stringResource(id = R.string.support_description_1),
-                        textFontSize = 16.sp,
-                        color = Color.White
+                        maxFontSize = 16.sp,
+                        colorText = Color.White
                     )
                     Spacer(modifier = Modifier.height(8.dp))
                     labelW400MelnoTia(
                         text = stringResource(id = R.string.support_description_2),
-                        textFontSize = 12.sp,
-                        maxLine = 2,
-                        color = Color.White
+                        maxFontSize = 12.sp,
+                        maxLines = 2,
+                        colorText = Color.White
                     )
                     Spacer(modifier = Modifier.height(20.dp))
                     Row(
@@ -117,12 +114,12 @@ fun SupportScreen(
                                 .weight(1f)
                                 .padding(horizontal = 5.dp)
                                 .width(IntrinsicSize.Min),
-                            text = stringResource(id = R.string.support_phone_number_label),
-                            textColor = LocalAppColorScheme.current.statusSuccess,
-                            drawableId = R.drawable.ic_support_phone,
-                            backgroundColor = LocalAppColorScheme.current.accent02Surface,
-                            shape = RoundedCornerShape(10.dp),
-                            onClicked = phoneCallSupport
+                            buttonText = stringResource(id = R.string.support_phone_number_label),
+                            textAndTintIconColor = LocalAppColorScheme.current.statusSuccess,
+                            buttonIcon = R.drawable.ic_support_phone,
+                            containerColor = LocalAppColorScheme.current.accent02Surface,
+                            buttonShape = RoundedCornerShape(10.dp),
+                            onClick = phoneCallSupport
                         )
                         // Each button's weight(1f) is read by the Row no matter where it sits in
                         // the modifier chain, so both buttons still split the row width equally.
@@ -131,12 +128,12 @@ fun SupportScreen(
                                 .padding(horizontal = 5.dp)
                                 .width(IntrinsicSize.Min)
                                 .weight(1f),
-                            text = stringResource(id = R.string.support_faq_label),
-                            textColor = LocalAppColorScheme.current.statusInfo,
-                            drawableId = R.drawable.ic_support_chat,
-                            backgroundColor = LocalAppColorScheme.current.accent03Surface,
-                            shape = RoundedCornerShape(10.dp),
-                            onClicked = {
+                            buttonText = stringResource(id = R.string.support_faq_label),
+                            textAndTintIconColor = LocalAppColorScheme.current.statusInfo,
+                            buttonIcon = R.drawable.ic_support_chat,
+                            containerColor = LocalAppColorScheme.current.accent03Surface,
+                            buttonShape = RoundedCornerShape(10.dp),
+                            onClick = {
                                 chatSupport(
                                     context.getString(R.string.support_faq_link_error)
                                 )
@@ -167,7 +164,7 @@ fun SupportScreen(
                 ) {
                     labelW700MelnoTia(
                         text = stringResource(id = R.string.support_page_title),
-                        textFontSize = 18.sp
+                        maxFontSize = 18.sp
                     )
                     // The weighted spacer takes all free width, pushing the icon to the end edge,
                     // which is the left edge in right-to-left layouts.
@@ -185,20 +182,18 @@ fun SupportScreen(
                 labelW400MelnoTia(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(id = R.string.support_page_description),
-                    textFontSize = 14.sp,
-                    alignment = TextAlign.Start
+                    maxFontSize = 14.sp,
+                    alignText = TextAlign.Start
                 )
                 Spacer(modifier = Modifier.height(20.dp))
                 // No click handler is passed here. The enclosing card's clickable modifier carries
                 // onFaqClick.
                 InquiryElevatedButton(
-                    verticalModifier = false,
-                    text = stringResource(id = R.string.support_page_frequently_questions),
-                    textColor = LocalAppColorScheme.current.primaryDefault,
-                    backgroundColor = LocalAppColorScheme.current.primaryActive.copy(
+                    buttonText = stringResource(id = R.string.support_page_frequently_questions),
+                    textAndTintIconColor = LocalAppColorScheme.current.primary,
+                    containerColor = LocalAppColorScheme.current.primary.copy(
                         alpha = 0.1f
                     ),
-                    textFontSize = 12.sp
                 )
             }
         }

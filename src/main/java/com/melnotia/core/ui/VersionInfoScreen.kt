@@ -62,17 +62,18 @@ fun VersionInfo(onChangeVersion: (() -> Unit) = {}, onBack: () -> Unit = {}) {
         // Only this top bar's back action calls onChangeVersion in this screen. It runs before
         // onBack so the version change is requested before leaving.
         ApplicationTopBar(
-            title = stringResource(com.melnotia.driversinquiryapp.core.R.string.version_info_title),
-            showBackButton = true,
-            onNavigationAction = {
+            appBarTitle = stringResource(com.melnotia.driversinquiryapp.core.R.string.version_info_title),
+            backIconIsEnable = true,
+            backIconClicked = {
                 onChangeVersion()
                 onBack()
             }
         )
         LazyColumn(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
-            // The element itself is ignored; each row gets the whole array plus its index.
-            itemsIndexed(remember) { index, _ ->
-                versionInfoItemContent(remember, index)
+            // Each entry's first line is the version name and the rest its notes.
+            itemsIndexed(remember) { _, entry ->
+                val lines = entry.split("\n", limit = 2)
+                VersionInfoItem(versionName = lines[0], versionDescription = lines.getOrElse(1) { "" })
             }
         }
     }
@@ -128,8 +129,7 @@ fun VersionInfoItem(
                     start.linkTo(indexRef.end)
                 },
             text = versionName,
-            fontSize = 20.sp,
-            letterSpacing = 16.sp,
+            maxFontSize = 20.sp,
         )
         labelW400MelnoTia(
             modifier = Modifier
@@ -145,8 +145,7 @@ fun VersionInfoItem(
                 .background(LocalAppColorScheme.current.surfaceCard)
                 .padding(16.5f.dp),
             text = versionDescription,
-            fontSize = 14.sp,
-            letterSpacing = 12.sp,
+            maxFontSize = 14.sp,
             maxLines = Int.MAX_VALUE,
         )
     }

@@ -54,10 +54,10 @@ import com.melnotia.driver.ui.fuel.DriverFuelStationMapScreen
 import com.melnotia.driver.ui.fuel.DriverFuelWithEmptyTruckScreen
 import com.melnotia.driver.ui.fuel.SelectedCitiesMapScreen
 import com.melnotia.driver.ui.fuel.SelectedCityData
-import com.melnotia.driver.ui.others.DriverComplaintDetailsScreen
 import com.melnotia.driver.ui.others.DriverComplaintListScreen
 import com.melnotia.driver.ui.others.DriverPenaltiesListScreen
 import com.melnotia.driver.ui.others.DriverTrainingListScreen
+import com.melnotia.owner.ui.others.OwnerComplaintDetailsScreen
 import kotlin.reflect.typeOf
 
 /**
@@ -265,9 +265,10 @@ fun NavGraphBuilder.driverBofScreens(
         DriverCalendarBofScreen(
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
-            navigateToDialogAlert = navigateToLogOutDialogScreen,
-            navigateToBofListScreen = navigateToBofListScreen,
-            documentYearModel = args.documentYearModel
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
+            // The calendar never passes nulls here (its year items always send all three).
+            navigateToBofListScreen = { year, month, monthName -> navigateToBofListScreen(year!!, month!!, monthName!!) },
+            bofDocumentYearModelList = args.documentYearModel
         )
     }
 
@@ -282,10 +283,10 @@ fun NavGraphBuilder.driverBofScreens(
         DriverBofListScreen(
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
-            navigateToDialogAlert = navigateToLogOutDialogScreen,
-            navigateToDetailsScreen = { navigateToBofDetailsScreen(it) },
-            yearId = args.year,
-            monthId = args.month,
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
+            navigateToDriverBofDetailsScreen = { navigateToBofDetailsScreen(it) },
+            year = args.year,
+            month = args.month,
             monthName = args.monthName
         )
     }
@@ -298,12 +299,12 @@ fun NavGraphBuilder.driverBofScreens(
         val detailsArgs =  it.toRoute<BofDetailsRoute>()
         DriverBofDetailsScreen(
             navController = navController,
-            navigateToDialogAlert = navigateToLogOutDialogScreen,
-            navigateUp = navigateUp,
-            navigateToSupportScreen = navigateToSupportScreen,
-            navigateToComplaintDetails = navigateToComplaintDetailsScreen,
-            navigateToRegisterComplaint = navigateToDriverNewComplaintRegisterScreen,
-            itemEntity = detailsArgs.itemEntity
+            onLogOutClicked = navigateToLogOutDialogScreen,
+            onNavigateUpClicked = navigateUp,
+            onNavigateToSupportClicked = navigateToSupportScreen,
+            navigateToComplaintDetailsScreen = navigateToComplaintDetailsScreen,
+            navigateToDriverNewComplaintRegisterScreen = navigateToDriverNewComplaintRegisterScreen,
+            bofDetails = detailsArgs.itemEntity
         )
 
 
@@ -332,9 +333,9 @@ fun NavGraphBuilder.driverStatementScreens(
         DriverCalendarStatementScreen(
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
-            navigateToDialogAlert = navigateToLogOutDialogScreen,
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
             navigateToStatementListScreen = navigateToDriverStatementListScreen,
-            documentYearModel = args.documentYearModel
+            statementDocumentYearModelList = args.documentYearModel
         )
     }
 
@@ -349,10 +350,10 @@ fun NavGraphBuilder.driverStatementScreens(
         DriverStatementListScreen(
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
-            navigateToDialogAlert = navigateToLogOutDialogScreen,
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
             year = args.year,
             month = args.month,
-            navigateToDetailsScreen = { navigateToDriverStatementDetailsScreen(it) },
+            navigateToDriverStatementDetailsScreen = { navigateToDriverStatementDetailsScreen(it) },
             monthName = args.monthName
         )
 
@@ -391,8 +392,8 @@ fun NavGraphBuilder.driverCMRScreens(
         DriverCalendarCMRScreen(
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
-            navigateToDialogAlert = navigateToLogOutDialogScreen,
-            documentYearModel = args.documentYearModel,
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
+            cmrDocumentYearModelList = args.documentYearModel,
             navigateToCMRListScreen = navigateToCMRListScreen
         )
     }
@@ -408,10 +409,10 @@ fun NavGraphBuilder.driverCMRScreens(
         DriverCMRListScreen(
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
-            navigateToDialogAlert = navigateToLogOutDialogScreen,
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
             year = args.year,
             month = args.month,
-            navigateToDetailsScreen = { navigateToCMRDetailsScreen(it) },
+            navigateToCMRDetailsScreen = { navigateToCMRDetailsScreen(it) },
             monthName = args.monthName
         )
 
@@ -423,10 +424,10 @@ fun NavGraphBuilder.driverCMRScreens(
     ) {
         val args = it.toRoute<CMRDetailsRoute>()
         DriverCMRDetailsScreen(
-            navigateToDialogAlert = navigateToLogOutDialogScreen,
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
-            itemEntity = args.itemEntity
+            cmrDetails = args.itemEntity
         )
     }
 }
@@ -443,10 +444,10 @@ fun NavGraphBuilder.driverRecentTransport(
     ) {
         val args = it.toRoute<RecentBofDetailsRoute>()
         DriverRecentBofDetailsScreen(
-            navigateToDialogAlert = navigateToLogOutDialogScreen,
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
-            itemEntity = args.itemEntity
+            bofDetails = args.itemEntity
         )
     }
 
@@ -455,10 +456,10 @@ fun NavGraphBuilder.driverRecentTransport(
     ) {
         val args = it.toRoute<RecentStatementDetailsRoute>()
         DriverRecentStatementDetailsScreen(
-            navigateToDialogAlert = navigateToLogOutDialogScreen,
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
-            itemEntity = args.itemEntity
+            statementDetails = args.itemEntity
         )
     }
 
@@ -467,10 +468,10 @@ fun NavGraphBuilder.driverRecentTransport(
     ) {
         val args = it.toRoute<RecentCMRDetailsRoute>()
         DriverRecentCMRDetailsScreen(
-            navigateToDialogAlert = navigateToLogOutDialogScreen,
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
-            itemEntity = args.itemEntity
+            cmrDetails = args.itemEntity
         )
     }
 }
@@ -497,8 +498,8 @@ fun NavGraphBuilder.driverFuelScreens(
     // previous back stack entry.
     composable("driver_fuel_station_map") {
         DriverFuelStationMapScreen(
-            navController = navController,
-            navigateToDialogAlert = navigateToLogOutDialogScreen,
+            controller = navController,
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen
         )
@@ -506,8 +507,8 @@ fun NavGraphBuilder.driverFuelScreens(
 
     composable("driver_fuel_station_list") {
         DriverFuelStationListScreen(
-            navController = navController,
-            navigateToDialogAlert = navigateToLogOutDialogScreen,
+            controller = navController,
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
         )
@@ -536,15 +537,15 @@ fun NavGraphBuilder.driverFuelScreens(
         // order is swapped, the list lands on the map entry instead. With a null navController
         // nothing is stored and nothing navigates.
         DriverFuelWithEmptyTruckScreen(
-            navigateToDialogAlert = navigateToLogOutDialogScreen,
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
             navigateToFuelRootScreen = navigateToFuelRootScreen,
-            onNavigateToCitySelection = { cityType ->
+            navigateToCitySelectionScreen = { cityType ->
 
                 navController?.navigateToCitySelection(cityType)
             },
-            onMapsClick = { cities ->
+            navigateToCitiesOnMapScreen = { cities ->
                 navController?.currentBackStackEntry?.savedStateHandle?.set(
                     "selectedCities",
                     cities
@@ -555,7 +556,7 @@ fun NavGraphBuilder.driverFuelScreens(
             nextAllowedRouteType = args.nextAllowedRouteType,
             receiverTerminalFullName = args.receiverTerminalFullName,
             receiverTerminalCode = args.receiverTerminalCode,
-            savedState = selectedCity
+            selectedCity = selectedCity
         )
     }
 
@@ -570,10 +571,10 @@ fun NavGraphBuilder.driverFuelScreens(
         // reached through onNavigateToCitySelection. The clearBackStack id comes from the route's
         // serializer, so only state saved for CitySelectionRoute is dropped.
         CitySelectionScreen(
-            navigateToDialogAlert = navigateToLogOutDialogScreen,
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
             navigateUp = {
                 // Drop any saved back stack state for CitySelectionRoute before going up
-                navController?.clearBackStack(generateHashCode(CitySelectionRoute.serializer()))
+                navController?.clearBackStack(CitySelectionRoute.serializer().generateHashCode())
                 navigateUp()
             },
             navigateToSupportScreen = navigateToSupportScreen,
@@ -599,7 +600,7 @@ fun NavGraphBuilder.driverFuelScreens(
             ?.get<List<SelectedCityData>>("selectedCities") ?: emptyList()
         SelectedCitiesMapScreen(
             selectedCities = selectedCities,
-            navigateToDialogAlert = navigateToLogOutDialogScreen,
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen
         )
@@ -675,7 +676,9 @@ fun NavGraphBuilder.driverBottomNavScreens(
             navigateToDocumentRootScreen = navigateToDocumentRootScreen,
             navigateToComplaints141RootScreen = navigateToComplaints141RootScreen,
             navigateToProfileScreen = navigateToProfileScreen,
-            navigateToFuelNetsRootScreen = navigateToFuelRootScreen,
+            // The home screen opens fuel with a null entity, which the non-null lambda parameter
+            // cannot take; the NavController extension accepts it.
+            navigateToFuelRootScreen = { entity, options -> navController.navigateToFuelRootScreen(entity, options) },
             navigateToLatestOTPListScreen = navigateToLatestOTPListScreen
         )
     }
@@ -685,7 +688,7 @@ fun NavGraphBuilder.driverBottomNavScreens(
         DriverUserProfileScreen(
             navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
             navigateToSupportScreen = navigateToSupportScreen,
-            navigateToDialogAlert = navigateToLogOutDialogScreen
+            navigateToLogoutDialog = navigateToLogOutDialogScreen
         )
     }
 
@@ -699,13 +702,13 @@ fun NavGraphBuilder.driverBottomNavScreens(
 
         DriverDocumentsRootScreen(
             navigateUp = navigateUp,
-            navigateToDialogAlert = navigateToLogOutDialogScreen,
-            navigateToBofCalendar = { navigateToDriverCalendarBofScreen(it) },
-            navigateToStatementCalendar = { navigateToDriverCalendarStatementScreen(it) },
-            navigateToCMRCalendar = { navigateToDriverCalendarCMRScreen(it) },
-            navigateToRecentBofDetails = { navigateToRecentBofDetails(it) },
-            navigateToRecentStatementDetails = { navigateToRecentStatementDetails(it) },
-            navigateToRecentCMRDetails = { navigateToRecentCMRDetails(it) }
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
+            navigateToCalendarBofScreen = { navigateToDriverCalendarBofScreen(it) },
+            navigateToCalendarStatementScreen = { navigateToDriverCalendarStatementScreen(it) },
+            navigateToCalendarCMRScreen = { navigateToDriverCalendarCMRScreen(it) },
+            onNavigateRecentTransportBofDetails = { navigateToRecentBofDetails(it) },
+            onNavigateRecentTransportStatementDetails = { navigateToRecentStatementDetails(it) },
+            onNavigateRecentTransportCmrDetails = { navigateToRecentCMRDetails(it) }
         )
     }
 
@@ -713,8 +716,8 @@ fun NavGraphBuilder.driverBottomNavScreens(
     // previous entry under "latestBillOfLadings", not passed as an argument.
     composable("driver_fuel_root") {
         DriverFuelRootScreen(
-            navController = navController,
-            navigateToDialogAlert = navigateToLogOutDialogScreen,
+            controller = navController,
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
             navigateToFuelStationsAsMap = navigateToFuelStationsAsMap,
@@ -737,7 +740,7 @@ fun NavGraphBuilder.driverHomeScreens(
         DriverTrainingListScreen(
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
-            navigateToDialogAlert = navigateToLogOutDialogScreen
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen
         )
 
     }
@@ -747,7 +750,7 @@ fun NavGraphBuilder.driverHomeScreens(
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
             navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateToDetails = { navigateToComplaintDetails(it) }
+            navigateToComplaintDetailsScreen = { navigateToComplaintDetails(it) }
         )
     }
 
@@ -760,11 +763,12 @@ fun NavGraphBuilder.driverHomeScreens(
         val args = it.toRoute<DriverComplaintDetailsRoute>()
         val item = args.itemEntity
 
-        DriverComplaintDetailsScreen(
+        // The complaint details screen is shared with the owner role (same entity, same layout).
+        OwnerComplaintDetailsScreen(
             navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
-            itemEntity = item
+            entity = item
         )
     }
 
@@ -772,7 +776,7 @@ fun NavGraphBuilder.driverHomeScreens(
         DriverPenaltiesListScreen(
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
-            navigateToDialogAlert = navigateToLogOutDialogScreen
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen
         )
     }
 
@@ -786,10 +790,10 @@ fun NavGraphBuilder.driverHomeScreens(
 
         DriverDocumentRegisterComplaintScreen(
             navController = navController,
-            navigateToUp = navigateUp,
+            navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
-            navigateToDialogAlert = navigateUp,
-            passBaseDate = passData
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
+            details = passData
         )
     }
 }

@@ -92,19 +92,17 @@ fun HomeGridScreen(
                 )
                 Spacer(Modifier.width(7.dp))
                 // The label is the home_time string, a space, then the caller's value. With
-                // "02:42" it shows that label followed by " 02:42". The size starts at 12sp within
-                // the 10–16sp bounds passed here.
+                // "02:42" it shows that label followed by " 02:42". The size fits within the
+                // 10–16sp bounds passed here.
                 labelW500MelnoTia(
                     text = stringResource(R.string.home_time) + " " + currentDateState,
-                    fontSize = 12.sp,
                     minFontSize = 10.sp,
                     maxFontSize = 16.sp,
-                    tintColor = LocalAppColorScheme.current.primary
+                    colorText = LocalAppColorScheme.current.primary
                 )
             }
             ApplicationTopBar(
-                showNotificationIcon = true,
-                onTopBarAction = onTopBarAction
+                appBarButtonAction = onTopBarAction
             )
         }
         //line 01 {
@@ -113,19 +111,19 @@ fun HomeGridScreen(
             verticalAlignment = Alignment.Top
         ) {
             HomeGridViewItemScreen(
-                itemModifier = Modifier.weight(1f),
+                modifier = Modifier.weight(1f),
                 title = stringResource(R.string.home_title_profile),
-                drawableId = R.drawable.nav_profile,
-                tintColor = LocalAppColorScheme.current.accent03Primary
+                icon = R.drawable.nav_profile,
+                iconBackgroundColor = LocalAppColorScheme.current.accent03Primary
             ) {
                 navigateToProfileScreen()
             }
             Spacer(Modifier.width(21.dp))
             HomeGridViewItemScreen(
-                itemModifier = Modifier.weight(1f),
+                modifier = Modifier.weight(1f),
                 title = stringResource(R.string.home_title_documents),
-                drawableId = R.drawable.ic_document,
-                tintColor = LocalAppColorScheme.current.accent02Secondary
+                icon = R.drawable.ic_document,
+                iconBackgroundColor = LocalAppColorScheme.current.accent02Secondary
             ) {
                 navigateToDocumentRootScreen()
             }
@@ -139,10 +137,10 @@ fun HomeGridScreen(
             verticalAlignment = Alignment.Top
         ) {
             HomeGridViewItemScreen(
-                itemModifier = Modifier.weight(1f),
+                modifier = Modifier.weight(1f),
                 title = stringResource(R.string.home_title_fuel),
-                drawableId = R.drawable.ic_fuel,
-                tintColor = LocalAppColorScheme.current.accent01Secondary
+                icon = R.drawable.ic_fuel,
+                iconBackgroundColor = LocalAppColorScheme.current.accent01Secondary
             ) {
                 // Fuel opens with no bill of lading, so that screen starts without a preselected
                 // entry. launchSingleTop stops repeated taps from stacking copies of the
@@ -155,10 +153,10 @@ fun HomeGridScreen(
             }
             Spacer(Modifier.width(21.dp))
             HomeGridViewItemScreen(
-                itemModifier = Modifier.weight(1f),
+                modifier = Modifier.weight(1f),
                 title = stringResource(R.string.home_title_my_complaints),
-                drawableId = R.drawable.ic_my_complaints,
-                tintColor = LocalAppColorScheme.current.accent03Primary
+                icon = R.drawable.ic_my_complaints,
+                iconBackgroundColor = LocalAppColorScheme.current.accent03Primary
             ) {
                 navigateToComplaintListScreen()
             }
@@ -172,20 +170,20 @@ fun HomeGridScreen(
             verticalAlignment = Alignment.Top
         ) {
             HomeGridViewItemScreen(
-                itemModifier = Modifier.weight(1f),
+                modifier = Modifier.weight(1f),
                 title = stringResource(R.string.home_title_education),
-                drawableId = R.drawable.ic_education,
-                tintColor = LocalAppColorScheme.current.accent05Primary
+                icon = R.drawable.ic_education,
+                iconBackgroundColor = LocalAppColorScheme.current.accent05Primary
             ) {
                 navigateToDriverTrainingScreen()
             }
             Spacer(Modifier.width(21.dp))
             HomeGridViewItemScreen(
-                itemModifier = Modifier.weight(1f),
+                modifier = Modifier.weight(1f),
                 title = stringResource(R.string.home_title_complaint_141),
-                drawableId = R.drawable.ic_complaint_141,
-                tintColor = LocalAppColorScheme.current.accent05Primary,
-                showNewLabel = true
+                icon = R.drawable.ic_complaint_141,
+                iconBackgroundColor = LocalAppColorScheme.current.accent05Primary,
+                isComplaint141 = true
             ) {
                 navigateToComplaints141RootScreen()
             }
@@ -195,7 +193,7 @@ fun HomeGridScreen(
         Spacer(Modifier.height(12.dp))
 
         HomeGridViewShowServicesItem(
-            text = stringResource(R.string.home_title_show_all_services)
+            title = stringResource(R.string.home_title_show_all_services)
         ) {
             changeHomeScreenState()
         }
@@ -205,7 +203,7 @@ fun HomeGridScreen(
 
     if (showLocationPermissionDialog.value) {
         LocationPermissionModalBottomSheet(
-            onConfirm = {
+            onConfirmButtonClicked = {
                 showLocationPermissionDialog.value = false
                 activity?.let {
                     // Request code 1002 comes back in the host activity's permission result
@@ -218,25 +216,25 @@ fun HomeGridScreen(
                     )
                 }
             },
-            onDismiss = { showLocationPermissionDialog.value = false }
+            onDismissDialog = { showLocationPermissionDialog.value = false }
         )
     }
 
     // GPS is off
     if (showGpsOffDialog.value) {
         GpsOffModalBottomSheet(
-            onOpenSettings = {
+            onConfirmButtonClicked = {
                 showGpsOffDialog.value = false
                 context.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             },
-            onDismiss = { showGpsOffDialog.value = false }
+            onDismissDialog = { showGpsOffDialog.value = false }
         )
     }
 
     // permissions permanently denied or app settings
     if (showPermissionPermanentlyDeniedDialog.value) {
         LocationPermissionPermanentlyDeniedModalBottomSheet(
-            onOpenSettings = {
+            onGoToSettings = {
                 showPermissionPermanentlyDeniedDialog.value = false
                 val intent = Intent(
                     Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -244,7 +242,7 @@ fun HomeGridScreen(
                 )
                 context.startActivity(intent)
             },
-            onDismiss = { showPermissionPermanentlyDeniedDialog.value = false }
+            onDismissDialog = { showPermissionPermanentlyDeniedDialog.value = false }
         )
     }
 }

@@ -94,33 +94,32 @@ fun HomeListScreen(
     ) {
 
         ApplicationTopBar(
-            title = stringResource(R.string.home_title_show_all_services),
-            showBackButton = true,
-            actionToAll = true,
-            onTopBarAction = onTopBarAction
+            appBarTitle = stringResource(R.string.home_title_show_all_services),
+            backIconIsEnable = true,
+            appBarButtonAction = onTopBarAction
         )
         //Profile (اطلاعات کاربری)
         HomeListViewItemScreen(
-            itemTitle = stringResource(R.string.home_title_profile),
-            itemIcon = R.drawable.nav_profile,
-            iconTint = LocalAppColorScheme.current.accent03Primary
+            title = stringResource(R.string.home_title_profile),
+            icon = R.drawable.nav_profile,
+            iconBackgroundColor = LocalAppColorScheme.current.accent03Primary
         ) { navigateToProfileScreen() }
 
 
         Spacer(modifier = Modifier.height(12.dp))
         //Documents (مدارک و گواهینامه‌ها)
         HomeListViewItemScreen(
-            itemTitle = stringResource(R.string.home_title_documents),
-            itemIcon = R.drawable.ic_document,
-            iconTint = LocalAppColorScheme.current.accent02Secondary
+            title = stringResource(R.string.home_title_documents),
+            icon = R.drawable.ic_document,
+            iconBackgroundColor = LocalAppColorScheme.current.accent02Secondary
         ) { navigateToDocumentRootScreen() }
 
         Spacer(modifier = Modifier.height(12.dp))
         //Fuel Menu (سوخت)
         HomeListViewItemScreen(
-            itemTitle = stringResource(R.string.home_title_fuel),
-            itemIcon = R.drawable.ic_fuel,
-            iconTint = LocalAppColorScheme.current.accent01Secondary
+            title = stringResource(R.string.home_title_fuel),
+            icon = R.drawable.ic_fuel,
+            iconBackgroundColor = LocalAppColorScheme.current.accent01Secondary
         ) {
             // The menu passes no bill of lading. launchSingleTop avoids stacking a second copy of
             // the fuel screen, and restoreState brings back its previously saved state.
@@ -132,41 +131,41 @@ fun HomeListScreen(
         Spacer(modifier = Modifier.height(12.dp))
         //Educations (آموزش‌ها)
         HomeListViewItemScreen(
-            itemTitle = stringResource(R.string.home_title_education),
-            itemIcon = R.drawable.ic_education,
-            iconTint = LocalAppColorScheme.current.accent05Primary
+            title = stringResource(R.string.home_title_education),
+            icon = R.drawable.ic_education,
+            iconBackgroundColor = LocalAppColorScheme.current.accent05Primary
         ) { navigateToDriverTrainingScreen() }
         Spacer(modifier = Modifier.height(12.dp))
         //Penalties (جریمه ها و تخلفات)
         HomeListViewItemScreen(
-            itemTitle = stringResource(R.string.home_title_penalties),
-            itemIcon = R.drawable.ic_penalties,
-            iconTint = LocalAppColorScheme.current.accent04Primary
+            title = stringResource(R.string.home_title_penalties),
+            icon = R.drawable.ic_penalties,
+            iconBackgroundColor = LocalAppColorScheme.current.accent04Primary
         ) { navigateToPenaltiesScreen() }
         Spacer(modifier = Modifier.height(12.dp))
 
         //Complaint141 (ثبت شکایت مستقیم(کد 141)
         HomeListViewItemScreen(
-            itemTitle = stringResource(R.string.home_title_complaint_141),
-            itemIcon = R.drawable.ic_complaint_141,
-            iconTint = LocalAppColorScheme.current.accent05Primary,
-            isEmergencyService = true,
+            title = stringResource(R.string.home_title_complaint_141),
+            icon = R.drawable.ic_complaint_141,
+            iconBackgroundColor = LocalAppColorScheme.current.accent05Primary,
+            isComplaint141 = true,
         ) { navigateToComplaints141RootScreen() }
         Spacer(modifier = Modifier.height(12.dp))
 
         //MyComplaint (شکایات ثبت شده)
         HomeListViewItemScreen(
-            itemTitle = stringResource(R.string.home_title_my_complaints),
-            itemIcon = R.drawable.ic_my_complaints,
-            iconTint = LocalAppColorScheme.current.accent03Primary
+            title = stringResource(R.string.home_title_my_complaints),
+            icon = R.drawable.ic_my_complaints,
+            iconBackgroundColor = LocalAppColorScheme.current.accent03Primary
         ) { navigateToComplaintListScreen() }
         Spacer(modifier = Modifier.height(12.dp))
 
         // Location Track
         HomeListViewItemScreen(
-            itemTitle = stringResource(R.string.home_title_my_location),
-            itemIcon = R.drawable.ic_my_location,
-            iconTint = LocalAppColorScheme.current.accent02Primary
+            title = stringResource(R.string.home_title_my_location),
+            icon = R.drawable.ic_my_location,
+            iconBackgroundColor = LocalAppColorScheme.current.accent02Primary
         ) {
             //check if permission is not granted
             if (!hasLocationPermission(context)) {
@@ -189,8 +188,8 @@ fun HomeListScreen(
                 // The callback clears isRequestingLocation before checking the result, so the flag
                 // resets whether or not a fix arrives.
                 requestCurrentLocation(
-                    context = context
-                ) { lat, lng ->
+                    localContext = context
+                ) { lng, lat ->
                     isRequestingLocation.value = false
                     // Both coordinates must be non-null before posting. If either is null, nothing
                     // is sent and the user gets a warning instead.
@@ -210,9 +209,9 @@ fun HomeListScreen(
         Spacer(modifier = Modifier.height(12.dp))
         //Latest OTP
         HomeListViewItemScreen(
-            itemTitle = stringResource(R.string.home_title_sms_otp),
-            itemIcon = R.drawable.ic_sms_otp,
-            iconTint = LocalAppColorScheme.current.accent03Primary
+            title = stringResource(R.string.home_title_sms_otp),
+            icon = R.drawable.ic_sms_otp,
+            iconBackgroundColor = LocalAppColorScheme.current.accent03Primary
         ) {
             // Unlike fuel, restoreState is false here, so the OTP list never reuses saved state
             // and always starts fresh.
@@ -225,10 +224,10 @@ fun HomeListScreen(
 
         //Change Driving education
         HomeListViewItemScreen(
-            itemTitle = stringResource(R.string.home_title_change_education),
-            itemIcon = R.drawable.ic_change_education,
-            iconTint = LocalAppColorScheme.current.accent03Primary,
-            isEnabled = false
+            title = stringResource(R.string.home_title_change_education),
+            icon = R.drawable.ic_change_education,
+            iconBackgroundColor = LocalAppColorScheme.current.accent03Primary,
+            isEnable = false
         ) {
 
         }
@@ -237,10 +236,10 @@ fun HomeListScreen(
 
         //Nobatedi
         HomeListViewItemScreen(
-            itemTitle = stringResource(R.string.home_title_nobatdehi),
-            itemIcon = R.drawable.ic_schedule,
-            iconTint = LocalAppColorScheme.current.accent03Primary,
-            isEnabled = false
+            title = stringResource(R.string.home_title_nobatdehi),
+            icon = R.drawable.ic_schedule,
+            iconBackgroundColor = LocalAppColorScheme.current.accent03Primary,
+            isEnable = false
         ) {
 
         }
@@ -248,20 +247,20 @@ fun HomeListScreen(
 
         //Smart Card renew
         HomeListViewItemScreen(
-            itemTitle = stringResource(R.string.home_title_smart_card_renew),
-            itemIcon = R.drawable.ic_renew_smart_card,
-            iconTint = LocalAppColorScheme.current.accent03Primary,
-            isEnabled = false
+            title = stringResource(R.string.home_title_smart_card_renew),
+            icon = R.drawable.ic_renew_smart_card,
+            iconBackgroundColor = LocalAppColorScheme.current.accent03Primary,
+            isEnable = false
         ) {
 
         }
         Spacer(modifier = Modifier.height(12.dp))
         //Change Driving License
         HomeListViewItemScreen(
-            itemTitle = stringResource(R.string.home_title_change_license),
-            itemIcon = R.drawable.ic_change_license,
-            iconTint = LocalAppColorScheme.current.accent03Primary,
-            isEnabled = false
+            title = stringResource(R.string.home_title_change_license),
+            icon = R.drawable.ic_change_license,
+            iconBackgroundColor = LocalAppColorScheme.current.accent03Primary,
+            isEnable = false
         ) {
 
         }
@@ -275,7 +274,7 @@ fun HomeListScreen(
         // screen behind it. Only fine location is asked for, and the result reaches the activity
         // under request code 1002. Any handler there must match that code.
         LocationPermissionModalBottomSheet(
-            positiveButtonOnClick =
+            onConfirmButtonClicked =
                 {
                     showLocationPermissionDialog.value = false
                     activity?.let { act ->
@@ -286,7 +285,7 @@ fun HomeListScreen(
                         )
                     }
                 },
-            negativeButtonOnClick =
+            onDismissDialog =
                 {
                     showLocationPermissionDialog.value = false
                 }
@@ -297,14 +296,14 @@ fun HomeListScreen(
     if (showGpsOffDialog.value) {
         //show enable gps dialog
         GpsOffModalBottomSheet(
-            positiveButtonOnClick =
+            onConfirmButtonClicked =
                 {
                     showGpsOffDialog.value = false
                     val intent =
                         Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                     context.startActivity(intent)
                 },
-            negativeButtonOnClick =
+            onDismissDialog =
                 {
                     showGpsOffDialog.value = false
                 }
@@ -314,7 +313,7 @@ fun HomeListScreen(
         // Opens this app's own details page, built from its package name. Once the permission is
         // permanently denied, that page is where it can be granted again.
         LocationPermissionPermanentlyDeniedModalBottomSheet(
-            positiveButtonOnClick =
+            onGoToSettings =
                 {
                     showPermissionPermanentlyDeniedDialog.value = false
                     val intent =
@@ -324,7 +323,7 @@ fun HomeListScreen(
                         )
                     context.startActivity(intent)
                 },
-            negativeButtonOnClick =
+            onDismissDialog =
                 {
                     showPermissionPermanentlyDeniedDialog.value = false
                 }

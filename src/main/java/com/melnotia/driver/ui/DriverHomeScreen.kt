@@ -61,19 +61,19 @@ fun DriverHomeScreen(
     val activity = LocalActivity.current
     // These flags are held here, not inside the grid or list screen, so both views share them and
     // they keep their values when switching views.
-    val showSearchToolbar = remember {
+    val showPermissionPermanentlyDeniedDialog = remember {
         mutableStateOf(false)
     }
 
-    val showRefreshButtonAtBottom = remember {
+    val showLocationPermissionDialog = remember {
         mutableStateOf(false)
     }
 
-    val callButtonClicked = remember {
+    val showGpsOffDialog = remember {
         mutableStateOf(false)
     }
 
-    val showInputCodeDialog = remember {
+    val isRequestingLocation = remember {
         mutableStateOf(false)
     }
 
@@ -92,8 +92,8 @@ fun DriverHomeScreen(
         // From API 33 (TIRAMISU) back is routed through BackInvokeHandler; older versions use the
         // Compose BackHandler. Both get the same onBack.
         BackInvokeHandler(
-            enabled = true,
-            onBackInvoked = onBack
+            handleBackHandler = true,
+            onBack = onBack
         )
     } else {
         BackHandler(
@@ -117,11 +117,11 @@ fun DriverHomeScreen(
     // Grid and list are mutually exclusive, so only one is composed at a time.
     if (state == HomeScreenState.Grid) {
         HomeGridScreen(
-            fractionalDate = currentDateState.value,
-            onTopAppBarActionsClicked = { action ->
+            currentDateState = currentDateState.value,
+            onTopBarAction = { action ->
                 when (action) {
                     is TopAppBarActions.ChangeThemeClicked -> {
-                        topBarModel.changeTheme(isDarkTheme = action.isSystemInDarkTheme)
+                        topBarModel.changeTheme(systemInDarkTheme = action.isSystemInDarkTheme)
                     }
 
                     TopAppBarActions.NavigateToSupportClicked -> {
@@ -135,28 +135,28 @@ fun DriverHomeScreen(
                     else -> Unit
                 }
             },
-            showInputCodeDialog = showInputCodeDialog,
-            showSearchToolbar = showSearchToolbar,
-            callButtonClicked = callButtonClicked,
-            navigateToListView = {
+            showPermissionPermanentlyDeniedDialog = showPermissionPermanentlyDeniedDialog,
+            showLocationPermissionDialog = showLocationPermissionDialog,
+            showGpsOffDialog = showGpsOffDialog,
+            changeHomeScreenState = {
                 state = HomeScreenState.List
             },
             navigateToDriverTrainingScreen = navigateToDriverTrainingScreen,
-            navigateToDrivingPenaltiesScreen = navigateToPenaltiesScreen,
+            navigateToPenaltiesScreen = navigateToPenaltiesScreen,
             navigateToProfileScreen = navigateToProfileScreen,
-            navigateToDocumentInquiryScreen = navigateToDocumentRootScreen,
-            navigateToComplaints141Screen = navigateToComplaints141RootScreen,
+            navigateToDocumentRootScreen = navigateToDocumentRootScreen,
+            navigateToComplaints141RootScreen = navigateToComplaints141RootScreen,
             navigateToComplaintListScreen = navigateToComplaintListScreen,
-            navigateToFuelInquiryScreen = navigateToFuelRootScreen,
+            navigateToFuelRootScreen = navigateToFuelRootScreen,
         )
     }
 
     if (state == HomeScreenState.List) {
         HomeListScreen(
-            onTopAppBarActionsClicked = { action ->
+            onTopBarAction = { action ->
                 when (action) {
                     is TopAppBarActions.ChangeThemeClicked -> {
-                        topBarModel.changeTheme(isDarkTheme = action.isSystemInDarkTheme)
+                        topBarModel.changeTheme(systemInDarkTheme = action.isSystemInDarkTheme)
                     }
 
                     TopAppBarActions.NavigateToSupportClicked -> {
@@ -176,20 +176,20 @@ fun DriverHomeScreen(
                     else -> Unit
                 }
             },
-            callButtonClicked = callButtonClicked,
-            showInputCodeDialog = showInputCodeDialog,
-            showSearchToolbar = showSearchToolbar,
-            showRefreshButtonAtBottom = showRefreshButtonAtBottom,
-            onPostLocation = { latitude, longitude ->
-                model.postUserLocation(latitude = latitude, longitude = longitude)
+            showPermissionPermanentlyDeniedDialog = showPermissionPermanentlyDeniedDialog,
+            showLocationPermissionDialog = showLocationPermissionDialog,
+            showGpsOffDialog = showGpsOffDialog,
+            isRequestingLocation = isRequestingLocation,
+            postUserLocation = { latitude, longitude ->
+                model.postUserLocation(lon = longitude, lat = latitude)
             },
             navigateToProfileScreen = navigateToProfileScreen,
             navigateToDriverTrainingScreen = navigateToDriverTrainingScreen,
-            navigateToDrivingPenaltiesScreen = navigateToPenaltiesScreen,
+            navigateToPenaltiesScreen = navigateToPenaltiesScreen,
             navigateToComplaintListScreen = navigateToComplaintListScreen,
-            navigateToDocumentInquiryScreen = navigateToDocumentRootScreen,
-            navigateToComplaints141Screen = navigateToComplaints141RootScreen,
-            navigateToFuelInquiryScreen = navigateToFuelRootScreen,
+            navigateToDocumentRootScreen = navigateToDocumentRootScreen,
+            navigateToComplaints141RootScreen = navigateToComplaints141RootScreen,
+            navigateToFuelRootScreen = navigateToFuelRootScreen,
             navigateToLatestOTPListScreen = navigateToLatestOTPListScreen,
         )
     }

@@ -77,12 +77,12 @@ class DriverSmartCardContent(
                             .padding(start = 12.dp)
                             .weight(1f),
                         text = stringResource(id = com.melnotia.driversinquiryapp.driver.R.string.profile_smart_card_expire_date),
-                        fontSize = 12.sp,
+                        maxFontSize = 12.sp,
                         lineHeight = 10.sp,
-                        color = LocalAppColorScheme.current.accent05Primary,
-                        maxLine = 1,
-                        overflow = TextOverflow.Visible,
-                        textAlign = TextAlign.Start,
+                        colorText = LocalAppColorScheme.current.accent05Primary,
+                        maxLines = 1,
+                        textOverflow = TextOverflow.Visible,
+                        alignText = TextAlign.Start,
                     )
 
                     Spacer(modifier = Modifier.height(8.dp))
@@ -94,12 +94,12 @@ class DriverSmartCardContent(
                             .padding(start = 12.dp)
                             .weight(1f),
                         text = userDetails?.smartCardValidityDate.nullCheck(),
-                        fontSize = 12.sp,
+                        maxFontSize = 12.sp,
                         lineHeight = 10.sp,
-                        color = LocalAppColorScheme.current.accent05Secondary,
-                        maxLine = 1,
-                        overflow = TextOverflow.Visible,
-                        textAlign = TextAlign.Start,
+                        colorText = LocalAppColorScheme.current.accent05Secondary,
+                        maxLines = 1,
+                        textOverflow = TextOverflow.Visible,
+                        alignText = TextAlign.Start,
                     )
                 }
             }

@@ -67,11 +67,11 @@ private fun ColumnScope.DriverUserProfileLicenseContent(
                         modifier = Modifier.padding(start = 12.dp).weight(1f),
                         text = stringResource(id = com.melnotia.driversinquiryapp.driver.R.string.profile_license_expire_date),
                         maxLines = 1,
-                        fontSize = 12.sp,
+                        maxFontSize = 12.sp,
                         minFontSize = 10.sp,
-                        color = LocalAppColorScheme.current.textPrimary,
-                        overflow = TextOverflow.Visible,
-                        textAlign = TextAlign.Start,
+                        colorText = LocalAppColorScheme.current.textPrimary,
+                        textOverflow = TextOverflow.Visible,
+                        alignText = TextAlign.Start,
                     )
 
                     Spacer(modifier = Modifier.height(8.dp))
@@ -80,11 +80,11 @@ private fun ColumnScope.DriverUserProfileLicenseContent(
                         modifier = Modifier.padding(start = 12.dp).weight(1f),
                         text = userDetails?.licenseValidityDate.nullCheck(),
                         maxLines = 1,
-                        fontSize = 12.sp,
+                        maxFontSize = 12.sp,
                         minFontSize = 10.sp,
-                        color = LocalAppColorScheme.current.accent01Primary,
-                        overflow = TextOverflow.Visible,
-                        textAlign = TextAlign.Start,
+                        colorText = LocalAppColorScheme.current.accent01Primary,
+                        textOverflow = TextOverflow.Visible,
+                        alignText = TextAlign.Start,
                     )
                 }
             }

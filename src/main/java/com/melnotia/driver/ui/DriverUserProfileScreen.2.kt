@@ -77,9 +77,8 @@ private fun UserProfileScreen(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         ApplicationTopBar(
-            showLogo = true,
-            showRefresh = true,
-            showLogOut = true,
+            refreshScreenIconIsNeed = true,
+            logoutIconIsEnable = true,
             appBarButtonAction = appBarButtonAction
         )
         // Both retry actions go back through appBarButtonAction. Back on the error screen acts
@@ -87,8 +86,8 @@ private fun UserProfileScreen(
         // handles them in one place.
         AnimatedVisibility(status == Status.ERROR) {
             RetryRequestScreen(
-                onBackClick = { appBarButtonAction(TopAppBarActions.LogOutClicked) },
-                onRetryClick = { appBarButtonAction(TopAppBarActions.RefreshScreenClicked) })
+                onLogout = { appBarButtonAction(TopAppBarActions.LogOutClicked) },
+                onRetry = { appBarButtonAction(TopAppBarActions.RefreshScreenClicked) })
         }
         AnimatedVisibility(status == Status.LOADING) {
         }
@@ -149,17 +148,17 @@ private fun UserProfileScreen(
             Spacer(modifier = Modifier.height(height = 12.dp))
             labelW600MelnoTia(
                 text = "${userDetails?.firstName} ${userDetails?.lastName}",
-                fontSize = 18.sp,
+                maxFontSize = 18.sp,
                 fontFamily = FontsIranYekanXFamily,
-                color = LocalAppColorScheme.current.textPrimary
+                colorText = LocalAppColorScheme.current.textPrimary
             )
             Spacer(modifier = Modifier.height(height = 4.dp))
             // Joins the localized driver label, one space, and the license type, for example
             // "label" + " " + "B".
             labelW500MelnoTia(
                 text = stringResource(id = R.string.profile_driver) + " " + nullCheck(userDetails?.licenseType),
-                fontSize = 12.sp,
-                color = LocalAppColorScheme.current.grayText
+                maxFontSize = 12.sp,
+                colorText = LocalAppColorScheme.current.grayText
             )
             Spacer(modifier = Modifier.height(height = 22.dp))
             Row(
@@ -206,13 +205,13 @@ private fun UserProfileScreen(
                         )
                         Spacer(modifier = Modifier.height(height = 6.dp))
                         labelW600MelnoTia(text = stringResource(id = R.string.profile_health_card),
-                            fontSize = 12.sp,
+                            maxFontSize = 12.sp,
                             lineHeight = 10.sp,
-                            color = LocalAppColorScheme.current.grayText)
+                            colorText = LocalAppColorScheme.current.grayText)
                         Spacer(modifier = Modifier.height(height = 2.dp))
                         labelW700MelnoTia(text = nullCheck(userDetails?.salamatValidityDate),
-                            fontSize = 24.sp,
-                            color = if (userDetails != null && !userDetails.salamatIsExpire) LocalAppColorScheme.current.textPrimary else
+                            maxFontSize = 24.sp,
+                            colorText = if (userDetails != null && !userDetails.salamatIsExpire) LocalAppColorScheme.current.textPrimary else
                                 LocalAppColorScheme.current.statusWarning)
                         Spacer(modifier = Modifier.height(height = 6.dp))
                     }
@@ -252,13 +251,13 @@ private fun UserProfileScreen(
                         )
                         Spacer(modifier = Modifier.height(height = 6.dp))
                         labelW600MelnoTia(text = stringResource(id = R.string.profile_smart_card_expire_date),
-                            fontSize = 12.sp,
+                            maxFontSize = 12.sp,
                             lineHeight = 10.sp,
-                            color = LocalAppColorScheme.current.grayText)
+                            colorText = LocalAppColorScheme.current.grayText)
                         Spacer(modifier = Modifier.height(height = 2.dp))
                         labelW700MelnoTia(text = nullCheck(userDetails?.smartCardValidityDate),
-                            fontSize = 24.sp,
-                            color = if (userDetails != null && !userDetails.smartCardIsExpire) LocalAppColorScheme.current.textPrimary else
+                            maxFontSize = 24.sp,
+                            colorText = if (userDetails != null && !userDetails.smartCardIsExpire) LocalAppColorScheme.current.textPrimary else
                                 LocalAppColorScheme.current.statusWarning)
                         Spacer(modifier = Modifier.height(height = 6.dp))
                     }
@@ -289,13 +288,13 @@ private fun UserProfileScreen(
                     ) {
                         ProfileDetailsItem(
                             modifier = Modifier.weight(1f),
-                            label = stringResource(id = R.string.profile_father_name),
+                            title = stringResource(id = R.string.profile_father_name),
                             value = nullCheck(userDetails?.fatherName)
                         )
                         Spacer(modifier = Modifier.width(width = 16.dp))
                         ProfileDetailsItem(
                             modifier = Modifier.weight(1f),
-                            label = stringResource(id = R.string.profile_national_id),
+                            title = stringResource(id = R.string.profile_national_id),
                             value = nullCheck(userDetails?.nationalCode)
                         )
                     }
@@ -306,13 +305,13 @@ private fun UserProfileScreen(
                     ) {
                         ProfileDetailsItem(
                             modifier = Modifier.weight(1f),
-                            label = stringResource(id = R.string.profile_city),
+                            title = stringResource(id = R.string.profile_city),
                             value = nullCheck(userDetails?.cityName)
                         )
                         Spacer(modifier = Modifier.width(width = 16.dp))
                         ProfileDetailsItem(
                             modifier = Modifier.weight(1f),
-                            label = stringResource(id = R.string.profile_province),
+                            title = stringResource(id = R.string.profile_province),
                             value = nullCheck(userDetails?.provinceName)
                         )
                     }
@@ -325,7 +324,7 @@ private fun UserProfileScreen(
                         // values such as the education name get the whole line.
                         ProfileDetailsItem(
                             modifier = Modifier.weight(1f),
-                            label = stringResource(id = R.string.profile_educational_name),
+                            title = stringResource(id = R.string.profile_educational_name),
                             value = nullCheck(userDetails?.educationName)
                         )
                     }
@@ -337,7 +336,7 @@ private fun UserProfileScreen(
                         // Birth date also has a row of its own, so it spans the full card width.
                         ProfileDetailsItem(
                             modifier = Modifier.weight(1f),
-                            label = stringResource(id = R.string.profile_birth_date),
+                            title = stringResource(id = R.string.profile_birth_date),
                             value = nullCheck(userDetails?.dateOfBirth)
                         )
                     }
@@ -362,7 +361,7 @@ private fun UserProfileScreen(
                     ) {
                         ProfileDetailsItem(
                             modifier = Modifier.weight(1f),
-                            label = stringResource(id = R.string.profile_driver_type),
+                            title = stringResource(id = R.string.profile_driver_type),
                             value = nullCheck(userDetails?.driverType)
                         )
                         Spacer(modifier = Modifier.width(width = 16.dp))
@@ -370,7 +369,7 @@ private fun UserProfileScreen(
                         // name at the top of the screen.
                         ProfileDetailsItem(
                             modifier = Modifier.weight(1f),
-                            label = stringResource(id = R.string.profile_license_type),
+                            title = stringResource(id = R.string.profile_license_type),
                             value = nullCheck(userDetails?.licenseType)
                         )
                     }
@@ -381,7 +380,7 @@ private fun UserProfileScreen(
                     ) {
                         ProfileDetailsItem(
                             modifier = Modifier.weight(1f),
-                            label = stringResource(id = R.string.profile_license_number),
+                            title = stringResource(id = R.string.profile_license_number),
                             value = nullCheck(userDetails?.licenseNumber)
                         )
                     }
@@ -415,7 +414,7 @@ private fun UserProfileScreen(
                     ) {
                         ProfileDetailsItem(
                             modifier = Modifier.weight(1f),
-                            label = stringResource(id = R.string.profile_smart_card_number),
+                            title = stringResource(id = R.string.profile_smart_card_number),
                             value = nullCheck(userDetails?.smartCardNumber)
                         )
                         Spacer(modifier = Modifier.width(width = 16.dp))
@@ -423,7 +422,7 @@ private fun UserProfileScreen(
                         // being mapped to a localized label here.
                         ProfileDetailsItem(
                             modifier = Modifier.weight(1f),
-                            label = stringResource(id = R.string.profile_smart_card_status),
+                            title = stringResource(id = R.string.profile_smart_card_status),
                             value = nullCheck(userDetails?.isActive)
                         )
                     }
@@ -453,29 +452,29 @@ private fun UserProfileScreen(
                     // The three performance items differ only in icon, colour, texts, and value.
                     // Only the distance item passes flag = true.
                     ProfilePerformanceItem(
-                        icon = R.drawable.ic_number_of_service,
+                        iconRes = R.drawable.ic_number_of_service,
                         color = LocalAppColorScheme.current.accent03Surface,
-                        title = stringResource(id = R.string.profile_number_of_service),
+                        value = stringResource(id = R.string.profile_number_of_service),
                         description = stringResource(id = R.string.profile_number_of_service_description),
-                        value = nullCheck(userDetails?.numberOfServices)
+                        label = nullCheck(userDetails?.numberOfServices)
                     )
                     Spacer(modifier = Modifier.height(height = 12.dp))
                     ProfilePerformanceItem(
-                        icon = R.drawable.ic_distance,
+                        iconRes = R.drawable.ic_distance,
                         color = LocalAppColorScheme.current.accent02Surface,
-                        title = stringResource(id = R.string.profile_distance),
+                        value = stringResource(id = R.string.profile_distance),
                         description = stringResource(id = R.string.profile_distance_description),
-                        value = nullCheck(userDetails?.distance),
-                        flag = true
+                        label = nullCheck(userDetails?.distance),
+                        showUnit = true
                     )
                     Spacer(modifier = Modifier.height(height = 12.dp))
                     // This item passes a null description, unlike the two above it.
                     ProfilePerformanceItem(
-                        icon = R.drawable.ic_cmr,
+                        iconRes = R.drawable.ic_cmr,
                         color = LocalAppColorScheme.current.accent05Surface,
-                        title = stringResource(id = R.string.profile_cmr),
+                        value = stringResource(id = R.string.profile_cmr),
                         description = null,
-                        value = nullCheck(userDetails?.numberOfCMR),
+                        label = nullCheck(userDetails?.numberOfCMR),
                     )
                     // The trailing spacer inside the card adds 12dp below the last item on top of
                     // the column's 16dp padding.

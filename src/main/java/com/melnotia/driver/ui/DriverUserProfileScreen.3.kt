@@ -38,11 +38,11 @@ fun ProfileDetailsItem(
         horizontalAlignment = Alignment.Start
     ) {
         labelW500MelnoTia(
-            fontNumber = 12.sp,
+            maxFontSize = 12.sp,
             text = title,
-            minFontNumber = 10.sp,
+            minFontSize = 10.sp,
             lineHeight = 15.sp,
-            color = LocalAppColorScheme.current.grayText
+            colorText = LocalAppColorScheme.current.grayText
         )
         // Fixed 4.dp gap between the title and the value box.
         Spacer(modifier = Modifier.height(4.dp))
@@ -62,7 +62,7 @@ fun ProfileDetailsItem(
                 .padding(horizontal = 11.dp, vertical = 7.dp),
             text = value,
             lineHeight = 20.sp,
-            color = LocalAppColorScheme.current.grayTextInput,
+            colorText = LocalAppColorScheme.current.grayTextInput,
         )
     }
 }

@@ -94,12 +94,12 @@ fun ProfilePerformanceItem(
                     labelW600MelnoTia(
                         modifier = Modifier.weight(1f),
                         text = value,
-                        textSize = 14.sp,
+                        maxFontSize = 14.sp,
                         lineHeight = 12.sp,
                         maxLines = 1,
-                        textColor = localAppColorScheme.current.textPrimary,
-                        overflow = TextOverflow.Visible,
-                        textAlign = TextAlign.Start,
+                        colorText = localAppColorScheme.current.textPrimary,
+                        textOverflow = TextOverflow.Visible,
+                        alignText = TextAlign.Start,
                     )
 
                     // A null description drops the second line, and the value then takes the whole
@@ -108,12 +108,12 @@ fun ProfilePerformanceItem(
                         labelW500MelnoTia(
                             modifier = Modifier.weight(1f),
                             text = it,
-                            textSize = 12.sp,
+                            maxFontSize = 12.sp,
                             lineHeight = 10.sp,
                             maxLines = 1,
-                            textColor = localAppColorScheme.current.textPrimary,
-                            overflow = TextOverflow.Visible,
-                            textAlign = TextAlign.Start,
+                            colorText = localAppColorScheme.current.textPrimary,
+                            textOverflow = TextOverflow.Visible,
+                            alignText = TextAlign.Start,
                         )
                     }
                 }
@@ -129,24 +129,24 @@ fun ProfilePerformanceItem(
                 labelW600MelnoTia(
                     modifier = Modifier,
                     text = label,
-                    textSize = 14.sp,
+                    maxFontSize = 14.sp,
                     lineHeight = 12.sp,
                     maxLines = 1,
-                    textColor = localAppColorScheme.current.textPrimary,
-                    overflow = TextOverflow.Visible,
-                    textAlign = TextAlign.Start,
+                    colorText = localAppColorScheme.current.textPrimary,
+                    textOverflow = TextOverflow.Visible,
+                    alignText = TextAlign.Start,
                 )
                 if (showUnit) {
                     Spacer(modifier = Modifier.width(4.dp))
                     labelW400MelnoTia(
                         modifier = Modifier,
                         text = stringResource(CoreR.string.unit_kilometers),
-                        textSize = 10.sp,
+                        maxFontSize = 10.sp,
                         lineHeight = 12.sp,
                         maxLines = 1,
-                        textColor = localAppColorScheme.current.textPrimary,
-                        overflow = TextOverflow.Visible,
-                        textAlign = TextAlign.Start,
+                        colorText = localAppColorScheme.current.textPrimary,
+                        textOverflow = TextOverflow.Visible,
+                        alignText = TextAlign.Start,
                     )
                 }
                 // Keeps the label 16dp in from the card's end edge.

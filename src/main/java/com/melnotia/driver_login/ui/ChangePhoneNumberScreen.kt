@@ -281,9 +281,9 @@ internal fun ChangePhoneNumber(
                     modifier = Modifier
                         .fillMaxWidth()
                         .focusRequester(focusRequester = nationalIdFocusRequester),
-                    textFieldState = nationalIdInputState,
+                    state = nationalIdInputState,
                     hint = R.string.login_national_id,
-                    backgroundColor = primary,
+                    textColor = primary,
                     textAlign = TextAlign.End,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number,
@@ -291,7 +291,7 @@ internal fun ChangePhoneNumber(
                     ),
                     onKeyboardAction = onNationIdSubmit,
                     shape = RoundedCornerShape(size = 24.dp),
-                    errorMessageAlerter = null,
+                    label = null,
                 )
 
                 Spacer(modifier = Modifier.height(height = 16.dp))
@@ -300,16 +300,17 @@ internal fun ChangePhoneNumber(
                     modifier = Modifier
                         .fillMaxWidth()
                         .focusRequester(focusRequester = newPhoneFocusRequester),
-                    textFieldState = newPhoneNumberInputState,
+                    state = newPhoneNumberInputState,
                     hint = R.string.login_phone_number,
-                    backgroundColor = primary,
+                    textColor = primary,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Phone,
                         imeAction = ImeAction.Done
                     ),
                     onKeyboardAction = onNewPhoneNumberSubmit,
                     shape = RoundedCornerShape(size = 24.dp),
-                    errorMessageAlerter = errorTextMessage,
+                    label = errorTextMessage,
+                    isError = errorTextMessage != null,
                 )
 
                 Spacer(modifier = Modifier.height(height = 38.dp))

@@ -300,7 +300,7 @@ internal fun LoginScreen(
                 // The Next key moves focus to the phone field. An error is shown under the field
                 // whenever the national id fails its validity check.
                 InputFieldStateMelnoTia(
-                    value = nationalIdInputState,
+                    state = nationalIdInputState,
                     hint = R.string.login_national_id,
                     textColor = LocalAppColorScheme.current.textPrimary,
                     keyboardOptions = KeyboardOptions(
@@ -308,12 +308,13 @@ internal fun LoginScreen(
                         imeAction = ImeAction.Next
                     ),
                     textAlign = TextAlign.End,
-                    onPerformActionKeyboardClick = {
+                    onKeyboardAction = {
                         phoneNumberFocusRequester.requestFocus()
                     },
-                    errorMessageId = if (!nationalIdIsValid)
+                    label = if (!nationalIdIsValid)
                         CoreR.string.message_error_national_id_length
                     else null,
+                    isError = !nationalIdIsValid,
                     shape = RoundedCornerShape(24.dp),
                     leadingIcon = {},
                     modifier = Modifier
@@ -325,18 +326,19 @@ internal fun LoginScreen(
                 // Done first clears focus from both fields and hides the keyboard, then runs the
                 // same submit path as the login button.
                 InputFieldStateMelnoTia(
-                    value = phoneNumberInputState,
+                    state = phoneNumberInputState,
                     hint = R.string.login_phone_number,
                     textColor = LocalAppColorScheme.current.textPrimary,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Phone,
                         imeAction = ImeAction.Done
                     ),
-                    onPerformActionKeyboardClick = {
+                    onKeyboardAction = {
                         onScreenFocused()
                         onPhoneNumberDoneAction()
                     },
-                    errorMessageId = if (!phoneNumberIsValid) CoreR.string.message_error_phone_not_correct else null,
+                    label = if (!phoneNumberIsValid) CoreR.string.message_error_phone_not_correct else null,
+                    isError = !phoneNumberIsValid,
                     shape = RoundedCornerShape(24.dp),
                     leadingIcon = {},
                     modifier = Modifier

@@ -52,7 +52,7 @@ import com.melnotia.core.designsystem.component.labelW500MelnoTia
 import com.melnotia.core.designsystem.component.labelW700MelnoTia
 import com.melnotia.core.ui.components.AppVersionComponent
 import com.melnotia.core.ui.components.InquiryElevatedButton
-import com.melnotia.core.ui.components.ProgressComponentApp
+import com.melnotia.core.ui.LoadingStateList
 import com.melnotia.core.ui.components.v2.ApplicationTopBar
 import com.melnotia.core.ui.components.v2.ApplicationTopBarViewModel
 import com.melnotia.driver_login.ui.viewModels.DriverLoginByUserNameAndPasswordViewModel
@@ -255,7 +255,6 @@ internal fun LoginByUserNameScreen(
                     label = R.string.login_by_user_name_user_name,
                     textColor = LocalAppColorScheme.current.textPrimary,
                     textAlign = TextAlign.End,
-                    lengthLimit = null,
                     shape = RoundedCornerShape(24.dp),
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number,
@@ -276,7 +275,6 @@ internal fun LoginByUserNameScreen(
                     state = passwordInputState,
                     label = R.string.login_by_user_name_password,
                     textColor = LocalAppColorScheme.current.textPrimary,
-                    lengthLimit = null,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Password,
                         imeAction = ImeAction.Done
@@ -304,10 +302,7 @@ internal fun LoginByUserNameScreen(
                     }
                 )
                 AnimatedVisibility(visible = isLoading) {
-                    ProgressComponentApp(
-                        modifier = Modifier,
-                        iconSize = 40.dp,
-                    )
+                    LoadingStateList(0.dp, 0.dp, false)
                 }
 
                 Spacer(

@@ -5,9 +5,12 @@ import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.navOptions
 import com.melnotia.company.navigation.navigateToCompanyOwnerHomeScreen
@@ -71,7 +74,7 @@ class AppState(
      * UI state of the app, mapped from the stored user data.
      */
     val mainActivityUiState: StateFlow<MainActivityUiState> =
-        userDataRepository.getUserData()
+        userDataRepository.userData
             .map<UserData, MainActivityUiState>(MainActivityUiState::Success)
             .stateIn(
                 scope = coroutineScope,
@@ -84,7 +87,7 @@ class AppState(
      * leaves, so a quick resubscribe reuses it. The value stays null until the first emission.
      */
     val userFullName: StateFlow<String?> =
-        userDataRepository.getUserData().map { it.userFullName }
+        userDataRepository.userData.map { it.userFullName }
             .stateIn(
                 coroutineScope,
                 SharingStarted.WhileSubscribed(5_000),
@@ -92,7 +95,7 @@ class AppState(
             )
 
     val userNationalId: StateFlow<String?> =
-        userDataRepository.getUserData().map { it.nationalId }
+        userDataRepository.userData.map { it.nationalId }
             .stateIn(
                 coroutineScope,
                 SharingStarted.WhileSubscribed(5_000),
@@ -103,7 +106,7 @@ class AppState(
      * Reads USER_TYPE_NONE until the stored type arrives.
      */
     val userType: StateFlow<UserType> =
-        userDataRepository.getUserType()
+        userDataRepository.userType
             .map { it }
             .stateIn(
                 coroutineScope,
@@ -112,7 +115,7 @@ class AppState(
             )
 
     val showReleaseNote: StateFlow<Boolean> =
-        userDataRepository.getShowAppVersionInfoDialog()
+        userDataRepository.showAppVersionInfoDialog
             .map { it }
             .stateIn(
                 coroutineScope,
@@ -124,7 +127,7 @@ class AppState(
      * Reads IsUpdate until the repository delivers the stored state.
      */
     val appUpdateState: StateFlow<AppUpdateState> =
-        userDataRepository.getAppUpdateState()
+        userDataRepository.appUpdateState
             .map { it }
             .stateIn(
                 coroutineScope,
@@ -255,4 +258,23 @@ class AppState(
         navController.navigateToAppVersionInfoScreen()
     }
 
+    /** Opens the release note once after a new version (A3). */
+    fun openReleaseNote(showReleaseNote: Boolean) {
+        if (showReleaseNote) navigateToVersionInfo()
+    }
+
+    /** Once the stored user is loaded, a server minimum version above the app's opens the force update (A2). */
+    fun onUserLoaded(nationalId: String?, appUpdateState: AppUpdateState) {
+        if (appUpdateState == AppUpdateState.ForceUpdate) navigateToForceUpdate()
+    }
+}
+
+@Composable
+fun rememberAppState(
+    windowSizeClass: WindowSizeClass,
+    userDataRepository: UserDataRepository,
+    coroutineScope: CoroutineScope = rememberCoroutineScope(),
+    navController: NavHostController = rememberNavController(),
+): AppState = remember(navController, coroutineScope, windowSizeClass, userDataRepository) {
+    AppState(navController, coroutineScope, windowSizeClass, userDataRepository)
 }

@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.melnotia.core.data.RXStatus
+import com.melnotia.core.data.enums.RxStatus
 import com.melnotia.core.data.sealed.MainActivityUiState
 import com.melnotia.core.designsystem.component.InquiryBackground
 import com.melnotia.core.designsystem.LocalBackgroundTheme
@@ -42,6 +43,8 @@ import com.melnotia.driver.navigation.Complaint141CreateFormRoute
 import com.melnotia.driver_login.navigation.LoginByPhoneNumberRoute
 import com.melnotia.driver_login.navigation.LoginByUserNameRoute
 import com.melnotia.driver_login.navigation.OtpVerificationRoute
+import com.melnotia.driversinquiryapp.ui.navigation.BottomNavigation
+import com.melnotia.driversinquiryapp.ui.navigation.InitialNavGraph
 import com.melnotia.company_login.navigation.LoginByPhoneNumberRoute as CompanyLoginByPhoneNumberRoute
 import com.melnotia.company_login.navigation.LoginByUserNameRoute as CompanyLoginByUserNameRoute
 import com.melnotia.company_login.navigation.OtpVerificationRoute as CompanyLoginOtpVerificationRoute
@@ -102,23 +105,23 @@ fun InquiryApp(
         // leave the last color in place.
         LaunchedEffect(rxStatus) {
             when (rxStatus) {
-                is RXStatus.Success -> {
+                is RXStatus.success<*> -> {
                     snackBarColor.value = AppColor.SUCCESS_COLOR
-                    snackbarDelegate.showSnackBar(context.getString(rxStatus.message))
+                    snackbarDelegate.showSnackBar(RxStatus.Success, rxStatus.data.toString())
                 }
 
-                is RXStatus.Failed -> {
+                is RXStatus.error<*> -> {
                     snackBarColor.value = AppColor.FAILURE_COLOR
-                    snackbarDelegate.showSnackBar(context.getString(rxStatus.message))
+                    snackbarDelegate.showSnackBar(RxStatus.Error, rxStatus.data.toString())
                 }
 
                 else -> Unit
             }
         }
         // Despite its name, this lists the routes that hide the bottom bar: the bar shows only
-        // when the current route is not in it. Entries are class simple names, so a route string
-        // in any other form never matches and the bar stays visible. A null destination also keeps
-        // the bar visible.
+        // when the current route is not in it. Entries are class simple names, matched against
+        // the simple name of the current route's class (its route less the package and the
+        // arguments). A null destination keeps the bar visible.
         val showBottomNav = listOf(
             LoginByPhoneNumberRoute::class.simpleName,
             OwnerLoginByPhoneNumberRoute::class.simpleName,
@@ -136,48 +139,34 @@ fun InquiryApp(
             ChangePhoneNumberRoute::class.simpleName,
             Complaint141CreateFormRoute::class.simpleName,
         )
-        snackbarDelegate.getSnackBarBackgroundColor()
+        snackbarDelegate.snackBarBackgroundColor
         // Transparent colors let the InquiryBackground show through. Zero content insets mean the
         // content padding comes only from the bottom bar, not from system bars.
         Scaffold(
             bottomBar = {
-                val currentCommonDestination = appState.currentCommonDestination
+                val currentCommonDestination = appState.currentDestination
                 when (userType.value) {
                     // The Driver, Owner and CompanyOwner branches each pair their own bottom bar
                     // with their own top-level destination and navigation handler. CompanyEmployee
                     // and a missing user type get no bar.
-                    UserType.Driver -> {
-                        AnimatedVisibility(visible = currentCommonDestination?.route !in showBottomNav) {
-                            DriverInquiryBottomNavigation(
-                                currentDestination = appState.currentDriverTopLevelDestination,
-                                onNavigateToDestination = appState::navigateToDriverTopLevelDestination,
+                    UserType.USER_TYPE_DRIVER,
+                    UserType.USER_TYPE_OWNER,
+                    UserType.USER_TYPE_COMPANY_OWNER -> {
+                        AnimatedVisibility(visible = currentCommonDestination?.route?.substringBefore('/')?.substringAfterLast('.') !in showBottomNav) {
+                            BottomNavigation(
+                                currentDestination = currentCommonDestination,
+                                usertype = userType.value,
+                                driverDestinations = appState.driverTopLevelDestinations,
+                                navigateToDriverBottomNavigationDestination = appState::navigateToDriverTopLevelDestination,
+                                ownerDestinations = appState.ownerTopLevelDestination,
+                                navigateToOwnerBottomNavigationDestination = appState::navigateToOwnerTopLevelDestination,
+                                companyOwnerDestinations = appState.companyOwnerTopLevelDestination,
+                                navigateToCompanyOwnerBottomNavigationDestination = appState::navigateToCompanyOwnerTopLevelDestination,
                             )
                         }
                     }
 
-                    UserType.Owner -> {
-                        AnimatedVisibility(visible = currentCommonDestination?.route !in showBottomNav) {
-                            OwnerInquiryBottomNavigation(
-                                currentDestination = appState.currentOwnerTopLevelDestination,
-                                onNavigateToDestination = appState::navigateToOwnerTopLevelDestination,
-                            )
-                        }
-                    }
-
-                    UserType.CompanyOwner -> {
-                        AnimatedVisibility(visible = currentCommonDestination?.route !in showBottomNav) {
-                            CompanyOwnerInquiryBottomNavigation(
-                                currentDestination = appState.currentCompanyOwnerTopLevelDestination,
-                                onNavigateToDestination = appState::navigateToCompanyOwnerTopLevelDestination,
-                            )
-                        }
-                    }
-
-                    UserType.CompanyEmployee -> {
-                        // Do not show any BottomNavigation
-                    }
-
-                    null -> {
+                    UserType.USER_TYPE_NONE -> {
                         // Do not show any BottomNavigation
                     }
                 }
@@ -186,60 +175,16 @@ fun InquiryApp(
             contentColor = Color.Transparent,
             contentWindowInsets = WindowInsets(0, 0, 0, 0),
         ) { padding ->
-            val currentUserType = appState.userType.collectAsStateWithLifecycle()
             Column(
                 Modifier
                     .fillMaxSize()
                     .padding(padding),
             ) {
-                // All hosts share one navController, so switching user type swaps the graph on the
-                // same back stack. With no user type, the common host is used, and only it can
-                // change the background theme or request the release note.
-                when (currentUserType.value) {
-                    UserType.Driver -> {
-                        InquiryNavHost(
-                            navController = appState.navController,
-                            onBackClick = appState::onBackClick,
-                            onNavigateToDestination = appState::navigateToFeature,
-                        )
-                    }
-
-                    UserType.Owner -> {
-                        OwnerInquiryNavHost(
-                            navController = appState.navController,
-                            onBackClick = appState::onBackClick,
-                            onNavigateToDestination = appState::navigateToFeature,
-                        )
-                    }
-
-                    UserType.CompanyOwner -> {
-                        CompanyOwnerInquiryNavHost(
-                            navController = appState.navController,
-                            onBackClick = appState::onBackClick,
-                            onNavigateToDestination = appState::navigateToFeature,
-                        )
-                    }
-
-                    UserType.CompanyEmployee -> {
-                        CompanyInquiryNavHost(
-                            navController = appState.navController,
-                            onBackClick = appState::onBackClick,
-                            onNavigateToDestination = appState::navigateToFeature,
-                        )
-                    }
-
-                    null -> {
-                        CommonInquiryNavHost(
-                            navController = appState.navController,
-                            onBackClick = appState::onBackClick,
-                            onNavigateToDestination = appState::navigateToFeature,
-                            onChangeBackgroundTheme = appState::changeBackgroundTheme,
-                            onshowReleaseNote = appState::shouldShowReleaseNote,
-                            onUpdateResultSuccess = {},
-                            onUserRegistered = appState::shouldShowReleaseNote,
-                        )
-                    }
-                }
+                // The graph picks its start destination from the stored user type.
+                InitialNavGraph(
+                    appState = appState,
+                    navController = appState.navController,
+                )
             }
         }
         // Placed after the Scaffold with zIndex 1 so the snackbar draws above the screen content,

@@ -23,7 +23,7 @@ import com.melnotia.core.data.model.entity.owner.vehicle.OwnerVehiclesItemEntity
 import com.melnotia.core.network.model.PassComplaintBaseData
 import com.melnotia.core.ui.navigation.OwnerHomeRoute
 import com.melnotia.core.ui.navigation.OwnerProfileRoute
-import com.melnotia.core.ui.navigation.navTypes.yearModelNavType
+import com.melnotia.core.ui.navigation.navTypes.YearModelNavType
 import com.melnotia.owner.navigation.navType.bofDetailsNavType
 import com.melnotia.owner.navigation.navType.cmrDetailsNavType
 import com.melnotia.owner.navigation.navType.ownerComplaintDetailsNavType
@@ -436,7 +436,7 @@ fun NavGraphBuilder.ownerBofScreens(
     // match. String is a built-in argument type and would resolve without its entry.
     composable<OwnerBofCalendarRoute>(
         typeMap = mapOf(
-            typeOf<List<DocumentYearModel>>() to yearModelNavType,
+            typeOf<List<DocumentYearModel>>() to YearModelNavType,
             typeOf<String>() to NavType.StringType
         )
     ) { backStackEntry ->
@@ -451,8 +451,8 @@ fun NavGraphBuilder.ownerBofScreens(
             navigateToSupportScreen = navigateToSupportScreen,
             navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
             navigateToBofListScreen = navigateToBofListScreen,
-            documentYearModel = documentYearModel,
-            vehicleSmartCard = vehicleSmartCard
+            bofDocumentYearModelList = documentYearModel,
+            vehicleSmartCardNumber = vehicleSmartCard
         )
     }
 
@@ -475,7 +475,7 @@ fun NavGraphBuilder.ownerBofScreens(
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
             navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateToOwnerBofDetailsScreen = { navigateToOwnerBofDetailsScreen(it) },
+            navigateToDetails = { navigateToOwnerBofDetailsScreen(it) },
             year = year,
             month = month,
             monthName = monthName,
@@ -492,12 +492,12 @@ fun NavGraphBuilder.ownerBofScreens(
 
         OwnerBofDetailsScreen(
             navController = navController,
-            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateUp = navigateUp,
-            navigateToSupportScreen = navigateToSupportScreen,
+            onLogOut = navigateToLogOutDialogScreen,
+            onNavigateUp = navigateUp,
+            onNavigateToSupport = navigateToSupportScreen,
             navigateToComplaintDetailsScreen = navigateToComplaintDetailsScreen,
             navigateToOwnerNewComplaintRegisterScreen = navigateToOwnerNewComplaintRegisterScreen,
-            itemEntity = itemEntity
+            bofDetails = itemEntity
         )
     }
 }
@@ -520,7 +520,7 @@ fun NavGraphBuilder.ownerStatementScreens(
 
     composable<OwnerStatementCalendarRoute>(
         typeMap = mapOf(
-            typeOf<List<DocumentYearModel>>() to yearModelNavType,
+            typeOf<List<DocumentYearModel>>() to YearModelNavType,
             typeOf<String>() to NavType.StringType
         )
     ) { backStackEntry ->
@@ -533,9 +533,9 @@ fun NavGraphBuilder.ownerStatementScreens(
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
             navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateToOwnerStatementListScreen = navigateToOwnerStatementListScreen,
-            documentYearModel = documentYearModel,
-            vehicleSmartCard = vehicleSmartCard
+            navigateToStatementListScreen = navigateToOwnerStatementListScreen,
+            statementDocumentYearModelList = documentYearModel,
+            vehicleSmartCardNumber = vehicleSmartCard
         )
     }
 
@@ -556,7 +556,7 @@ fun NavGraphBuilder.ownerStatementScreens(
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
             navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateToOwnerStatementDetailsScreen = { navigateToOwnerStatementDetailsScreen(it) },
+            navigateToDetails = { navigateToOwnerStatementDetailsScreen(it) },
             year = year,
             month = month,
             vehicleSmartCardNumber = vehicleSmartCardNumber,
@@ -578,7 +578,7 @@ fun NavGraphBuilder.ownerStatementScreens(
             navigateToSupportScreen = navigateToSupportScreen,
             navigateToComplaintDetailsScreen = navigateToComplaintDetailsScreen,
             navigateToOwnerNewComplaintRegisterScreen = navigateToOwnerNewComplaintRegisterScreen,
-            itemEntity = itemEntity
+            statementDetails = itemEntity
         )
     }
 }
@@ -596,7 +596,7 @@ fun NavGraphBuilder.ownerCMRScreens(
 ) {
     composable<OwnerCmrCalendarRoute>(
         typeMap = mapOf(
-            typeOf<List<DocumentYearModel>>() to yearModelNavType,
+            typeOf<List<DocumentYearModel>>() to YearModelNavType,
             typeOf<String>() to NavType.StringType
         )
     ) { backStackEntry ->
@@ -608,9 +608,9 @@ fun NavGraphBuilder.ownerCMRScreens(
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
             navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateToOwnerCMRtListScreen = navigateToOwnerCMRtListScreen,
-            documentYearModel = documentYearModel,
-            vehicleSmartCard = vehicleSmartCard
+            navigateToCMRListScreen = navigateToOwnerCMRtListScreen,
+            cmrDocumentYearModelList = documentYearModel,
+            vehicleSmartCardNumber = vehicleSmartCard
         )
     }
 
@@ -631,7 +631,7 @@ fun NavGraphBuilder.ownerCMRScreens(
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
             navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateToOwnerCMRDetailsScreen = { navigateToOwnerCMRDetailsScreen(it) },
+            navigateToDetails = { navigateToOwnerCMRDetailsScreen(it) },
             year = year,
             month = month,
             vehicleSmartCardNumber = vehicleSmartCardNumber,
@@ -651,7 +651,7 @@ fun NavGraphBuilder.ownerCMRScreens(
             navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
-            itemEntity = itemEntity
+            cmrDetails = itemEntity
         )
     }
 
@@ -685,7 +685,7 @@ fun NavGraphBuilder.ownerFuelConsumeScreens(
             navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
-            fuelYearModel = fuelYearModel,
+            fuelConsumeListData = fuelYearModel,
             vehicleSmartCardNumber = vehicleSmartCardNumber
         )
     }
@@ -724,7 +724,7 @@ fun NavGraphBuilder.ownerOthersScreens(
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
             navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateToComplaintDetails = { navigateToComplaintDetails(it) }
+            navigateToComplaintDetailsScreen = { navigateToComplaintDetails(it) }
         )
     }
 
@@ -739,7 +739,7 @@ fun NavGraphBuilder.ownerOthersScreens(
             navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
-            itemEntity = itemEntity
+            entity = itemEntity
         )
     }
 
@@ -755,7 +755,7 @@ fun NavGraphBuilder.ownerOthersScreens(
             navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
-            passData = passData
+            details = passData
         )
     }
 
@@ -778,11 +778,11 @@ fun NavGraphBuilder.ownerOthersScreens(
         val registerNewLoan =
             backStackEntry.toRoute<OwnerLoanRequestOwnerInfoRoute>().registerNewLoan
         LoanRequestOwnerInfoScreen(
-            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateUp = navigateUp,
-            navigateToSupportScreen = navigateToSupportScreen,
-            navigateToLoanSelectBankBranchScreen = navigateToLoanSelectBankBranchScreen,
-            registerNewLoan = registerNewLoan
+            onLogOut = navigateToLogOutDialogScreen,
+            onNavigateUp = navigateUp,
+            onNavigateToSupport = navigateToSupportScreen,
+            onSubmit = navigateToLoanSelectBankBranchScreen,
+            loanInfo = registerNewLoan
         )
     }
 
@@ -824,7 +824,7 @@ fun NavGraphBuilder.ownerOthersScreens(
             navigateToSupportScreen = navigateToSupportScreen,
             navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
             // Returns to the vehicle list, removing it and everything above it from the back stack first
-            navigateToLoanRequestVehicleListScreen = {
+            navigateToLoanRequestVehicleList = {
                 navigateToLoanRequestVehicleListScreen(
                     navOptions {
                         // With inclusive set, the existing vehicle list entry is popped along with
@@ -853,7 +853,7 @@ fun NavGraphBuilder.ownerOthersScreens(
             navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
-            navigateToLoanRequestVehicleListScreen = {
+            navigateToLoanRequestVehicleList = {
                 navigateToLoanRequestVehicleListScreen(
                     navOptions {
                         // This uses the same pop as the update screen. Leaving the loans list this
@@ -865,8 +865,8 @@ fun NavGraphBuilder.ownerOthersScreens(
                     }
                 )
             },
-            navigateToLoanUpdateBankBranchScreen = navigateToLoanUpdateBankBranchScreen,
-            vehicleLoansEntity = vehicleLoansEntity
+            navigateToUpdateBankBranchScreen = navigateToLoanUpdateBankBranchScreen,
+            vehicleLoans = vehicleLoansEntity
         )
     }
 
@@ -875,10 +875,10 @@ fun NavGraphBuilder.ownerOthersScreens(
         val trackingCode =
             backStackEntry.toRoute<OwnerLoanRequestTrackingCodeRoute>().trackingCode
         LoanRequestTrackingCodeScreen(
-            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateToSupportScreen = navigateToSupportScreen,
+            onLogOutClick = navigateToLogOutDialogScreen,
+            onSupportClick = navigateToSupportScreen,
             trackingCode = trackingCode,
-            navigateToLoanRequestVehicleListScreen = {
+            navigateToLoanRequestVehicleList = {
                 navigateToLoanRequestVehicleListScreen(
                     navOptions {
                         // The tracking code screen gets no navigateUp, so this callback is its
@@ -913,11 +913,11 @@ fun NavGraphBuilder.ownerOthersScreens(
         val goodDistributionCreateRequestInfo =
             backStackEntry.toRoute<OwnerGoodDistributionCreateRequestRoute>().goodDistributionCreateRequestInfo
         GoodDistributionCreateRequestScreen(
-            navigateUp = navigateUp,
-            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateToSupportScreen = navigateToSupportScreen,
+            onNavigateUp = navigateUp,
+            onLogOut = navigateToLogOutDialogScreen,
+            onSupportClick = navigateToSupportScreen,
             navigateToGoodDistributionTrackingCodeScreen = navigateToGoodDistributionTrackingCodeScreen,
-            goodDistributionCreateRequestInfo = goodDistributionCreateRequestInfo
+            goodInfo = goodDistributionCreateRequestInfo
         )
     }
 
@@ -930,10 +930,10 @@ fun NavGraphBuilder.ownerOthersScreens(
             backStackEntry.toRoute<OwnerGoodDistributionTrackingCodeRoute>().trackingCode
 
         GoodDistributionTrackingCodeScreen(
-            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateToSupportScreen = navigateToSupportScreen,
-            trackingCode = trackingCode,
-            navigateToGoodDistributionVehicleListScreen = {
+            onLogOut = navigateToLogOutDialogScreen,
+            onNavigateToSupport = navigateToSupportScreen,
+            code = trackingCode,
+            navigateToGoodDistributionVehicleList = {
                 navigateToGoodDistributionVehicleListScreen(
                     navOptions {
                         // This repeats the loan flow's pattern for goods distribution. The
@@ -989,7 +989,7 @@ fun NavGraphBuilder.ownerBottomNavScreens(
             navigateToSupportScreen = navigateToSupportScreen,
             navigateToProfileScreen = navigateToProfileScreen,
             navigateToComplaintListScreen = navigateToComplaintListScreen,
-            navigateToOwnerVehiclesScreen = navigateToOwnerVehiclesScreen,
+            navigateToVehicleListRootScreen = navigateToOwnerVehiclesScreen,
             navigateToLoanRequestVehicleListScreen = navigateToLoanRequestVehicleListScreen,
             navigateToGoodRequestVehicleListScreen = navigateToGoodRequestVehicleListScreen,
             navigateToLatestOTPListScreen = navigateToLatestOTPListScreen
@@ -1001,7 +1001,7 @@ fun NavGraphBuilder.ownerBottomNavScreens(
         OwnerUserProfileScreenMotion(
             navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
             navigateToSupportScreen = navigateToSupportScreen,
-            navigateUp = navigateToLogOutDialogScreen
+            navigateToLogoutDialog = navigateToLogOutDialogScreen
         )
     }
 

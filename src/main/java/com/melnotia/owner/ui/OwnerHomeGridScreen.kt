@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -61,15 +62,13 @@ fun HomeGridScreen(
             // The text is the resource string, a space, then currentDateState. An empty date still
             // shows the label with a trailing space.
             labelW500MelnoTia(
-                descriptionText = stringResource(R.string.home_time) + " " + currentDateState,
-                sizeSp = 12.sp,
-                paddingTextStart = 10.sp,
-                paddingTextTop = 16.sp,
-                color = LocalAppColorScheme.current.accent05Primary
+                modifier = Modifier.padding(start = 10.dp, top = 16.dp),
+                text = stringResource(R.string.home_time) + " " + currentDateState,
+                maxFontSize = 12.sp,
+                colorText = LocalAppColorScheme.current.accent05Primary
             )
             ApplicationTopBar(
-                hasNotificationIcon = true,
-                onAction = onTopBarAction
+                appBarButtonAction = onTopBarAction
             )
         }
         Row(
@@ -80,18 +79,18 @@ fun HomeGridScreen(
             // Giving both tiles weight(1f) splits the row width equally after the fixed 21dp gap.
             HomeGridViewItemScreen(
                 modifier = Modifier.weight(1f),
-                iconTitle = stringResource(R.string.home_title_profile),
+                title = stringResource(R.string.home_title_profile),
                 icon = R.drawable.nav_profile,
-                backgroundColor = LocalAppColorScheme.current.accent03Primary,
-                responseToUserActions = { navigateToProfileScreen() },
+                iconBackgroundColor = LocalAppColorScheme.current.accent03Primary,
+                onItemClicked = { navigateToProfileScreen() },
             )
             Spacer(modifier = Modifier.width(21.dp))
             HomeGridViewItemScreen(
                 modifier = Modifier.weight(1f),
-                iconTitle = stringResource(R.string.home_title_vehicle_list),
+                title = stringResource(R.string.home_title_vehicle_list),
                 icon = R.drawable.nav_bof,
-                backgroundColor = LocalAppColorScheme.current.accent05Primary,
-                responseToUserActions = { navigateToVehicleListRootScreen() },
+                iconBackgroundColor = LocalAppColorScheme.current.accent05Primary,
+                onItemClicked = { navigateToVehicleListRootScreen() },
             )
         }
         Spacer(modifier = Modifier.height(12.dp))
@@ -102,18 +101,18 @@ fun HomeGridScreen(
         ) {
             HomeGridViewItemScreen(
                 modifier = Modifier.weight(1f),
-                iconTitle = stringResource(R.string.home_title_request_loan),
+                title = stringResource(R.string.home_title_request_loan),
                 icon = R.drawable.ic_loan_type,
-                backgroundColor = LocalAppColorScheme.current.accent02Primary,
-                responseToUserActions = { navigateToLoanRequestVehicleListScreen() },
+                iconBackgroundColor = LocalAppColorScheme.current.accent02Primary,
+                onItemClicked = { navigateToLoanRequestVehicleListScreen() },
             )
             Spacer(modifier = Modifier.width(21.dp))
             HomeGridViewItemScreen(
                 modifier = Modifier.weight(1f),
-                iconTitle = stringResource(R.string.home_title_request_good),
+                title = stringResource(R.string.home_title_request_good),
                 icon = R.drawable.inventory_2_48px,
-                backgroundColor = LocalAppColorScheme.current.accent04Primary,
-                responseToUserActions = { navigateToGoodRequestVehicleListScreen() },
+                iconBackgroundColor = LocalAppColorScheme.current.accent04Primary,
+                onItemClicked = { navigateToGoodRequestVehicleListScreen() },
             )
         }
         Spacer(modifier = Modifier.height(12.dp))
@@ -126,18 +125,18 @@ fun HomeGridScreen(
             // tiles above.
             HomeGridViewItemScreen(
                 modifier = Modifier.weight(1f),
-                iconTitle = stringResource(R.string.home_title_my_complaints),
+                title = stringResource(R.string.home_title_my_complaints),
                 icon = R.drawable.ic_my_complaints,
-                backgroundColor = LocalAppColorScheme.current.accent03Primary,
-                responseToUserActions = { navigateToComplaintListScreen() },
+                iconBackgroundColor = LocalAppColorScheme.current.accent03Primary,
+                onItemClicked = { navigateToComplaintListScreen() },
             )
         }
         Spacer(modifier = Modifier.height(12.dp))
         // This item does not navigate. It hands control to the caller through
         // changeHomeScreenState, which decides what the home screen shows next.
         HomeGridViewShowServicesItem(
-            iconTitle = stringResource(R.string.home_title_show_all_services),
-            responseToUserActions = { changeHomeScreenState() },
+            title = stringResource(R.string.home_title_show_all_services),
+            onItemClicked = { changeHomeScreenState() },
         )
     }
 }

@@ -52,67 +52,65 @@ fun HomeListScreen(
     ) {
 
         ApplicationTopBar(
-            titleText = stringResource(R.string.home_title_show_all_services),
-            isSearchEnable = true,
-            isHomeScreen = true,
-            homeTopAppBarActions = onTopBarAction
+            appBarTitle = stringResource(R.string.home_title_show_all_services),
+            appBarButtonAction = onTopBarAction
         )
 
         // OWNER SECTION
         HomeListViewItemScreen(
-            itemTitle = stringResource(R.string.home_title_profile),
-            itemIcon = R.drawable.nav_profile,
-            fillColor = LocalAppColorScheme.current.accent03Primary,
-            itemOnClick = navigateToProfileScreen
+            title = stringResource(R.string.home_title_profile),
+            icon = R.drawable.nav_profile,
+            iconBackgroundColor = LocalAppColorScheme.current.accent03Primary,
+            onItemClicked = navigateToProfileScreen
         )
 
         // A 12dp spacer goes between each pair of items. Keep one between any item added or moved.
         Spacer(modifier = Modifier.height(12.dp))
 
         HomeListViewItemScreen(
-            itemTitle = stringResource(R.string.home_title_vehicle_list),
-            itemIcon = R.drawable.nav_bof,
-            fillColor = LocalAppColorScheme.current.accent05Primary,
-            itemOnClick = navigateToVehicleListRootScreen
+            title = stringResource(R.string.home_title_vehicle_list),
+            icon = R.drawable.nav_bof,
+            iconBackgroundColor = LocalAppColorScheme.current.accent05Primary,
+            onItemClicked = navigateToVehicleListRootScreen
         )
 
         Spacer(modifier = Modifier.height(12.dp))
 
         HomeListViewItemScreen(
-            itemTitle = stringResource(R.string.home_title_request_loan),
-            itemIcon = R.drawable.ic_loan_type,
-            fillColor = LocalAppColorScheme.current.accent02Primary,
-            itemOnClick = navigateToLoanRequestVehicleListScreen
+            title = stringResource(R.string.home_title_request_loan),
+            icon = R.drawable.ic_loan_type,
+            iconBackgroundColor = LocalAppColorScheme.current.accent02Primary,
+            onItemClicked = navigateToLoanRequestVehicleListScreen
         )
 
         Spacer(modifier = Modifier.height(12.dp))
 
         // Show Good Items
         HomeListViewItemScreen(
-            itemTitle = stringResource(R.string.home_title_request_good),
-            itemIcon = R.drawable.inventory_2_48px,
-            fillColor = LocalAppColorScheme.current.accent04Primary,
-            itemOnClick = navigateToGoodRequestVehicleListScreen
+            title = stringResource(R.string.home_title_request_good),
+            icon = R.drawable.inventory_2_48px,
+            iconBackgroundColor = LocalAppColorScheme.current.accent04Primary,
+            onItemClicked = navigateToGoodRequestVehicleListScreen
         )
 
         Spacer(modifier = Modifier.height(12.dp))
 
         // Show Complaint Items
         HomeListViewItemScreen(
-            itemTitle = stringResource(R.string.home_title_my_complaints),
-            itemIcon = R.drawable.ic_my_complaints,
-            fillColor = LocalAppColorScheme.current.accent03Primary,
-            itemOnClick = navigateToComplaintListScreen
+            title = stringResource(R.string.home_title_my_complaints),
+            icon = R.drawable.ic_my_complaints,
+            iconBackgroundColor = LocalAppColorScheme.current.accent03Primary,
+            onItemClicked = navigateToComplaintListScreen
         )
 
         Spacer(modifier = Modifier.height(12.dp))
 
         // Show SMS OTP Item
         HomeListViewItemScreen(
-            itemTitle = stringResource(R.string.home_title_sms_otp),
-            itemIcon = R.drawable.ic_sms_otp,
-            fillColor = LocalAppColorScheme.current.accent01Primary,
-            itemOnClick = {
+            title = stringResource(R.string.home_title_sms_otp),
+            icon = R.drawable.ic_sms_otp,
+            iconBackgroundColor = LocalAppColorScheme.current.accent01Primary,
+            onItemClicked = {
                 navigateToLatestOTPListScreen.invoke(navOptions {
                     // launchSingleTop stops repeated taps from stacking copies of the OTP list
                     // when it is already on top of the back stack. restoreState = false opens it
@@ -126,11 +124,11 @@ fun HomeListScreen(
         Spacer(modifier = Modifier.height(12.dp))
 
         HomeListViewItemScreen(
-            itemTitle = stringResource(R.string.home_title_vehicle_smart_card_renew),
-            itemIcon = R.drawable.ic_renew_smart_card,
-            fillColor = LocalAppColorScheme.current.accent03Primary,
-            isEnabled = false,
-            itemOnClick = {
+            title = stringResource(R.string.home_title_vehicle_smart_card_renew),
+            icon = R.drawable.ic_renew_smart_card,
+            iconBackgroundColor = LocalAppColorScheme.current.accent03Primary,
+            isEnable = false,
+            onItemClicked = {
 
             }
         )

@@ -6,12 +6,12 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 import androidx.activity.compose.BackHandler
-import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavOptions
@@ -62,7 +62,7 @@ fun OwnerHomeScreen(
     // handling still sees the current mode.
     val state = rememberSaveable { mutableStateOf(HomeScreenState.Grid) }
     val date by viewModel.currentDateState.collectAsStateWithLifecycle()
-    val context = LocalActivity.current
+    val context = LocalContext.current as? Activity
 
     // Both branches apply the same rule: back from List returns to Grid, and back from Grid goes
     // to the double-tap exit.
@@ -80,22 +80,22 @@ fun OwnerHomeScreen(
 
     if (state.value == HomeScreenState.Grid)
         HomeGridScreen(
-            currentDate = date,
+            currentDateState = date,
             onTopBarAction = remember(topBarViewModel,navigateToSupportScreen,navigateToLogOutDialogScreen) {
                 { action ->
                     when {
                         // Matched by type because this action carries a value; the others are
                         // compared by equality, and any unmatched action does nothing.
-                        action is TopAppBarActions.ChangeThemeClicked -> topBarViewModel.changeTheme(action.isSystemInDarkTheme())
+                        action is TopAppBarActions.ChangeThemeClicked -> topBarViewModel.changeTheme(action.isSystemInDarkTheme)
                         action == TopAppBarActions.NavigateToSupportClicked -> { navigateToSupportScreen() }
                         action == TopAppBarActions.LogOutClicked -> { navigateToLogOutDialogScreen() }
                     }
                 }
             },
-            onListClick = remember(state) {{ state.value = HomeScreenState.List }},
+            changeHomeScreenState = remember(state) {{ state.value = HomeScreenState.List }},
             navigateToProfileScreen = navigateToProfileScreen,
             navigateToComplaintListScreen = navigateToComplaintListScreen,
-            navigateToVehicleRootScreen = navigateToVehicleListRootScreen,
+            navigateToVehicleListRootScreen = navigateToVehicleListRootScreen,
             navigateToLoanRequestVehicleListScreen = navigateToLoanRequestVehicleListScreen,
             navigateToGoodRequestVehicleListScreen = navigateToGoodRequestVehicleListScreen
         )
@@ -105,7 +105,7 @@ fun OwnerHomeScreen(
             onTopBarAction = remember(topBarViewModel,navigateToSupportScreen,navigateToLogOutDialogScreen,state) {
                 { action ->
                     when {
-                        action is TopAppBarActions.ChangeThemeClicked -> topBarViewModel.changeTheme(action.isSystemInDarkTheme())
+                        action is TopAppBarActions.ChangeThemeClicked -> topBarViewModel.changeTheme(action.isSystemInDarkTheme)
                         action == TopAppBarActions.NavigateToSupportClicked -> { navigateToSupportScreen() }
                         action == TopAppBarActions.LogOutClicked -> { navigateToLogOutDialogScreen() }
                         // Up in List mode does what back does here: it returns to Grid.
@@ -115,8 +115,8 @@ fun OwnerHomeScreen(
             },
             navigateToProfileScreen = navigateToProfileScreen,
             navigateToComplaintListScreen = navigateToComplaintListScreen,
-            navigateToVehicleRootScreen = navigateToVehicleListRootScreen,
-            navigateToPncScreen = navigateToLatestOTPListScreen,
+            navigateToVehicleListRootScreen = navigateToVehicleListRootScreen,
+            navigateToLatestOTPListScreen = { navOptions -> navOptions?.let(navigateToLatestOTPListScreen) },
             navigateToLoanRequestVehicleListScreen = navigateToLoanRequestVehicleListScreen,
             navigateToGoodRequestVehicleListScreen = navigateToGoodRequestVehicleListScreen
         )

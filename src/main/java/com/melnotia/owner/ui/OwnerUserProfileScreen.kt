@@ -39,6 +39,7 @@ import com.melnotia.core.data.UIState
 import com.melnotia.core.data.enums.Status
 import com.melnotia.core.data.sealed.TopAppBarActions
 import com.melnotia.core.designsystem.DriversInquiryAppTheme
+import com.melnotia.core.designsystem.component.CircularLoading
 import com.melnotia.core.designsystem.component.labelW400MelnoTia
 import com.melnotia.core.designsystem.component.labelW600MelnoTia
 import com.melnotia.core.designsystem.localAppColorScheme
@@ -74,7 +75,7 @@ fun OwnerUserProfileScreenMotion(
             { action ->
                 when (action) {
                     is TopAppBarActions.ChangeThemeClicked -> topBarViewModel.changeTheme(
-                        isSystemInDarkTheme = action.isSystemInDarkTheme
+                        systemInDarkTheme = action.isSystemInDarkTheme
                     )
 
                     TopAppBarActions.NavigateToSupportClicked -> navigateToSupportScreen()
@@ -82,6 +83,7 @@ fun OwnerUserProfileScreenMotion(
                     TopAppBarActions.RefreshScreenClicked -> viewModel.refreshData()
 
                     TopAppBarActions.LogOutClicked -> navigateToLogOutDialogScreen()
+                    else -> {}
                 }
             }
         }
@@ -103,17 +105,16 @@ fun UserProfileScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ApplicationTopBar(
-            isProfileTopBar = true,
-            showRefreshButton = true,
-            showLogOutButton = true,
-            onTopBarAction = appBarButtonAction
+            refreshScreenIconIsNeed = true,
+            logoutIconIsEnable = true,
+            appBarButtonAction = appBarButtonAction
         )
         // ERROR, LOADING and SUCCESS come from the one status value, so at most one of these three
         // blocks shows at a time.
         AnimatedVisibility(visible = uiStatus == Status.ERROR) {
             RetryRequestScreen(
-                onExitClicked = { appBarButtonAction(TopAppBarActions.LogOutClicked) },
-                onRefreshClicked = { appBarButtonAction(TopAppBarActions.RefreshScreenClicked) },
+                onLogout = { appBarButtonAction(TopAppBarActions.LogOutClicked) },
+                onRetry = { appBarButtonAction(TopAppBarActions.RefreshScreenClicked) },
             )
         }
         AnimatedVisibility(
@@ -123,7 +124,7 @@ fun UserProfileScreen(
                 modifier = Modifier.fillMaxWidth(),
                 contentAlignment = Alignment.Center,
             ) {
-                CustomCircularProgressIndicator()
+                CircularLoading()
             }
         }
         // Unlike the error and loading blocks, the profile is added with a plain if, so it appears
@@ -229,9 +230,10 @@ fun ProfileDetailsItem(
     Column(modifier.fillMaxWidth().padding(6.dp)) {
         labelW400MelnoTia(
             text = title,
-            fontSize = 10.sp,
+            maxFontSize = 10.sp,
+            minFontSize = 10.sp,
             lineHeight = 10.sp,
-            contentColor = localAppColorScheme.current.textSecondary
+            colorText = localAppColorScheme.current.textSecondary
         )
         Spacer(Modifier.height(4.dp))
         labelW600MelnoTia(
@@ -244,8 +246,7 @@ fun ProfileDetailsItem(
                 )
                 .padding(horizontal = 11.dp, vertical = 7.dp),
             text = value,
-            letterSpacing = 20.sp,
-            contentColor = localAppColorScheme.current.textPrimary
+            colorText = localAppColorScheme.current.textPrimary
         )
     }
 }

@@ -12,7 +12,7 @@ import timber.log.Timber
  * the response.
  */
 fun handleOtpRequestStatus(
-    resource: Resource<ResponseOtpRequest>,
+    resource: Resource<ResponseOtpRequest?>,
     navigateToVerifyCodeScreen: (phoneNumber: String, nationalCode: String, token: String) -> Unit,
     viewModel: OwnerLoginByPhoneNumberViewModel,
     visibleProgress: MutableState<Boolean>

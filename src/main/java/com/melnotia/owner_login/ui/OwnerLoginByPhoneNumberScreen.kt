@@ -53,7 +53,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.hwangjr.rxbus.RxBus
-import com.melnotia.core.data.sealed.ApiResponseResult
+import com.melnotia.core.data.enums.Status
 import com.melnotia.core.data.sealed.TopAppBarActions
 import com.melnotia.core.designsystem.DriversInquiryAppTheme
 import com.melnotia.core.designsystem.localAppColorScheme
@@ -134,17 +134,17 @@ fun OwnerLoginByPhoneNumberScreen(
     LaunchedEffect("response") {
         viewModel.responseLoginByPhoneNumber.collectLatest { response ->
             loadingState.value = false
-            when (response) {
-                is ApiResponseResult.Error -> {
+            when (response.status) {
+                Status.ERROR -> {
                     // A null error message is posted as an empty string, never as null.
-                    RxBus.get().post("RxBus_SHOW_ERROR", response.errorTillaMessage ?: "")
+                    RxBus.get().post("RxBus_SHOW_ERROR", response.customMessage ?: "")
                 }
 
-                is ApiResponseResult.Loading -> {
+                Status.LOADING -> {
                     loadingState.value = true
                 }
 
-                is ApiResponseResult.Success -> {
+                Status.SUCCESS -> {
                     // A Success with null data only hides the spinner and does not navigate. The
                     // number and ID passed on are read from the fields when the response arrives,
                     // not when the request was sent.
@@ -152,12 +152,12 @@ fun OwnerLoginByPhoneNumberScreen(
                         navigateToVerifyCodeScreen(
                             viewModel.phoneNumberInputState.text.toString(),
                             viewModel.nationalIdInputState.text.toString(),
-                            data.data,
+                            data.token,
                         )
                     }
                 }
 
-                is ApiResponseResult.TokenException -> logoutUser(viewModel = viewModel)
+                Status.NONE -> {}
             }
         }
     }
@@ -166,9 +166,9 @@ fun OwnerLoginByPhoneNumberScreen(
     // follow the current text.
     return LoginScreen(
         nationalIdState = viewModel.nationalIdInputState,
-        isNationalIdValid = viewModel.isNationalIdValid(),
+        isNationalIdValid = viewModel.isNationalIdValid,
         phoneNumberState = viewModel.phoneNumberInputState,
-        isPhoneNumberValid = viewModel.isPhoneNumberValid(),
+        isPhoneNumberValid = viewModel.isPhoneNumberValid,
         versionName = versionName.value,
         isProgressVisible = loadingState.value,
         nationalIdFocusRequester = nationalIdFocusRequester,
@@ -189,13 +189,15 @@ fun OwnerLoginByPhoneNumberScreen(
                 TopAppBarActions.NavigateUpClicked -> {
                     navigateUp()
                 }
+
+                else -> {}
             }
         },
         onAppVersionClick = {
             navigateTpAppVersionInfoScreen.invoke()
         },
         onLoginClick = {
-            if (viewModel.isPhoneNumberValid() && viewModel.isNationalIdValid() && viewModel.phoneNumberInputState.text.isNotEmpty() && viewModel.nationalIdInputState.text.isNotEmpty()) {
+            if (viewModel.isPhoneNumberValid && viewModel.isNationalIdValid && viewModel.phoneNumberInputState.text.isNotEmpty() && viewModel.nationalIdInputState.text.isNotEmpty()) {
                 viewModel.loginByPhoneNumber()
             } else RxBus.get()
                 .post("RxBus_SHOW_WARNING", R.string.message_error_value_is_null)
@@ -245,11 +247,11 @@ private fun LoginScreen(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             ApplicationTopBar(
-                appBarTitle = { },
-                actionEnableAppTheme = true,
-                actionReportProblem = false,
-                actionSupport = true,
-                onAppTopBarAction = { onTopBarAction(it) },
+                changeThemeIconIsNeed = true,
+                helpLinkIconIsNeed = false,
+                logoutIconIsEnable = false,
+                supportIconIsNeed = true,
+                appBarButtonAction = { onTopBarAction(it) },
             )
             // Taps on the logo feed the hidden counter that switches to the username login.
             Image(
@@ -287,7 +289,7 @@ private fun LoginScreen(
                 modifier = Modifier.fillMaxSize(),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                // A null hint id shows no error under the field.
+                // A null label id shows no error on the field.
                 val nationalIdErrorMessage = if (!isNationalIdValid)
                     R.string.message_error_national_id_length else null
 
@@ -302,14 +304,15 @@ private fun LoginScreen(
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next),
                     shape = RoundedCornerShape(24.dp),
                     onKeyboardAction = { phoneNumberFocusRequester.requestFocus() },
-                    labelLeadingIcon = {
+                    leadingIcon = {
                         Icon(
                             tint = localAppColorScheme.current.primary,
                             painter = painterResource(id = R.drawable.ic_login_id),
                             contentDescription = null
                         )
                     },
-                    errorHintId = nationalIdErrorMessage
+                    label = nationalIdErrorMessage,
+                    isError = !isNationalIdValid
                 )
 
                 Spacer(modifier = Modifier.height(16.dp))
@@ -330,14 +333,15 @@ private fun LoginScreen(
                         onClearFocus()
                         onLoginClick()
                     },
-                    labelLeadingIcon = {
+                    leadingIcon = {
                         Icon(
                             tint = localAppColorScheme.current.primary,
                             painter = painterResource(id = R.drawable.ic_login_phone),
                             contentDescription = null
                         )
                     },
-                    errorHintId = phoneNumberErrorMessage
+                    label = phoneNumberErrorMessage,
+                    isError = !isPhoneNumberValid
                 )
 
                 Spacer(modifier = Modifier.height(38.dp))
@@ -346,10 +350,10 @@ private fun LoginScreen(
                 // be pressed twice. The spinner below animates into its place.
                 if (!isProgressVisible)
                     InquiryElevatedButton(
-                        enable = isPhoneNumberValid && isNationalIdValid,
-                        text = stringResource(OwnerLoginR.string.owner_login_button),
-                        startIcon = R.drawable.ic_login_send_otp,
-                        shape = RoundedCornerShape(24.dp),
+                        enabled = isPhoneNumberValid && isNationalIdValid,
+                        buttonText = stringResource(OwnerLoginR.string.owner_login_button),
+                        buttonIcon = R.drawable.ic_login_send_otp,
+                        buttonShape = RoundedCornerShape(24.dp),
                         onClick = {
                             onClearFocus()
                             onLoginClick()
@@ -415,7 +419,7 @@ private fun LoginScreen(
 
                 Spacer(modifier = Modifier.height(60.dp))
 
-                AppVersionComponent(onAppVersionClick = onAppVersionClick, versionName = versionName)
+                AppVersionComponent(onClick = onAppVersionClick, version = versionName)
 
             }
         }

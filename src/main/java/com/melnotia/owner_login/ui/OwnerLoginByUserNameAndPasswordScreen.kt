@@ -49,7 +49,7 @@ import com.melnotia.core.designsystem.component.InputFieldStateMelnoTia
 import com.melnotia.core.designsystem.component.PasswordInputFieldStateMelnoTia
 import com.melnotia.core.designsystem.component.labelW500MelnoTia
 import com.melnotia.core.designsystem.component.labelW700MelnoTia
-import com.melnotia.core.ui.components.AnimatedCircleLoader
+import com.melnotia.core.ui.LoadingStateList
 import com.melnotia.core.ui.components.AppVersionComponent
 import com.melnotia.core.ui.components.InquiryElevatedButton
 import com.melnotia.core.ui.components.v2.ApplicationTopBar
@@ -112,9 +112,9 @@ fun OwnerLoginByUserNamePasswordScreen (
     // plain booleans.
     LoginByUserNameScreen(
         userNameState = viewModel.userNameInputState,
-        isNationalIdValid = viewModel.isNationalIdValid(),
+        isNationalIdValid = viewModel.isNationalIdValid,
         passwordState = viewModel.passwordInputState,
-        isPasswordValid = viewModel.isPasswordValid(),
+        isPasswordValid = viewModel.isPasswordValid,
         versionName = versionName,
         visibleProgress = visibleProgress,
         userNameFocusRequester = userNameFocusRequester,
@@ -122,7 +122,7 @@ fun OwnerLoginByUserNamePasswordScreen (
         onTopBarAction = { action ->
             when (action) {
                 is TopAppBarActions.ChangeThemeClicked -> {
-                    topAppBar.changeTheme(action.isSystemInDarkTheme())
+                    topAppBar.changeTheme(action.isSystemInDarkTheme)
                 }
 
                 TopAppBarActions.NavigateToSupportClicked -> {
@@ -139,7 +139,7 @@ fun OwnerLoginByUserNamePasswordScreen (
         },
         onAppVersionClick = navigateTpAppVersionInfoScreen,
         onLoginClick = {
-            if(viewModel.isPasswordValid() && viewModel.isNationalIdValid()
+            if(viewModel.isPasswordValid && viewModel.isNationalIdValid
             && viewModel.passwordInputState.text.isNotEmpty() && viewModel.userNameInputState.text.isNotEmpty()){
                 viewModel.loginByUserNamePassword()
             }else{
@@ -191,11 +191,11 @@ private fun LoginByUserNameScreen(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             ApplicationTopBar(
-                title = {},
-                showNavigateUp = true,
-                showChangeTheme = false,
-                showSupport = true,
-                onAction = onTopBarAction
+                backIconIsEnable = true,
+                changeThemeIconIsNeed = false,
+                logoutIconIsEnable = false,
+                supportIconIsNeed = true,
+                appBarButtonAction = onTopBarAction
             )
             Image(
                 modifier = Modifier
@@ -239,14 +239,14 @@ private fun LoginByUserNameScreen(
                         .focusRequester(userNameFocusRequester),
                     state = userNameState,
                     label = OwnerLoginR.string.owner_login_by_user_name_user_name,
-                    color = LocalAppColorScheme.current.textPrimary,
+                    textColor = LocalAppColorScheme.current.textPrimary,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number,
                         imeAction = ImeAction.Next
                     ),
                     shape = RoundedCornerShape(24.dp),
                     textAlign = TextAlign.End,
-                    onNext = { passwordFocusRequester.requestFocus() }
+                    onKeyboardAction = { passwordFocusRequester.requestFocus() }
                 )
 
                 Spacer(modifier = Modifier.height(16.dp))
@@ -259,13 +259,13 @@ private fun LoginByUserNameScreen(
                         .focusRequester(passwordFocusRequester),
                     state = passwordState,
                     label = OwnerLoginR.string.owner_login_by_user_name_password,
-                    color = LocalAppColorScheme.current.textPrimary,
+                    textColor = LocalAppColorScheme.current.textPrimary,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Password,
                         imeAction = ImeAction.Done
                     ),
                     shape = RoundedCornerShape(24.dp),
-                    onDone = {
+                    onKeyboardAction = {
                         onHideKeyboard()
                         onLoginClick()
                     }
@@ -277,21 +277,21 @@ private fun LoginByUserNameScreen(
                 if (!visibleProgress){
                     InquiryElevatedButton(
                         enabled = isPasswordValid && isNationalIdValid,
-                        text = stringResource(id = OwnerLoginR.string.owner_login_by_user_name_enter_button),
-                        icon = com.melnotia.driversinquiryapp.core.R.drawable.ic_login_send_otp,
-                        shape = RoundedCornerShape(24.dp),
+                        buttonText = stringResource(id = OwnerLoginR.string.owner_login_by_user_name_enter_button),
+                        buttonIcon = com.melnotia.driversinquiryapp.core.R.drawable.ic_login_send_otp,
+                        buttonShape = RoundedCornerShape(24.dp),
                         onClick = onLoginClick
                     )
                 }
                 AnimatedVisibility(visible = visibleProgress) {
-                    AnimatedCircleLoader()
+                    LoadingStateList(0.dp, 0.dp, false)
                 }
 
                 Spacer(modifier = Modifier.height(60.dp))
 
                 AppVersionComponent(
                     onClick = onAppVersionClick,
-                    versionName = versionName
+                    version = versionName
                 )
             }
         }

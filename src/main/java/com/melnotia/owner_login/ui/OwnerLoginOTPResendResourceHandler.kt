@@ -7,7 +7,7 @@ import com.melnotia.core.data.enums.Status
 import com.melnotia.core.network.model.ResponseOtpRequest
 
 fun handleResendOtpStatus(
-    resource: Resource<ResponseOtpRequest>,
+    resource: Resource<ResponseOtpRequest?>,
     resendButtonViewState: MutableState<Boolean>,
     isTimerRunning: MutableState<Boolean>,
     visibleProgress: MutableState<Boolean>,

@@ -6,7 +6,7 @@ import com.melnotia.core.data.enums.Status
 import com.melnotia.core.network.model.ResponseVerifyCode
 
 fun handleVerifyCodeStatus(
-    resource: Resource<ResponseVerifyCode>,
+    resource: Resource<ResponseVerifyCode?>,
     navigateToHomeGridScreen: () -> Unit,
     visibleProgress: MutableState<Boolean>
 ) {

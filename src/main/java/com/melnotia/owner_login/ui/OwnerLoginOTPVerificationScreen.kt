@@ -61,6 +61,7 @@ import com.melnotia.core.ui.components.AppVersionComponent
 import com.melnotia.core.ui.components.InquiryElevatedButton
 import com.melnotia.core.ui.components.v2.ApplicationTopBar
 import com.melnotia.core.ui.components.v2.ApplicationTopBarViewModel
+import com.melnotia.core.ui.LoadingStateList
 import com.melnotia.core.ui.utils.BackInvokeHandler
 import com.melnotia.core.ui.utils.LeftToRightLayout
 import com.melnotia.core.ui.utils.inputValidation.InputWrapper
@@ -87,9 +88,9 @@ fun OwnerLoginOTPVerificationScreen(
     // Keyed on confirmToken, so the phone number, national id and token are pushed into the view
     // model again only when the token changes.
     LaunchedEffect(key1 = confirmToken) {
-        viewModel.setPhoneNumber(phoneNumber)
-        viewModel.setNationalId(nationalId)
-        viewModel.setConfirmToken(confirmToken)
+        viewModel.phoneNumber = phoneNumber
+        viewModel.nationalId = nationalId
+        viewModel.confirmToken = confirmToken
     }
 
     // LocalActivity can be null, so the warning text is read with safe calls and may be posted as
@@ -101,8 +102,8 @@ fun OwnerLoginOTPVerificationScreen(
     // the top bar's navigate-up action.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         BackInvokeHandler(
-            enabled = true,
-            onBackInvoked = {
+            handleBackHandler = true,
+            onBack = {
                 RxBus.get()
                     .post(
                         "RxBus_SHOW_WARNING",
@@ -199,9 +200,9 @@ fun OwnerLoginOTPVerificationScreen(
     // collectLatest drops handling of an earlier verify result when a newer one arrives. The
     // handler is given visibleProgress and the home navigation callback.
     LaunchedEffect(viewModel.responseVerifyOtpCode) {
-        viewModel.responseVerifyOtpCode.collectLatest { responseResource: Resource<ResponseVerifyCode>? ->
-            ResponseVerifyCodeHandler(
-                responseResource = responseResource,
+        viewModel.responseVerifyOtpCode.collectLatest { responseResource: Resource<ResponseVerifyCode?> ->
+            handleVerifyCodeStatus(
+                resource = responseResource,
                 navigateToHomeGridScreen = {
                     navigateToHomeGridScreen()
                 }, visibleProgress
@@ -212,9 +213,9 @@ fun OwnerLoginOTPVerificationScreen(
     // The resend handler receives all of the countdown state. Flipping isTimerRunning is what
     // relaunches the countdown effect above.
     LaunchedEffect(viewModel.responseResendVerifyCode) {
-        viewModel.responseResendVerifyCode.collectLatest { responseResourceResend: Resource<ResponseOtpRequest>? ->
-            ResponseResendHandler(
-                responseResourceResend = responseResourceResend,
+        viewModel.responseResendVerifyCode.collectLatest { responseResourceResend: Resource<ResponseOtpRequest?> ->
+            handleResendOtpStatus(
+                resource = responseResourceResend,
                 resendButtonViewState,
                isTimerRunning,
                 visibleProgress, resendProgressStartTime, currentTime
@@ -323,15 +324,12 @@ fun OtpScreen(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             ApplicationTopBar(
-                isShowNavigationUp = true,
-                isShowChangeTheme = true,
-                isShowNavigationDrawer = false,
-                isShowNavigationSupport = true,
-                isShowOpenAppInfoScreen = false,
-                isShowNavigationBack = false,
-                isShowNavigationBackInCustomLayout = false,
-                isShowLeftToRightLayout = true,
-                buttonAction = appBarButtonAction
+                backIconIsEnable = true,
+                changeThemeIconIsNeed = true,
+                logoutIconIsEnable = false,
+                supportIconIsNeed = true,
+                helpLinkIconIsNeed = false,
+                appBarButtonAction = appBarButtonAction
             )
             Image(
                 painter = painterResource(id = com.melnotia.driversinquiryapp.core.R.drawable.ic_login_logo),
@@ -364,8 +362,8 @@ fun OtpScreen(
             // inside a right-to-left screen.
             LeftToRightLayout {
                 InputOTPTextFieldMelnoTia(
-                    inputString = otpCode.inputString,
-                    onEntered = { value, _ ->
+                    otpText = otpCode.inputString,
+                    onOtpTextChange = { value, _ ->
                         onOtpEntered(value)
                     },
                 )
@@ -420,9 +418,9 @@ fun OtpScreen(
             // below takes its place, so verify cannot be pressed again from here.
             if (!isLoading)
                 InquiryElevatedButton(
-                    text = stringResource(id = R.string.owner_login_by_user_name_enter_button),
-                    drawableResourceId = com.melnotia.driversinquiryapp.core.R.drawable.ic_login_send_otp,
-                    shape = RoundedCornerShape(24.dp),
+                    buttonText = stringResource(id = R.string.owner_login_by_user_name_enter_button),
+                    buttonIcon = com.melnotia.driversinquiryapp.core.R.drawable.ic_login_send_otp,
+                    buttonShape = RoundedCornerShape(24.dp),
                     onClick = {
                         verifyOtpCode()
                     }
@@ -432,13 +430,13 @@ fun OtpScreen(
                 visible = isLoading,
                 modifier = Modifier
             ) {
-                LoadingCircularProgressComponent()
+                LoadingStateList(0.dp, 0.dp, false)
             }
             Spacer(modifier = Modifier.height(60.dp))
             AppVersionComponent(
                 modifier = Modifier,
-                navigateToAppVersionInfoScreen = navigateToAppVersionInfoScreen,
-                versionText = versionName
+                onClick = navigateToAppVersionInfoScreen,
+                version = versionName
             )
 
         }

@@ -122,6 +122,7 @@ fun GoodDistributionCreateRequestScreen(
                     val isDarkTheme = action.isSystemInDarkTheme
                     topBarViewModel.changeTheme(isDarkTheme)
                 }
+                else -> {}
             }
         }},
         onProvinceSelected = remember(viewModel) { { response ->
@@ -130,7 +131,7 @@ fun GoodDistributionCreateRequestScreen(
         onRegisterBtn = remember(viewModel, goodInfo) { {
             // The request sends eligibilityId, while the province sheet is opened with
             // goodInfo.goodInfo.id.
-            viewModel.postGoodDistributionCreateRequest(goodInfo.goodInfo.eligibilityId)
+            viewModel.postGoodDistributionCreateRequest(goodInfo.goodInfo.eligibilityId.orEmpty())
         }},
         goodInfo = goodInfo,
         provinceLabel = provinceLabel,
@@ -178,16 +179,16 @@ private fun GoodDistributionCreateRequest(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             ApplicationTopBar(
-                title = stringResource(R.string.good_request_title),
-                showNavigationIcon = true,
-                onAction = onTopBarActions
+                appBarTitle = stringResource(R.string.good_request_title),
+                backIconIsEnable = true,
+                appBarButtonAction = onTopBarActions
             )
 
             PlaqueComponent(
-                plateSerial = goodInfo.vehicleInfo.plateSerial.nullCheck(),
-                plate1 = goodInfo.vehicleInfo.plateNumber1.nullCheck(),
-                plate2 = goodInfo.vehicleInfo.plateNumber2.nullCheck(),
-                plate3 = goodInfo.vehicleInfo.plateNumber3.nullCheck(),
+                iranNumber = goodInfo.vehicleInfo.plateSerial.nullCheck(),
+                partOneNumber = goodInfo.vehicleInfo.plateNumber1.nullCheck(),
+                alphabetLabel = goodInfo.vehicleInfo.plateNumber2.nullCheck(),
+                partTwoNumber = goodInfo.vehicleInfo.plateNumber3.nullCheck(),
                 backgroundColor = colorResource(CoreR.color.plaque_yellow)
             )
 
@@ -253,11 +254,11 @@ private fun GoodDistributionCreateRequest(
                         modifier = Modifier
                             .fillMaxWidth()
                             .clip(RoundedCornerShape(4.dp)),
-                        hint = R.string.good_request_select_province_btn,
-                        trailIcon = CoreR.drawable.ic_angle_down,
-                        onAction = {},
-                        binding = provinceLabel,
-                        clickable = true,
+                        label = R.string.good_request_select_province_btn,
+                        icon = CoreR.drawable.ic_angle_down,
+                        onIconClick = {},
+                        inputWrapper = provinceLabel ?: InputWrapper(),
+                        readOnly = true,
                         onClick = { showProvinceBottomSheet = true },
                         interactionSource = interactionSourceProvince
                     )
@@ -265,13 +266,13 @@ private fun GoodDistributionCreateRequest(
                     Spacer(modifier = Modifier.height(24.dp))
 
                     labelW700MelnoTia(
-                        asString = stringResource(
+                        text = stringResource(
                             R.string.good_request_good_expiration_period,
                             goodInfo.goodInfo.expirationPeriod.toString()
                         ),
-                        textSize = 22.sp,
+                        maxFontSize = 22.sp,
                         maxLines = Int.MAX_VALUE,
-                        textAlign = TextAlign.Justify
+                        alignText = TextAlign.Justify
                     )
 
                 }
@@ -282,11 +283,11 @@ private fun GoodDistributionCreateRequest(
             // clear it.
             if (showProvinceBottomSheet) {
                 GoodSelectProvinceBottomSheetScreen(
-                    eligibilityId = goodInfo.goodInfo.id,
-                    selectedProvinceId = provinceId ?: "",
-                    onDismissRequest = { showProvinceBottomSheet = false },
-                    logout = { onTopBarActions(TopAppBarActions.LogOutClicked) },
-                    onProvinceSelected = {
+                    goodId = goodInfo.goodInfo.id,
+                    selectedProvinceID = provinceId ?: "",
+                    onDismissDialog = { showProvinceBottomSheet = false },
+                    navigateToLogOutDialogScreen = { onTopBarActions(TopAppBarActions.LogOutClicked) },
+                    selectProvince = {
                         onProvinceSelected(it)
                         showProvinceBottomSheet = false
                         isProvinceSelected = true
@@ -313,7 +314,7 @@ private fun GoodDistributionCreateRequest(
                     onClick = { onRegisterBtn() },
                     modifier = Modifier.fillMaxWidth(),
                     enabled = isProvinceSelected,
-                    asString = stringResource(R.string.good_request_register_btn),
+                    buttonText = stringResource(R.string.good_request_register_btn),
                 )
             }
 

@@ -60,7 +60,7 @@ fun GoodDistributionRequestsScreen(
                 is TopAppBarActions.ChangeThemeClicked -> {
                     // The action carries the current system dark-mode state, so the view model can
                     // decide the theme relative to it.
-                    model.changeTheme(isSystemInDarkTheme = action.isSystemInDarkTheme)
+                    model.changeTheme(systemInDarkTheme = action.isSystemInDarkTheme)
                 }
 
                 TopAppBarActions.NavigateToSupportClicked -> {
@@ -99,8 +99,8 @@ private fun VehicleLoansRequestList(
     ) {
         ApplicationTopBar(
             stringResource(R.string.good_request_vehicle_loans_title),
-            hasBack = true,
-            onAction = function
+            backIconIsEnable = true,
+            appBarButtonAction = function
         )
         LazyColumn(
             modifier = Modifier.padding(horizontal = 10.dp),
@@ -155,10 +155,10 @@ private fun GoodDistributionRequestItem(entity: GoodDistributionRequestsItemEnti
             ) {
                 labelW500MelnoTia(
                     text = stringResource(R.string.good_request_vehicle_loans_tracking_code),
-                    fontSize = 10.sp,
+                    maxFontSize = 10.sp,
                     minFontSize = 10.sp,
                     lineHeight = 14.sp,
-                    color = LocalAppColorScheme.current.textSecondary
+                    colorText = LocalAppColorScheme.current.textSecondary
                 )
                 Spacer(Modifier.width(4.dp))
                 // Marquee scrolls a long tracking code sideways on the single row instead of
@@ -166,10 +166,10 @@ private fun GoodDistributionRequestItem(entity: GoodDistributionRequestsItemEnti
                 labelW500MelnoTia(
                     modifier = Modifier.basicMarquee(),
                     text = nullCheck(entity?.trackingCode),
-                    fontSize = 10.sp,
+                    maxFontSize = 10.sp,
                     minFontSize = 10.sp,
                     lineHeight = 14.sp,
-                    color = LocalAppColorScheme.current.textPrimary
+                    colorText = LocalAppColorScheme.current.textPrimary
                 )
             }
             DetailsItemTitleValue(

@@ -67,7 +67,7 @@ fun GoodDistributionTrackingCodeScreen(
         onTopBarAction = {
             when (it) {
                 is TopAppBarActions.ChangeThemeClicked -> {
-                    model.changeTheme(isSystemInDarkTheme = it.isSystemInDarkTheme)
+                    model.changeTheme(systemInDarkTheme = it.isSystemInDarkTheme)
                 }
 
                 TopAppBarActions.NavigateToSupportClicked -> {
@@ -77,6 +77,7 @@ fun GoodDistributionTrackingCodeScreen(
                 TopAppBarActions.LogOutClicked -> {
                     onLogOut()
                 }
+                else -> {}
             }
         },
         onDoneClick = navigateToGoodDistributionVehicleList,
@@ -101,8 +102,8 @@ private fun GoodDistributionTrackingCode(
             horizontalAlignment = Alignment.CenterHorizontally
         ){
             ApplicationTopBar(
-                title = stringResource(id = R.string.good_request_tracking_code_title),
-                onTopBarAction = onTopBarAction
+                appBarTitle = stringResource(id = R.string.good_request_tracking_code_title),
+                appBarButtonAction = onTopBarAction
             )
             Card(
                 modifier = Modifier
@@ -134,7 +135,7 @@ private fun GoodDistributionTrackingCode(
                     Spacer(modifier = Modifier.height(16.dp))
                     labelW700MelnoTia(
                         text = stringResource(id = R.string.good_request_tracking_code_is_success),
-                        textSize = 16.sp
+                        maxFontSize = 16.sp
                     )
                     Spacer(modifier = Modifier.height(16.dp))
                     Column(
@@ -154,7 +155,7 @@ private fun GoodDistributionTrackingCode(
                         // in.
                         labelW900MelnoTia(
                             text = trackingCode?.trackingCode.nullCheck(),
-                            textSize = 18.sp
+                            maxFontSize = 18.sp
                         )
                     }
                     Spacer(modifier = Modifier.height(16.dp))
@@ -178,9 +179,9 @@ private fun GoodDistributionTrackingCode(
                                 trackingCode?.requestedProvinceName.nullCheck()
                             ),
                             maxLines = 4,
-                            textAlign = TextAlign.Justify,
+                            alignText = TextAlign.Justify,
                             lineHeight = 18.sp,
-                            color = localAppColorScheme.current.textPrimary
+                            colorText = localAppColorScheme.current.textPrimary
                         )
                     }
                 }
@@ -196,8 +197,8 @@ private fun GoodDistributionTrackingCode(
             Spacer(modifier = Modifier.height(16.dp))
             InquiryElevatedButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(id = R.string.good_request_tracking_code_done_button),
-                icon = null,
+                buttonText = stringResource(id = R.string.good_request_tracking_code_done_button),
+                buttonIcon = null,
                 onClick = { onDoneClick() }
             )
             Spacer(modifier = Modifier.height(16.dp))

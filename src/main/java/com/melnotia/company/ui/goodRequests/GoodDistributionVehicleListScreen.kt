@@ -105,7 +105,7 @@ internal fun GoodDistributionVehicleList(
     appBarButtonAction: (TopAppBarActions) -> Unit,
     navigateToGoodDistributionCreateRequestScreen: (GoodDistributionCreateRequestInfo) -> Unit,
     navigateToGoodDistributionRequestsScreen: (List<GoodDistributionRequestsItemEntity>) -> Unit,
-    state: UIState<GoodDistributionEligibleVehiclesEntity>,
+    state: UIState<GoodDistributionEligibleVehiclesEntity?>,
 ) {
 
 
@@ -116,8 +116,7 @@ internal fun GoodDistributionVehicleList(
     ) {
 
         ApplicationTopBar(
-            title = stringResource(R.string.good_request_vehicle_list_title),
-            showRightIconButton = true,
+            appBarTitle = stringResource(R.string.good_request_vehicle_list_title),
             appBarButtonAction = appBarButtonAction
         )
 
@@ -125,8 +124,8 @@ internal fun GoodDistributionVehicleList(
         // dialog and retrying reloads the list.
         AnimatedVisibility(visible = state.status == Status.ERROR) {
             RetryRequestScreen(
-                onExitProcess = { appBarButtonAction(TopAppBarActions.LogOutClicked) },
-                onRetryClicked = { appBarButtonAction(TopAppBarActions.RefreshScreenClicked) }
+                onLogout = { appBarButtonAction(TopAppBarActions.LogOutClicked) },
+                onRetry = { appBarButtonAction(TopAppBarActions.RefreshScreenClicked) }
             )
         }
 
@@ -150,22 +149,22 @@ internal fun GoodDistributionVehicleList(
                         items(dataList.size) { index ->
 
                             VehiclesGoodItem(
-                                requestGoodForVehicleLambda = { vehicle, goodTypeInfo ->
+                                registerNewGood = { vehicle, goodTypeInfo ->
                                     navigateToGoodDistributionCreateRequestScreen(
                                         GoodDistributionCreateRequestInfo(
                                             firstName = state.data?.firstName
                                                 ?: "",
                                             lastName = state.data?.lastName ?: "",
-                                            identityCode = state.data?.nationalCode
+                                            nationalCode = state.data?.nationalCode
                                                 ?: "",
-                                            birthdayDate = state.data?.dateOfBirth,
-                                            vehicle = vehicle,
-                                            goodType = goodTypeInfo
+                                            dateOfBirth = state.data?.dateOfBirth,
+                                            vehicleInfo = vehicle,
+                                            goodInfo = goodTypeInfo
                                         )
                                     )
                                 },
-                                navigateToGoodDistributionRequestsScreen = { navigateToGoodDistributionRequestsScreen(it) },
-                                ownerGoodVehicleEntity = dataList[index],
+                                navigateToGoodDistributionRequestsScreen = { navigateToGoodDistributionRequestsScreen(it.orEmpty().filterNotNull()) },
+                                item = dataList[index],
                                 index = index
                             )
 
@@ -185,8 +184,8 @@ internal fun GoodDistributionVehicleList(
                             )
                             .padding(16.dp),
                         text = stringResource(R.string.vehicle_list_smart_card_list_is_empty),
-                        color = LocalAppColorScheme.current.primary,
-                        textAlign = TextAlign.Center,
+                        colorText = LocalAppColorScheme.current.primary,
+                        alignText = TextAlign.Center,
                     )
 
                 }

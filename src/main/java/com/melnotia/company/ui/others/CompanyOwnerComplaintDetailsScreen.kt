@@ -19,7 +19,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.melnotia.core.data.model.entity.AppVoteTypeTitleEntity
 import com.melnotia.core.data.model.entity.ComplaintListItemEntity
 import com.melnotia.core.data.model.entity.VotesEntity
 import com.melnotia.core.data.sealed.TopAppBarActions
@@ -96,8 +95,7 @@ fun DriverComplaintDetails(
         // instead of being handled here.
         ApplicationTopBar(
             stringResource(R.string.complaint_list_details_title),
-            showNotification = true,
-            callBack = onAction,
+            appBarButtonAction = onAction,
         )
         // Only this inner column scrolls. The top bar sits outside it and stays fixed while the
         // cards scroll beneath.
@@ -336,7 +334,6 @@ fun DriverComplaintDetailsScreenV2PreviewLight() {
                 violationTypeName = "تأخیر در بارگیری",
                 transferDocumentTrackingNumber = "TRSP-99001-77",
                 companyName = "شرکت نمونه",
-                complaintId = 4,
                 companyCode = "DR-22004",
                 complaintTrackingCode = "TRK-2025-7788",
                 stateTitle = "ثبت شده",
@@ -344,37 +341,18 @@ fun DriverComplaintDetailsScreenV2PreviewLight() {
                 occurrenceDateTime = null,
                 provinceName = "البرز",
                 administrativeDepartment = "بخش نظارت شهری",
-                nationalID = "0000000000",
-                telCellPhone = "09000000000",
                 userFullName = "کاربر نمونه",
-                voteTypes = listOf(AppVoteTypeTitleEntity(title = "مقصد", id = 1)),
                 comment = "رانندگی بدون مجوز حمل در خطوط کارخانه",
                 transferDocumentTypeDisplayName = "بارنامه",
-                provinceId = 1.0,
-                stateCode = 1.0,
-                companyId = 9.0,
-                driverId = 0,
                 votes = listOf(
                     VotesEntity(
-                        isActive = true,
-                        complaintId = 0,
-                        title = "جعلی",
-                        voteId = 1,
-                        voteTypeTitle = 0
+                        title = "جعلی"
                     ),
                     VotesEntity(
-                        isActive = true,
-                        complaintId = 0,
-                        title = "جعلی",
-                        voteId = 1,
-                        voteTypeTitle = 0
+                        title = "جعلی"
                     ),
                     VotesEntity(
-                        isActive = true,
-                        complaintId = 0,
-                        title = "جعلی",
-                        voteId = 1,
-                        voteTypeTitle = 0
+                        title = "جعلی"
                     )
                 )
             ),

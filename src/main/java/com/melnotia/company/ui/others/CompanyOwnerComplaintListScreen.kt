@@ -29,7 +29,6 @@ import com.melnotia.core.data.model.entity.ComplaintListItemEntity
 import com.melnotia.core.data.sealed.TopAppBarActions
 import com.melnotia.core.designsystem.LocalAppColorScheme
 import com.melnotia.core.designsystem.DriversInquiryAppTheme
-import com.melnotia.core.designsystem.component.MelnoTiaCircularProgressIndicator
 import com.melnotia.core.designsystem.component.labelW700MelnoTia
 import com.melnotia.core.ui.RetryRequestScreen
 import com.melnotia.core.ui.components.v2.ApplicationTopBar
@@ -37,6 +36,7 @@ import com.melnotia.core.ui.components.v2.ApplicationTopBarViewModel
 import com.melnotia.core.ui.components.v2.ComplaintItemList
 import com.melnotia.driversinquiryapp.company.R
 import com.melnotia.driversinquiryapp.core.R as CoreR
+import com.melnotia.core.designsystem.component.CircularLoading
 
 @Composable
 fun CompanyOwnerComplaintListScreen(
@@ -66,6 +66,7 @@ fun CompanyOwnerComplaintListScreen(
                 // The top-bar refresh icon and the retry screen's refresh both end up here, so
                 // there is one path for reloading the list.
                 TopAppBarActions.RefreshScreenClicked -> model.getComplaintList()
+                else -> {}
             }
         }
     }
@@ -90,21 +91,21 @@ private fun ComplaintListV2(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ApplicationTopBar(
-            titleState = stringResource(R.string.complaint_list_title),
-            isRefreshIconVisible = true,
-            onTopBarAction = onTopBarAction
+            appBarTitle = stringResource(R.string.complaint_list_title),
+            refreshScreenIconIsNeed = true,
+            appBarButtonAction = onTopBarAction
         )
         Spacer(modifier = Modifier.height(8.dp))
         // Status holds one value, so the error and loading panels never show together; each
         // animates in and out on its own.
         AnimatedVisibility(visible = (status == Status.ERROR)) {
             RetryRequestScreen(
-                onApiFailureButtonClicked = { onTopBarAction(TopAppBarActions.LogOutClicked) },
-                refreshScreenCallback = { onTopBarAction(TopAppBarActions.RefreshScreenClicked) }
+                onLogout = { onTopBarAction(TopAppBarActions.LogOutClicked) },
+                onRetry = { onTopBarAction(TopAppBarActions.RefreshScreenClicked) }
             )
         }
         AnimatedVisibility(visible = (status == Status.LOADING)) {
-            MelnoTiaCircularProgressIndicator()
+            CircularLoading()
         }
         // The list or the empty message shows only on SUCCESS with non-null data. SUCCESS with
         // null data shows neither, leaving just the top bar and spacer.
@@ -117,7 +118,7 @@ private fun ComplaintListV2(
                         ComplaintItemList(
                             index = index,
                             item = item,
-                            onItemClicked = { navigateToComplaintDetailsScreen(it) }
+                            navigateToComplaintDetailsScreen = { navigateToComplaintDetailsScreen(it) }
                         )
                     }
                 }
@@ -134,8 +135,8 @@ private fun ComplaintListV2(
                         )
                         .padding(16.dp),
                     text = stringResource(CoreR.string.complaint_list_list_is_empty),
-                    textAlign = TextAlign.Center,
-                    color = LocalAppColorScheme.current.primary
+                    alignText = TextAlign.Center,
+                    colorText = LocalAppColorScheme.current.primary
                 )
             }
         }

@@ -39,7 +39,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
@@ -153,6 +153,7 @@ fun CompanyOwnerNewComplaintRegisterScreen(
                 TopAppBarActions.LogOutClicked -> {
                     navigateToLogOutDialogScreen()
                 }
+                else -> {}
             }
         },
         state = state.value,
@@ -191,7 +192,7 @@ fun CompanyOwnerNewComplaintRegisterScreen(
 @Composable
 private fun RegisterComplaintScreen(
     onTopBarAction: (TopAppBarActions) -> Unit = {},
-    state: UIState<Unit>,
+    state: UIState<Unit?>,
     passComplaintBaseData: PassComplaintBaseData?,
     documentTypeTitle: String?,
     occurrenceDate: InputWrapper,
@@ -206,7 +207,7 @@ private fun RegisterComplaintScreen(
 ) {
     // The Resources object is read here because the button's onClick is not composable, so
     // stringResource cannot be called inside it.
-    val resources: Resources = LocalResources.current
+    val resources: Resources = LocalContext.current.resources
     val controller = LocalSoftwareKeyboardController.current
 
     val showDatePicker = remember { mutableStateOf(false) }
@@ -255,9 +256,9 @@ private fun RegisterComplaintScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ApplicationTopBar(
-            title = stringResource(id = R.string.document_register_complaint_title),
-            showBackButton = true,
-            onAction = onTopBarAction
+            appBarTitle = stringResource(id = R.string.document_register_complaint_title),
+            backIconIsEnable = true,
+            appBarButtonAction = onTopBarAction
         )
 
         // The ScrollState is remembered, so the scroll position survives recomposition. It starts
@@ -279,7 +280,7 @@ private fun RegisterComplaintScreen(
                 Column(modifier = Modifier.padding(16.dp)) {
                     DetailsInfoTitle(
                         title = stringResource(id = R.string.document_register_complaint_document_title),
-                        dotColor = LocalAppColorScheme.current.accent01Primary
+                        color = LocalAppColorScheme.current.accent01Primary
                     )
 
                     Row(
@@ -291,10 +292,9 @@ private fun RegisterComplaintScreen(
                     ) {
                         labelW500MelnoTia(
                             text = stringResource(id = R.string.document_register_complaint_document_tracking_code),
-                            fontSize = 12.sp,
                             minFontSize = 10.sp,
                             maxFontSize = 16.sp,
-                            color = LocalAppColorScheme.current.grayText,
+                            colorText = LocalAppColorScheme.current.grayText,
                         )
 
                         // basicMarquee scrolls long values sideways instead of cutting them off.
@@ -303,10 +303,9 @@ private fun RegisterComplaintScreen(
                         labelW500MelnoTia(
                             modifier = Modifier.basicMarquee(),
                             text = passComplaintBaseData?.transferDocumentTrackingNumber.nullCheck(),
-                            fontSize = 16.sp,
                             minFontSize = 12.sp,
                             maxFontSize = 28.sp,
-                            color = LocalAppColorScheme.current.textPrimary,
+                            colorText = LocalAppColorScheme.current.textPrimary,
                         )
                     }
 
@@ -321,19 +320,17 @@ private fun RegisterComplaintScreen(
                     ) {
                         labelW500MelnoTia(
                             text = stringResource(id = R.string.document_register_complaint_document_type),
-                            fontSize = 12.sp,
                             minFontSize = 10.sp,
                             maxFontSize = 16.sp,
-                            color = LocalAppColorScheme.current.grayText,
+                            colorText = LocalAppColorScheme.current.grayText,
                         )
 
                         labelW500MelnoTia(
                             modifier = Modifier.basicMarquee(),
                             text = documentTypeTitle.nullCheck(),
-                            fontSize = 16.sp,
                             minFontSize = 12.sp,
                             maxFontSize = 28.sp,
-                            color = LocalAppColorScheme.current.textPrimary,
+                            colorText = LocalAppColorScheme.current.textPrimary,
                         )
                     }
 
@@ -348,19 +345,17 @@ private fun RegisterComplaintScreen(
                     ) {
                         labelW500MelnoTia(
                             text = stringResource(id = R.string.document_register_complaint_document_company_name),
-                            fontSize = 12.sp,
                             minFontSize = 10.sp,
                             maxFontSize = 16.sp,
-                            color = LocalAppColorScheme.current.grayText,
+                            colorText = LocalAppColorScheme.current.grayText,
                         )
 
                         labelW500MelnoTia(
                             modifier = Modifier.basicMarquee(),
                             text = passComplaintBaseData?.companyName.nullCheck(),
-                            fontSize = 16.sp,
                             minFontSize = 12.sp,
                             maxFontSize = 28.sp,
-                            color = LocalAppColorScheme.current.textPrimary,
+                            colorText = LocalAppColorScheme.current.textPrimary,
                         )
                     }
 
@@ -375,19 +370,17 @@ private fun RegisterComplaintScreen(
                     ) {
                         labelW500MelnoTia(
                             text = stringResource(id = R.string.document_register_complaint_document_company_code),
-                            fontSize = 12.sp,
                             minFontSize = 10.sp,
                             maxFontSize = 16.sp,
-                            color = LocalAppColorScheme.current.grayText,
+                            colorText = LocalAppColorScheme.current.grayText,
                         )
 
                         labelW500MelnoTia(
                             modifier = Modifier.basicMarquee(),
                             text = passComplaintBaseData?.companyCode.nullCheck(),
-                            fontSize = 16.sp,
                             minFontSize = 12.sp,
                             maxFontSize = 28.sp,
-                            color = LocalAppColorScheme.current.textPrimary,
+                            colorText = LocalAppColorScheme.current.textPrimary,
                         )
                     }
                 }
@@ -408,7 +401,7 @@ private fun RegisterComplaintScreen(
 
                     DetailsInfoTitle(
                         title = stringResource(id = R.string.document_register_complaint_date_time_title),
-                        dotColor = LocalAppColorScheme.current.primary
+                        color = LocalAppColorScheme.current.primary
                     )
 
                     Row(
@@ -419,8 +412,8 @@ private fun RegisterComplaintScreen(
                                 .weight(1f)
                                 .fillMaxWidth()
                                 .padding(8.dp, 8.dp),
-                            title = stringResource(id = R.string.document_register_complaint_date),
-                            value = occurrenceDate.inputString,
+                            label = stringResource(id = R.string.document_register_complaint_date),
+                            text = occurrenceDate.inputString,
                             onClick = {
                                 showDatePicker.value = true
                             },
@@ -432,9 +425,9 @@ private fun RegisterComplaintScreen(
                                 .weight(1f)
                                 .fillMaxWidth()
                                 .padding(8.dp, 8.dp),
-                            title = stringResource(id = R.string.document_register_complaint_time),
-                            icon = R.drawable.ic_clock,
-                            value = occurrenceTime.inputString,
+                            label = stringResource(id = R.string.document_register_complaint_time),
+                            iconRes = R.drawable.ic_clock,
+                            text = occurrenceTime.inputString,
                             onClick = {
                                 showTimePicker.value = true
                             },
@@ -459,7 +452,7 @@ private fun RegisterComplaintScreen(
 
                     DetailsInfoTitle(
                         title = stringResource(id = R.string.document_register_complaint_violation_title),
-                        dotColor = LocalAppColorScheme.current.primary
+                        color = LocalAppColorScheme.current.primary
                     )
 
                     // selectableGroup marks these rows as one group, so accessibility services
@@ -471,14 +464,14 @@ private fun RegisterComplaintScreen(
                         verticalArrangement = Arrangement.spacedBy(16.dp),
                     ) {
                         filterByViolationTypeOwner.forEachIndexed { index, item ->
-                            if (item.value.nullCheck().isNotEmpty() && item.title.nullCheck()
+                            if (item.id.nullCheck().isNotEmpty() && item.name.nullCheck()
                                     .isNotEmpty()
                             ) {
                                 // Selection compares value strings. A null
                                 // selectedViolationTypeOwner matches no item, so no row appears
                                 // selected.
                                 val isSelected =
-                                    selectedViolationTypeOwner == item.value.nullCheck()
+                                    selectedViolationTypeOwner == item.id.nullCheck()
 
                                 Row(
                                     modifier = Modifier
@@ -489,7 +482,7 @@ private fun RegisterComplaintScreen(
                                             onValueChange = {
                                                 Timber.d("isSelected $isSelected selected index $index")
 
-                                                onViolationTypeSelected(item.value.nullCheck())
+                                                onViolationTypeSelected(item.id.nullCheck())
                                             },
                                             role = Role.RadioButton
                                         ),
@@ -511,9 +504,9 @@ private fun RegisterComplaintScreen(
                                         modifier = Modifier
                                             .fillMaxWidth()
                                             .padding(end = 16.dp),
-                                        text = item.title.nullCheck(),
-                                        color = LocalAppColorScheme.current.textPrimary,
-                                        fontSize = 16.sp
+                                        text = item.name.nullCheck(),
+                                        colorText = LocalAppColorScheme.current.textPrimary,
+                                        maxFontSize = 16.sp
                                     )
                                 }
                             }
@@ -536,7 +529,7 @@ private fun RegisterComplaintScreen(
                 Column(modifier = Modifier.padding(16.dp)) {
                     DetailsInfoTitle(
                         title = stringResource(id = R.string.document_register_complaint_description_title),
-                        dotColor = LocalAppColorScheme.current.primary
+                        color = LocalAppColorScheme.current.primary
                     )
 
                     // The description field is disabled while loading, so the text sent cannot
@@ -553,7 +546,7 @@ private fun RegisterComplaintScreen(
                             keyboardType = KeyboardType.Text,
                             imeAction = ImeAction.Done,
                         ),
-                        onImeAction = {
+                        onKeyboardAction = {
                             controller?.hide()
                         },
                         lineLimits = TextFieldLineLimits.MultiLine(3, 3),
@@ -567,8 +560,6 @@ private fun RegisterComplaintScreen(
                             unfocusedBorderColor = LocalAppColorScheme.current.surfaceCard,
                             disabledBorderColor = LocalAppColorScheme.current.borderDefault,
                         ),
-                        placeholder = {
-                        }
                     )
                 }
             }
@@ -582,9 +573,9 @@ private fun RegisterComplaintScreen(
                 //------ register button
                 InquiryElevatedButton(
                     modifier = Modifier.padding(horizontal = 10.dp),
-                    text = stringResource(id = R.string.document_register_complaint_register_button),
-                    icon = R.drawable.ic_warning_v2,
-                    shape = RoundedCornerShape(16.dp),
+                    buttonText = stringResource(id = R.string.document_register_complaint_register_button),
+                    buttonIcon = R.drawable.ic_warning_v2,
+                    buttonShape = RoundedCornerShape(16.dp),
                     onClick = {
                         //---- validation
                         if (documentTypeTitle == null) {

@@ -21,10 +21,10 @@ class ComplaintTypeRadioItems(
         items.forEach {
             RadioButtonItemComponent(
                 value = it.id,
-                label = nullCheck(it.name),
-                selected = selected,
-                onClicked = {
-                    onSelected(it.id)
+                itemLabel = nullCheck(it.name),
+                selectedValue = selected,
+                clickedItem = {
+                    onSelected(nullCheck(it.id))
                 },
             )
         }

@@ -41,6 +41,7 @@ import com.melnotia.core.ui.components.v2.DetailsInfoTitle
 import com.melnotia.core.ui.components.v2.DetailsItemTitleValue
 import com.melnotia.core.utils.extentionFunctions.nullCheck
 import com.melnotia.driversinquiryapp.company.R
+import com.melnotia.core.ui.LoadingStateList
 
 @Composable
 fun CompanyOwnerVehicleDetailsScreen(
@@ -94,6 +95,7 @@ fun CompanyOwnerVehicleDetailsScreen(
             is TopAppBarActions.LogOutClicked -> {
                 navigateToLogOutDialogScreen()
             }
+            else -> {}
         }
     }
 
@@ -107,7 +109,7 @@ fun CompanyOwnerVehicleDetailsScreen(
 fun VehicleDetails(
     modifier: Modifier = Modifier,
     appBarButtonAction: (TopAppBarActions) -> Unit = {},
-    ownerVehicles: UIState<OwnerVehicleDetailsEntity>
+    ownerVehicles: UIState<OwnerVehicleDetailsEntity?>
 ) {
     // The caller's modifier goes to the inner scrolling column, not here, so the top bar stays
     // fixed while only the details scroll.
@@ -119,9 +121,9 @@ fun VehicleDetails(
     ) {
 
         ApplicationTopBar(
-            title = stringResource(R.string.company_owner_vehicle_details_title),
-            backButtonVisibility = true,
-            onAppBarAction = appBarButtonAction
+            appBarTitle = stringResource(R.string.company_owner_vehicle_details_title),
+            backIconIsEnable = true,
+            appBarButtonAction = appBarButtonAction
         )
 
         Column(
@@ -135,15 +137,15 @@ fun VehicleDetails(
             // without animation.
             AnimatedVisibility(visible = (ownerVehicles.status == Status.ERROR)) {
                 // Logout and retry are forwarded as top-bar actions rather than handled locally.
-                RetryRequestScreen(onLogOutApp = {
+                RetryRequestScreen(onLogout = {
                     appBarButtonAction(TopAppBarActions.LogOutClicked)
-                }, onRetryClicked = {
+                }, onRetry = {
                     appBarButtonAction(TopAppBarActions.RefreshScreenClicked)
                 })
             }
 
             AnimatedVisibility(visible = (ownerVehicles.status == Status.LOADING)) {
-                LoadingDataScreenSkeleton()
+                LoadingStateList()
             }
 
             if (ownerVehicles.status == Status.SUCCESS) {
@@ -152,10 +154,10 @@ fun VehicleDetails(
 
                     PlaqueComponent(
                         backgroundColor = colorResource(com.melnotia.driversinquiryapp.core.R.color.plaque_yellow),
-                        plaqueSerial = nullCheck(it.plateSerial),
-                        firstPartNumber = nullCheck(it.plateNumber1),
-                        middlePartNumber = nullCheck(it.plateNumber2),
-                        lastPartNumber = nullCheck(it.plateNumber3)
+                        iranNumber = nullCheck(it.plateSerial),
+                        partOneNumber = nullCheck(it.plateNumber1),
+                        alphabetLabel = nullCheck(it.plateNumber2),
+                        partTwoNumber = nullCheck(it.plateNumber3)
                     )
 
                     Spacer(modifier = Modifier.height(12.dp))
@@ -171,9 +173,7 @@ fun VehicleDetails(
                             horizontalAlignment = Alignment.Start
                         ) {
                             DetailsInfoTitle(
-                                title = stringResource(R.string.company_owner_vehicle_details_owner_info_title),
-                                backgroundColor = LocalAppColorScheme.current.accent01Primary
-                            )
+                                title = stringResource(R.string.company_owner_vehicle_details_owner_info_title), color = LocalAppColorScheme.current.accent01Primary)
                             DetailsItemTitleValue(
                                 title = stringResource(R.string.company_owner_vehicle_details_owner_first_name),
                                 value = nullCheck(it.ownerFirstName) + " " + nullCheck(it.ownerLastName)
@@ -200,9 +200,7 @@ fun VehicleDetails(
                         ) {
 
                             DetailsInfoTitle(
-                                title = stringResource(R.string.company_owner_vehicle_details_info_title),
-                                backgroundColor = LocalAppColorScheme.current.accent02Primary
-                            )
+                                title = stringResource(R.string.company_owner_vehicle_details_info_title), color = LocalAppColorScheme.current.accent01Primary)
 
                             DetailsItemTitleValue(
                                 title = stringResource(R.string.company_owner_vehicle_details_status),
@@ -267,8 +265,8 @@ fun VehicleDetailsPreview(modifier: Modifier = Modifier) {
     DriversInquiryAppTheme {
         VehicleDetails(
             ownerVehicles = UIState.success(
-                _data = OwnerVehicleDetailsEntity(
-                    vehicleType = VehicleType.TAXI,
+                data = OwnerVehicleDetailsEntity(
+                    vehicleType = VehicleType.Passenger,
                     status = "Active",
                     vin = "sgffhgghh",
                     ownerFirstName = "Sample",

@@ -50,6 +50,6 @@ internal val vehicleDetailsPreviewContent: @Composable (() -> Unit) =
 
         // Wrapped in UIState.success so the preview shows the loaded case.
         VehicleDetails(
-            vehicleDetailsEntity = UIState.success(vehicleDetailsEntity)
+            ownerVehicles = UIState.success(vehicleDetailsEntity)
         )
     }

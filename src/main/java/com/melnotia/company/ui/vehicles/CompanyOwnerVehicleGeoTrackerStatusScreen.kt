@@ -33,7 +33,6 @@ import com.melnotia.core.data.sealed.TopAppBarActions
 import com.melnotia.core.designsystem.DriversInquiryAppTheme
 import com.melnotia.core.designsystem.LocalAppColorScheme
 import com.melnotia.core.designsystem.component.labelW600MelnoTia
-import com.melnotia.core.ui.LoadingScreen
 import com.melnotia.core.ui.RetryRequestScreen
 import com.melnotia.core.ui.components.PlaqueComponent
 import com.melnotia.core.ui.components.v2.ApplicationTopBar
@@ -42,6 +41,7 @@ import com.melnotia.core.ui.components.v2.DetailsInfoTitle
 import com.melnotia.core.ui.components.v2.DetailsItemTitleValue
 import com.melnotia.core.utils.extentionFunctions.nullCheck
 import com.melnotia.driversinquiryapp.company.R
+import com.melnotia.core.ui.LoadingStateList
 
 @Composable
 fun CompanyOwnerVehicleGeoTrackerStatusScreen(
@@ -83,16 +83,16 @@ fun CompanyOwnerVehicleGeoTrackerStatusScreen(
 fun CompanyOwnerVehicleGPSTrackerStatus(
     modifier: Modifier = Modifier,
     appBarButtonAction: (TopAppBarActions) -> Unit = {},
-    ownerVehicleGeoTrackerStatus: UIState<OwnerVehicleGeoTrackerStatusDetailsEntity>,
+    ownerVehicleGeoTrackerStatus: UIState<OwnerVehicleGeoTrackerStatusDetailsEntity?>,
 ) {
     Column(
         modifier = Modifier.fillMaxSize(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ApplicationTopBar(
-            title = stringResource(R.string.geo_tracker_status_details_title),
-            enableBackBTN = true,
-            showLogOutBTN = true,
+            appBarTitle = stringResource(R.string.geo_tracker_status_details_title),
+            backIconIsEnable = true,
+            logoutIconIsEnable = true,
             appBarButtonAction = appBarButtonAction
         )
         // The caller's modifier goes on this scrolling column, not the outer one. The top bar
@@ -106,7 +106,7 @@ fun CompanyOwnerVehicleGPSTrackerStatus(
             // shows at a time.
             AnimatedVisibility(visible = ownerVehicleGeoTrackerStatus.status == Status.ERROR) {
                 RetryRequestScreen(
-                    logoutClicked = {
+                    onLogout = {
                         appBarButtonAction(TopAppBarActions.LogOutClicked)
                     }
                 ) {
@@ -117,7 +117,7 @@ fun CompanyOwnerVehicleGPSTrackerStatus(
                 }
             }
             AnimatedVisibility(visible = ownerVehicleGeoTrackerStatus.status == Status.LOADING) {
-                LoadingScreen()
+                LoadingStateList()
             }
             if (ownerVehicleGeoTrackerStatus.status == Status.SUCCESS) {
                 // A SUCCESS state with null data shows nothing below the top bar: no error panel,
@@ -127,26 +127,26 @@ fun CompanyOwnerVehicleGPSTrackerStatus(
                     // the entity. serial, plaque2 and plaque3 fill the other three parts. Every
                     // nullable field passes through nullCheck before it reaches the UI.
                     PlaqueComponent(
-                        plaqueBGColor = colorResource(com.melnotia.driversinquiryapp.core.R.color.plaque_yellow),
-                        firstTwoDigitsOfPlate = it.serial.nullCheck(),
-                        middleAlphabetLetterOfPlate = "\u0639",
-                        thirdAndRestDigitsOfPlate = it.plaque2.nullCheck(),
-                        singleDigitAlphabetLetterOfPlate = it.plaque3.nullCheck()
+                        backgroundColor = colorResource(com.melnotia.driversinquiryapp.core.R.color.plaque_yellow),
+                        partOneNumber = it.serial.nullCheck(),
+                        alphabetLabel = "\u0639",
+                        partTwoNumber = it.plaque2.nullCheck(),
+                        iranNumber = it.plaque3.nullCheck()
                     )
                     Spacer(modifier = Modifier.height(12.dp))
                     labelW600MelnoTia(
                         modifier = Modifier.fillMaxWidth(),
                         text = it.displayMessage.nullCheck(),
-                        fontSize = 16.sp,
+                        maxFontSize = 16.sp,
                         lineHeight = 30.sp,
-                        color = if (it.isActive == true) {
+                        colorText = if (it.isActive == true) {
                             // Only isActive == true gets the success color. Both false and null
                             // fall through to the error color.
                             LocalAppColorScheme.current.statusSuccess
                         } else {
                             LocalAppColorScheme.current.statusError
                         },
-                        textAlign = TextAlign.Center
+                        alignText = TextAlign.Center
                     )
                     Spacer(modifier = Modifier.height(12.dp))
                     Card(
@@ -161,9 +161,7 @@ fun CompanyOwnerVehicleGPSTrackerStatus(
                             horizontalAlignment = Alignment.Start
                         ) {
                             DetailsInfoTitle(
-                                title = stringResource(R.string.geo_tracker_status_details_provider_title),
-                                titleColor = LocalAppColorScheme.current.accent02Primary
-                            )
+                                title = stringResource(R.string.geo_tracker_status_details_provider_title), color = LocalAppColorScheme.current.accent01Primary)
                             DetailsItemTitleValue(
                                 title = stringResource(R.string.geo_tracker_status_archive_issued_date_time),
                                 value = it.lastRecordedAtPersian.nullCheck()
@@ -182,7 +180,7 @@ fun CompanyOwnerVehicleGPSTrackerStatus(
                             )
                             DetailsItemTitleValue(
                                 title = stringResource(R.string.geo_tracker_status_archive_imei),
-                                value = it.IMEI.nullCheck()
+                                value = it.iMEI.nullCheck()
                             )
                         }
                     }

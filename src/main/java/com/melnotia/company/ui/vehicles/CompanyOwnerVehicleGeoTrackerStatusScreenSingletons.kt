@@ -18,9 +18,9 @@ internal val geoTrackerStatusPreviewContent: @Composable (() -> Unit) =
         // A default-constructed entity shows the screen with the entity's default values only; the
         // top-bar action is a no-op, so taps do nothing here.
         CompanyOwnerVehicleGPSTrackerStatus(
-            vehicleGeoTrackerStatusEntity = UIState.success(
+            ownerVehicleGeoTrackerStatus = UIState.success(
                 OwnerVehicleGeoTrackerStatusDetailsEntity()
             ),
-            onTopAppBarAction = {},
+            appBarButtonAction = {},
         )
     }

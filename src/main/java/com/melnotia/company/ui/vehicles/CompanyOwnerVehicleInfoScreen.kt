@@ -1,7 +1,7 @@
 package com.melnotia.company.ui.vehicles
 
 import android.app.Activity
-import androidx.activity.compose.LocalActivity
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -108,10 +108,10 @@ fun CompanyOwnerVehicleInfoScreen(
             viewModel.getFuelConsumeCalendarList()
         },
         vehicleType = vehicleItem.vehicleType,
-        bofCalendarCountState = bofListCountState,
-        statementCalendarCountState = statementCalendarCountState,
-        cmrCalendarCountState = cmrCalendarCountState,
-        fuelConsumeListCountState = fuelConsumeListCountState,
+        bofCalendarCountState = UIState(bofListCountState.status, bofListCountState.data ?: 0),
+        statementCalendarCountState = UIState(statementCalendarCountState.status, statementCalendarCountState.data ?: 0),
+        cmrCalendarCountState = UIState(cmrCalendarCountState.status, cmrCalendarCountState.data ?: 0),
+        fuelConsumeListCountState = UIState(fuelConsumeListCountState.status, fuelConsumeListCountState.data ?: 0.0),
         navigateToCompanyOwnerVehicleGPSStatusTrackerDetails = {
             navigateToCompanyOwnerVehicleGeoTrackerStatusDetails(
                 vehicleItem
@@ -170,9 +170,9 @@ fun VehicleInfoModalDialog(
     navigateToCompanyOwnerCMRCalendarScreen: () -> Unit,
     navigateToCompanyOwnerFuelConsumeCalendarScreen: () -> Unit
 ) {
-    // LocalActivity can be null, for example in a preview. In that case the warnings below are
+    // The context may not be an Activity, for example in a preview. In that case the warnings below are
     // posted with a null message.
-    val context = (LocalActivity.current as Activity?)
+    val context = (LocalContext.current as? Activity)
     // With partial expansion skipped, the sheet opens fully expanded and has no half-height stop.
     val modalBottomSheetState = rememberModalBottomSheetState(
         skipPartiallyExpanded = true
@@ -190,7 +190,7 @@ fun VehicleInfoModalDialog(
                 title = stringResource(
                     id = R.string.company_owner_document_root_calendar_title
                 ),
-                closeDialog = onDismissDialog
+                onDismissDialog = onDismissDialog
             )
             Spacer(modifier = Modifier.height(28.dp))
             // The retry view appears only when all three document counts are in ERROR. The fuel
@@ -199,8 +199,8 @@ fun VehicleInfoModalDialog(
                 visible = bofCalendarCountState.status == Status.ERROR && statementCalendarCountState.status == Status.ERROR && cmrCalendarCountState.status == Status.ERROR,
                 content = {
                     RetryRequestScreen(
-                        navigateToLogOutDialogScreen = { navigateToLogOutDialogScreen() },
-                        retryRequest = { refreshData() }
+                        onLogout = { navigateToLogOutDialogScreen() },
+                        onRetry = { refreshData() }
                     )
                 })
             VehicleGpsTrackerStatusCard {
@@ -215,13 +215,13 @@ fun VehicleInfoModalDialog(
                 // navigates. While loading, on error or on zero, it posts a warning on the
                 // "RxBus_SHOW_WARNING" tag instead.
                 DocumentRootItemScreen(
-                    iconRes = CoreR.drawable.ic_document,
-                    iconColor = LocalAppColorScheme.current.accent02Primary,
-                    title = stringResource(
+                    icon = CoreR.drawable.ic_document,
+                    iconBackgroundColor = LocalAppColorScheme.current.accent02Primary,
+                    label = stringResource(
                         id = R.string.company_owner_document_root_calendar_bof_title
                     ),
-                    count = bofCalendarCountState,
-                    onNavigate = {
+                    loadingStatusInt = bofCalendarCountState,
+                    onItemClicked = {
                         if ((bofCalendarCountState.status == Status.SUCCESS) && (bofCalendarCountState.data == null || bofCalendarCountState.data != 0)) {
                             navigateToCompanyOwnerBofCalendarScreen()
                         } else {
@@ -235,13 +235,13 @@ fun VehicleInfoModalDialog(
                     }
                 )
                 DocumentRootItemScreen(
-                    iconRes = CoreR.drawable.ic_document_cmr,
-                    iconColor = LocalAppColorScheme.current.accent02Primary,
-                    title = stringResource(
+                    icon = CoreR.drawable.ic_document_cmr,
+                    iconBackgroundColor = LocalAppColorScheme.current.accent02Primary,
+                    label = stringResource(
                         id = R.string.company_owner_document_root_calendar_cmr_title
                     ),
-                    count = cmrCalendarCountState,
-                    onNavigate = {
+                    loadingStatusInt = cmrCalendarCountState,
+                    onItemClicked = {
                         if ((cmrCalendarCountState.status == Status.SUCCESS) && (cmrCalendarCountState.data == null || cmrCalendarCountState.data != 0)) {
                             navigateToCompanyOwnerCMRCalendarScreen()
                         } else {
@@ -258,13 +258,13 @@ fun VehicleInfoModalDialog(
             // which its count is requested.
             if (vehicleType == VehicleType.Passenger) {
                 DocumentRootItemScreen(
-                    iconRes = CoreR.drawable.ic_document_statement,
-                    iconColor = LocalAppColorScheme.current.accent02Primary,
-                    title = stringResource(
+                    icon = CoreR.drawable.ic_document_statement,
+                    iconBackgroundColor = LocalAppColorScheme.current.accent02Primary,
+                    label = stringResource(
                         id = R.string.company_owner_document_root_calendar_statement_title
                     ),
-                    count = statementCalendarCountState,
-                    onNavigate = {
+                    loadingStatusInt = statementCalendarCountState,
+                    onItemClicked = {
                         if ((statementCalendarCountState.status == Status.SUCCESS) && (statementCalendarCountState.data == null || statementCalendarCountState.data != 0)) {
                             navigateToCompanyOwnerStatementCalendarScreen()
                         } else {
@@ -276,17 +276,17 @@ fun VehicleInfoModalDialog(
                     }
                 )
             }
-            // The fuel tile uses sumFuel rather than count because its state holds a Double total.
+            // The fuel tile uses loadingStatusDouble rather than loadingStatusInt because its state holds a Double total.
             // It navigates when the load is SUCCESS and the total is not exactly 0.0; a null total
             // also passes. Otherwise it posts the fuel-specific warning.
             DocumentRootItemScreen(
-                iconRes = CoreR.drawable.ic_fuel,
-                iconColor = LocalAppColorScheme.current.primary,
-                title = stringResource(
+                icon = CoreR.drawable.ic_fuel,
+                iconBackgroundColor = LocalAppColorScheme.current.primary,
+                label = stringResource(
                     id = R.string.company_owner_document_root_calendar_fuel_title
                 ),
-                sumFuel = fuelConsumeListCountState,
-                onNavigate = {
+                loadingStatusDouble = fuelConsumeListCountState,
+                onItemClicked = {
                     if ((fuelConsumeListCountState.status == Status.SUCCESS) && fuelConsumeListCountState.data != 0.0) {
                         navigateToCompanyOwnerFuelConsumeCalendarScreen()
                     } else {

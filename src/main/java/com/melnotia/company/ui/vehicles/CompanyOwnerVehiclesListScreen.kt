@@ -96,7 +96,7 @@ fun CompanyOwnerVehicleListScreen(
 @Composable
 private fun VehicleList(
     onTopBarAction: (TopAppBarActions) -> Unit = {},
-    uiState: UIState<List<OwnerVehiclesItemEntity>>,
+    uiState: UIState<List<OwnerVehiclesItemEntity>?>,
     requester: FocusRequester,
     smartCardNumberState: TextFieldState,
     navigateVehicleInfoScreen: (OwnerVehiclesItemEntity) -> Unit,
@@ -107,9 +107,9 @@ private fun VehicleList(
 
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         ApplicationTopBar(
-            title = stringResource(R.string.bottom_navigation_owner_vehicles),
-            isChangeThemeActionItemNeeded = true,
-            onTopAppBarAction = onTopBarAction
+            appBarTitle = stringResource(R.string.bottom_navigation_owner_vehicles),
+            changeThemeIconIsNeed = true,
+            appBarButtonAction = onTopBarAction
         )
 
         // Only the ERROR status shows the retry screen. The search field below stays visible, so
@@ -117,10 +117,10 @@ private fun VehicleList(
         // model.
         AnimatedVisibility(visible = uiState.status == Status.ERROR) {
             RetryRequestScreen(
-                onLogOutClicked = {
+                onLogout = {
                     onTopBarAction(TopAppBarActions.LogOutClicked)
                 },
-                onRefreshRequestClicked = { refreshData() }
+                onRetry = { refreshData() }
             )
         }
         // The search field is the first lazy item, so it scrolls away with the list rather than
@@ -190,8 +190,8 @@ private fun VehicleList(
                             )
                         }
                     else itemsIndexed(response) { index: Int, item: OwnerVehiclesItemEntity ->
-                        VehiclesItem(item = item, navigateVehicleInfoScreen = navigateVehicleInfoScreen,
-                            startStickNumber =index+1)
+                        VehiclesItem(item = item, navigateOwnerVehicleDetailsScreen = navigateVehicleInfoScreen,
+                            index =index+1)
                     }
                 }
             }

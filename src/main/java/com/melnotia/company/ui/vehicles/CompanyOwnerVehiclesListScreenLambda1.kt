@@ -12,6 +12,6 @@ internal fun VehicleSearchHintLabel() {
     // The colour is read from the current app scheme, so the hint follows the active theme.
     labelW500MelnoTia(
         text = stringResource(R.string.vehicle_list_smart_card_search_hint),
-        color = LocalAppColorScheme.current.textSecondary,
+        colorText = LocalAppColorScheme.current.textSecondary,
     )
 }

@@ -1,6 +1,8 @@
 package com.melnotia.company.ui.viewModels
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.Base64
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melnotia.core.data.UIState
@@ -82,7 +84,8 @@ class CompanyOwnerUserProfileViewModel @Inject constructor(
     private suspend fun decodeBase64ProfileImage(body: String?) {
         _userProfileImageState.emit(
             UIState.success(
-                body?.removeBase64Tag()
+                body?.removeBase64Tag()?.let { Base64.decode(it, Base64.DEFAULT) }
+                    ?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
             )
         )
     }

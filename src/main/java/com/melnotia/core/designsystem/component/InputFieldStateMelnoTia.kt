@@ -2,11 +2,13 @@ package com.melnotia.core.designsystem.component
 
 import androidx.annotation.StringRes
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicSecureTextField
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.text.input.InputTransformation
 import androidx.compose.foundation.text.input.KeyboardActionHandler
 import androidx.compose.foundation.text.input.TextFieldDecorator
 import androidx.compose.foundation.text.input.TextFieldLineLimits
@@ -15,6 +17,7 @@ import androidx.compose.foundation.text.input.TextObfuscationMode
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.material.icons.filled.VisibilityOff
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextFieldDefaults
@@ -65,13 +68,13 @@ private fun inputFieldColorsMelnoTia(): TextFieldColors = OutlinedTextFieldDefau
 
 /**
  * The outlined frame drawn around both fields below: label, placeholder (hint), leading and
- * trailing icon, all taken from the string and icon arguments.
+ * trailing icon, and the error message (a string resource) under the field.
  */
 private fun outlinedDecorator(
     state: TextFieldState,
     enabled: Boolean,
     singleLine: Boolean,
-    isError: Boolean,
+    @StringRes error: Int?,
     @StringRes label: Int?,
     @StringRes hint: Int?,
     fontSize: TextUnit,
@@ -80,7 +83,9 @@ private fun outlinedDecorator(
     shape: Shape,
     colors: TextFieldColors,
     interactionSource: MutableInteractionSource,
+    contentPadding: PaddingValues = OutlinedTextFieldDefaults.contentPadding(),
 ) = object : TextFieldDecorator {
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun Decoration(innerTextField: @Composable () -> Unit) = OutlinedTextFieldDefaults.DecorationBox(
         value = state.text.toString(),
@@ -89,16 +94,18 @@ private fun outlinedDecorator(
         singleLine = singleLine,
         visualTransformation = VisualTransformation.None,
         interactionSource = interactionSource,
-        isError = isError,
+        isError = error != null,
         label = label?.let { { Text(text = stringResource(it), fontFamily = fontsIranYekanXFamily, fontSize = fontSize) } },
         placeholder = hint?.let { { Text(text = stringResource(it), fontFamily = fontsIranYekanXFamily, fontSize = fontSize) } },
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
+        supportingText = error?.let { { Text(text = stringResource(it), fontFamily = fontsIranYekanXFamily, fontSize = 12.sp) } },
         colors = colors,
+        contentPadding = contentPadding,
         container = {
             OutlinedTextFieldDefaults.Container(
                 enabled = enabled,
-                isError = isError,
+                isError = error != null,
                 interactionSource = interactionSource,
                 colors = colors,
                 shape = shape,
@@ -132,9 +139,10 @@ private fun inputTextStyle(
 )
 
 /**
- * An outlined text field over a TextFieldState. label and hint are string resources: the label
- * floats above the text, the hint shows while the field is empty. isError draws border and label
- * in the error colour. The keyboard's action key runs onKeyboardAction.
+ * An outlined text field over a TextFieldState. label, hint and isError are string resources: the
+ * label floats above the text, the hint shows while the field is empty, and a non-null isError is
+ * the error message shown under the field, with border and label in the error colour. The
+ * keyboard's action key runs onKeyboardAction; inputTransformation filters what is typed.
  */
 @Composable
 fun InputFieldStateMelnoTia(
@@ -144,16 +152,18 @@ fun InputFieldStateMelnoTia(
     readOnly: Boolean = false,
     @StringRes label: Int? = null,
     @StringRes hint: Int? = null,
-    isError: Boolean = false,
+    @StringRes isError: Int? = null,
     leadingIcon: (@Composable () -> Unit)? = null,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     onKeyboardAction: () -> Unit = {},
+    inputTransformation: InputTransformation? = null,
     lineLimits: TextFieldLineLimits = TextFieldLineLimits.SingleLine,
     shape: Shape = RoundedCornerShape(8.dp),
     fontSize: TextUnit = 14.sp,
     textAlign: TextAlign = TextAlign.Start,
     textColor: Color = Color.Unspecified,
     colors: TextFieldColors = inputFieldColorsMelnoTia(),
+    contentPadding: PaddingValues = OutlinedTextFieldDefaults.contentPadding(),
 ) {
     val interactionSource = remember { MutableInteractionSource() }
     val focused by interactionSource.collectIsFocusedAsState()
@@ -162,6 +172,7 @@ fun InputFieldStateMelnoTia(
         modifier = modifier,
         enabled = enabled,
         readOnly = readOnly,
+        inputTransformation = inputTransformation,
         textStyle = inputTextStyle(textColor, colors, enabled, focused, fontSize, textAlign),
         keyboardOptions = keyboardOptions,
         onKeyboardAction = KeyboardActionHandler { onKeyboardAction() },
@@ -170,7 +181,7 @@ fun InputFieldStateMelnoTia(
         cursorBrush = SolidColor(colors.cursorColor),
         decorator = outlinedDecorator(
             state, enabled, lineLimits == TextFieldLineLimits.SingleLine, isError, label, hint, fontSize,
-            leadingIcon, null, shape, colors, interactionSource
+            leadingIcon, null, shape, colors, interactionSource, contentPadding
         ),
     )
 }
@@ -186,7 +197,6 @@ fun PasswordInputFieldStateMelnoTia(
     enabled: Boolean = true,
     @StringRes label: Int? = null,
     @StringRes hint: Int? = null,
-    isError: Boolean = false,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     onKeyboardAction: () -> Unit = {},
     shape: Shape = RoundedCornerShape(8.dp),
@@ -208,7 +218,7 @@ fun PasswordInputFieldStateMelnoTia(
         cursorBrush = SolidColor(colors.cursorColor),
         textObfuscationMode = if (visible) TextObfuscationMode.Visible else TextObfuscationMode.RevealLastTyped,
         decorator = outlinedDecorator(
-            state, enabled, true, isError, label, hint, fontSize, null,
+            state, enabled, true, null, label, hint, fontSize, null,
             {
                 IconButton(onClick = { visible = !visible }) {
                     Icon(

@@ -41,8 +41,8 @@ fun AppVersionComponent(
         Spacer(modifier = Modifier.width(8.dp))
         labelW700MelnoTia(
             text = "${stringResource(R.string.login_app_version)} $version",
-            fontSize = 12.sp,
-            textColor = localAppColorScheme.current.textPrimary,
+            maxFontSize = 12.sp,
+            colorText = localAppColorScheme.current.textPrimary,
         )
     }
 }

@@ -40,10 +40,10 @@ fun BottomSheetDialogTitleComponent(
         // Centred across the full width, so the title ignores the space the icon takes.
         labelW700MelnoTia(
             modifier = Modifier.align(Alignment.Center),
-            id = title,
-            fontSize = 14.sp,
+            text = title,
+            maxFontSize = 14.sp,
             lineHeight = 28.sp,
-            fillColor = LocalAppColorScheme.current.textPrimary
+            colorText = LocalAppColorScheme.current.textPrimary
         )
         // CenterEnd follows layout direction, so the icon sits on the left in right-to-left
         // locales.

@@ -105,12 +105,12 @@ fun InquiryOutLinedButton(
 
             labelW700MelnoTia(
                 text = buttonText,
-                fontSize = 14.sp,
-                minSize = 12.sp,
+                maxFontSize = 14.sp,
+                minFontSize = 12.sp,
                 fontFamily = FontsIranYekanXFamily,
-                color = textAndIconColor,
-                overflow = TextOverflow.Visible,
-                textAlign = TextAlign.Start
+                colorText = textAndIconColor,
+                textOverflow = TextOverflow.Visible,
+                alignText = TextAlign.Start
             )
         }
 
@@ -207,12 +207,12 @@ fun InquiryElevatedButton(
 
             labelW700MelnoTia(
                 text = buttonText,
-                fontSize = 14.sp,
-                minSize = 12.sp,
+                maxFontSize = 14.sp,
+                minFontSize = 12.sp,
                 fontFamily = FontsIranYekanXFamily,
-                color = textAndIconColor,
-                overflow = TextOverflow.Visible,
-                textAlign = TextAlign.Start
+                colorText = textAndIconColor,
+                textOverflow = TextOverflow.Visible,
+                alignText = TextAlign.Start
             )
 
 
@@ -288,12 +288,12 @@ fun InquiryTextButton(
             labelW500MelnoTia(
                 modifier = Modifier.padding(vertical = 4.dp),
                 text = buttonText,
-                fontSize = maxFontSize,
-                minSize = minFontSize,
+                maxFontSize = maxFontSize,
+                minFontSize = minFontSize,
                 fontFamily = FontsIranYekanXFamily,
-                color = textAndTintIconColor,
-                textAlign = TextAlign.Center,
-                textDecoration = textDecoration
+                colorText = textAndTintIconColor,
+                alignText = TextAlign.Center,
+                decoration = textDecoration
             )
         }
     }

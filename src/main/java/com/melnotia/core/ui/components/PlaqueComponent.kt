@@ -92,7 +92,7 @@ fun PlaqueComponent(
                     ) {
                         labelW600MelnoTia(
                             modifier = Modifier.padding(0.dp),
-                            text = "ایران", fontSize = 14.sp, color = Color.Black
+                            text = "ایران", maxFontSize = 14.sp, colorText = Color.Black
                         )
                         // weight(1f) gives the number all the height left below the "ایران" label
                         // in the fixed 60dp row.
@@ -100,7 +100,7 @@ fun PlaqueComponent(
                             modifier = Modifier
                                 .weight(1f)
                                 .padding(0.dp),
-                            text = iranNumber, fontSize = 24.sp, color = Color.Black
+                            text = iranNumber, maxFontSize = 24.sp, colorText = Color.Black
                         )
                     }
                 }
@@ -132,9 +132,9 @@ fun PlaqueComponent(
                         labelW600MelnoTia(
                             modifier = Modifier.weight(2f),
                             text = partTwoNumber,
-                            fontSize = 28.sp,
-                            color = Color.Black,
-                            textAlign = TextAlign.Center
+                            maxFontSize = 28.sp,
+                            colorText = Color.Black,
+                            alignText = TextAlign.Center
                         )
 
                         labelW600MelnoTia(
@@ -142,9 +142,9 @@ fun PlaqueComponent(
                                 .weight(1f)
                                 .padding(0.dp),
                             text = alphabetLabel,
-                            fontSize = 28.sp,
-                            color = Color.Black,
-                            textAlign = TextAlign.Center
+                            maxFontSize = 28.sp,
+                            colorText = Color.Black,
+                            alignText = TextAlign.Center
                         )
 
 
@@ -153,9 +153,9 @@ fun PlaqueComponent(
                                 .weight(1f)
                                 .padding(0.dp),
                             text = partOneNumber,
-                            fontSize = 28.sp,
-                            color = Color.Black,
-                            textAlign = TextAlign.Center
+                            maxFontSize = 28.sp,
+                            colorText = Color.Black,
+                            alignText = TextAlign.Center
                         )
                     }
                 }

@@ -132,8 +132,8 @@ fun PlaqueInputComponent(
                         labelW600MelnoTia(
                             modifier= Modifier .padding(0.dp),
                             text ="ایران",
-                            fontSize = 14.sp,
-                            contentColor = Color.Black
+                            maxFontSize = 14.sp,
+                            colorText = Color.Black
                         )
 
                         PlaqueInputIranPersianTextString(modifier = Modifier
@@ -312,7 +312,7 @@ fun PlaqueInputIranPersianTextString(modifier: Modifier= Modifier,state: TextFie
     InputFieldStateMelnoTia(
         modifier = modifierPerPart,
         state = state,
-        textSize = fontSize,
+        fontSize = fontSize,
         textAlign= TextAlign.Center,
         inputTransformation = if(maxLength!=null) InputTransformation.maxLength(maxLength) else InputTransformation,
         keyboardOptions = optionsVal,
@@ -320,8 +320,7 @@ fun PlaqueInputIranPersianTextString(modifier: Modifier= Modifier,state: TextFie
         lineLimits = TextFieldLineLimits.SingleLine,
         isError = isError,
         onKeyboardAction = onDoneVal,
-        colorContainer = Color.Transparent,
-        colorsInputFieldState = inputFieldColors,
+        colors = inputFieldColors,
         )
 
 
@@ -334,7 +333,7 @@ fun PlaqueInputEnglishTextString(modifier: Modifier= Modifier, text:String = "I.
 
     // Forcing Ltr keeps the Latin text in order inside the right-to-left layout. The "\n" splits
     // it into two lines spaced 10sp apart.
-    labelW400MelnoTia(modifier = modifier.background(Color.Transparent), text = text, fontSize = 8.sp, lineHeightSize = 10.sp, fontFamily = fontsIranYekanXFamily, contentColor = contentColor, textDirection = TextDirection.Ltr, textAlign = TextAlign.Start)
+    labelW400MelnoTia(modifier = modifier.background(Color.Transparent), text = text, maxFontSize = 8.sp, lineHeight = 10.sp, fontFamily = fontsIranYekanXFamily, colorText = contentColor, textDirection = TextDirection.Ltr, alignText = TextAlign.Start)
 
 }
 @Composable
@@ -356,6 +355,6 @@ fun PlaqueInputEnglishTextStringPreview(modifier: Modifier = Modifier){
 @Composable
 fun PlaqueInputPersianTextString(modifier: Modifier = Modifier, text:String = "ع", contentColor: Color = Color.Black){
 
-    labelW700MelnoTia(modifier = modifier, text = text, fontSize = persianPlaqueFontSize, contentColor = contentColor, fontFamily = fontsIranYekanXFamily, textAlign = TextAlign.Center)
+    labelW700MelnoTia(modifier = modifier, text = text, maxFontSize = persianPlaqueFontSize, colorText = contentColor, fontFamily = fontsIranYekanXFamily, alignText = TextAlign.Center)
 
 }

@@ -152,18 +152,18 @@ fun NavGraphBuilder.coreScreen(
 
     composable<SelectUserTypeRoute>() {
         SelectUserTypeScreen(
-            goToDriverLoginScreen = navigateToDriverLoginByPhoneNumber,
-            goToOwnerLoginScreen = navigateToOwnerLoginByPhoneNumber,
-            goToCompanyLoginScreen = navigateToCompanyOwnerLoginByPhoneNumber,
-            navigateToConfirmNumberScreen = navigateToChangePhoneNumberScreen,
-            navigateToAppVersionInfoScreen = navigateToAppVersionInfoScreen,
+            navigateDriverLoginByPhoneNumberScreen = navigateToDriverLoginByPhoneNumber,
+            navigateOwnerLoginByPhoneNumberScreen = navigateToOwnerLoginByPhoneNumber,
+            navigateCompanyOwnerLoginByPhoneNumberScreen = navigateToCompanyOwnerLoginByPhoneNumber,
+            onNavigateChangePhoneNumber = navigateToChangePhoneNumberScreen,
+            onAppVersionInfo = navigateToAppVersionInfoScreen,
             navigateToSupportScreen = navigateToSupportScreen
         )
     }
 
     composable<VersionInfoRoute>()
     {
-        VersionInfoScreen(navigateToPreviousPage = navigateUp)
+        VersionInfoScreen(onBack = navigateUp)
     }
 
     composable<LatestOtpRoute>(
@@ -187,8 +187,8 @@ fun NavGraphBuilder.coreScreen(
         dialogProperties = DialogProperties()
     ) {
         LogOutUserModalBottomSheet(
-            confirmLogout = confirmLogout,
-            navigateBack = navigateUp
+            onConfirmClicked = confirmLogout,
+            onDismissDialog = navigateUp
         )
     }
 }

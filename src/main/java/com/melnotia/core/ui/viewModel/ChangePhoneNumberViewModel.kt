@@ -48,7 +48,7 @@ class ChangePhoneNumberViewModel @Inject constructor(
         }
     }
 
-    private val _responseChangePhoneNumber = MutableStateFlow<Resource<Void>>(Resource.none(null))
+    private val _responseChangePhoneNumber = MutableStateFlow<Resource<Void?>>(Resource.none(null))
     /**
      * Carries the change-phone-number result despite its name.
      */
@@ -63,8 +63,8 @@ class ChangePhoneNumberViewModel @Inject constructor(
             // The fields are read after the first delay, so edits made during those 1.5 s are what
             // gets sent.
             val changePhoneNumber = ChangePhoneNumber(
-                phoneNumber = newPhoneNumberInputState.text.toString(),
-                nationId = nationalIdInputState.text.toString()
+                MobileNumber = newPhoneNumberInputState.text.toString(),
+                NationalId = nationalIdInputState.text.toString()
             )
 
             val response = networkRepository.postChangePhoneNumber(changePhoneNumber)

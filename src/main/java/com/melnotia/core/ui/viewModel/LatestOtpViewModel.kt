@@ -19,7 +19,7 @@ class LatestOtpViewModel @Inject constructor(
     private val mainNetworkRepository: MainNetworkRepository
 ) : ViewModel() {
 
-    private val _uiState: MutableStateFlow<UIState<List<LatestOTPItemEntity>>> = MutableStateFlow(
+    private val _uiState: MutableStateFlow<UIState<List<LatestOTPItemEntity>?>> = MutableStateFlow(
         UIState.none()
     )
     var uiState = _uiState.asStateFlow()

@@ -72,18 +72,18 @@ fun DriverDocumentsRootScreen(
         refreshData = {
             model.refreshData()
         },
-        bofCalendarCountState = bofListState,
-        statementCalendarCountState = statementListState,
-        cmrCalendarCountState = cmrListState,
-        recentDocuments = recentDocumentsUIState,
+        bofCalendarCountState = UIState(bofListState.status, bofListState.data ?: 0),
+        statementCalendarCountState = UIState(statementListState.status, statementListState.data ?: 0),
+        cmrCalendarCountState = UIState(cmrListState.status, cmrListState.data ?: 0),
+        recentDocuments = UIState(recentDocumentsUIState.status, recentDocumentsUIState.data ?: DriverRecentDocumentsEntity()),
         navigateToCalendarBofScreen = {
-            navigateToCalendarBofScreen(model.getBofList())
+            navigateToCalendarBofScreen(model.bofList)
         },
         navigateToCalendarStatementScreen = {
-            navigateToCalendarStatementScreen(model.getStatementList())
+            navigateToCalendarStatementScreen(model.statementList)
         },
         navigateToCalendarCMRScreen = {
-            navigateToCalendarCMRScreen(model.getCmrList())
+            navigateToCalendarCMRScreen(model.cmrList)
         },
         navigateToLogOutDialogScreen = {
             navigateToLogOutDialogScreen()
@@ -138,7 +138,7 @@ fun DocumentsRootModalDialog(
         ) {
             BottomSheetDialogTitleComponent(
                 title = stringResource(id = R.string.document_root_calendar_title),
-                onClose = { onDismissDialog() }
+                onDismissDialog = { onDismissDialog() }
             )
             Spacer(Modifier.height(28.dp))
 
@@ -150,10 +150,10 @@ fun DocumentsRootModalDialog(
                             && statementCalendarCountState.status == Status.ERROR &&
                             cmrCalendarCountState.status == Status.ERROR
             ) {
-                // Back from the retry screen opens the logout dialog instead of just closing the
-                // sheet.
+                // The retry screen's log-out button opens the logout dialog instead of just closing
+                // the sheet.
                 RetryRequestScreen(
-                    onBack = {
+                    onLogout = {
                         navigateToLogOutDialogScreen()
                     },
                     onRetry = {
@@ -164,10 +164,10 @@ fun DocumentsRootModalDialog(
 
             DocumentRootItemScreen(
                 icon = CoreR.drawable.ic_document,
-                iconTint = localAppColorScheme.current.accent02Primary,
-                title = stringResource(id = R.string.document_root_calendar_bof_title),
-                countState = bofCalendarCountState,
-                onClick = {
+                iconBackgroundColor = localAppColorScheme.current.accent02Primary,
+                label = stringResource(id = R.string.document_root_calendar_bof_title),
+                loadingStatusInt = bofCalendarCountState,
+                onItemClicked = {
                     // Only a loaded, non-empty count opens the calendar; otherwise a warning is shown
                     if (bofCalendarCountState.status == Status.SUCCESS && bofCalendarCountState.data != 0) {
                         navigateToCalendarBofScreen()
@@ -185,10 +185,10 @@ fun DocumentsRootModalDialog(
 
             DocumentRootItemScreen(
                 icon = CoreR.drawable.ic_document_statement,
-                iconTint = localAppColorScheme.current.accent02Primary,
-                title = stringResource(id = R.string.document_root_calendar_statement_title),
-                countState = statementCalendarCountState,
-                onClick = {
+                iconBackgroundColor = localAppColorScheme.current.accent02Primary,
+                label = stringResource(id = R.string.document_root_calendar_statement_title),
+                loadingStatusInt = statementCalendarCountState,
+                onItemClicked = {
                     if (statementCalendarCountState.status == Status.SUCCESS && statementCalendarCountState.data != 0) {
                         navigateToCalendarStatementScreen()
                     } else {
@@ -200,10 +200,10 @@ fun DocumentsRootModalDialog(
 
             DocumentRootItemScreen(
                 icon = CoreR.drawable.ic_document_cmr,
-                iconTint = localAppColorScheme.current.accent02Primary,
-                title = stringResource(id = R.string.document_root_calendar_cmr_title),
-                countState = cmrCalendarCountState,
-                onClick = {
+                iconBackgroundColor = localAppColorScheme.current.accent02Primary,
+                label = stringResource(id = R.string.document_root_calendar_cmr_title),
+                loadingStatusInt = cmrCalendarCountState,
+                onItemClicked = {
                     if (cmrCalendarCountState.status == Status.SUCCESS && cmrCalendarCountState.data != 0) {
                         navigateToCalendarCMRScreen()
                     } else {
@@ -241,7 +241,7 @@ fun DocumentsRootModalDialog(
  */
 @Composable
 fun RecentDocumentsItem(
-    recentTransports: UIState<DriverRecentDocumentsEntity> = UIState.loading(),
+    recentTransports: UIState<DriverRecentDocumentsEntity> = UIState(Status.LOADING, DriverRecentDocumentsEntity()),
     navigateToRecentBOFDetailsScreen: (RecentBOFDetailsEntity) -> Unit = {},
     navigateToRecentStatementDetailsScreen: (RecentStatementDetailsEntity) -> Unit = {},
     navigateToRecentCMRDetailsScreen: (RecentCMRDetailsEntity) -> Unit = {}
@@ -275,7 +275,7 @@ fun RecentDocumentsItem(
                             modifier = Modifier
                                 .padding(start = 3.dp, top = 8.dp),
                             text = stringResource(R.string.search_view_progress_description),
-                            color = localAppColorScheme.current.primaryText,
+                            color = localAppColorScheme.current.textPrimary,
                             style = AppTypography.captionMedium
                         )
                     }
@@ -293,7 +293,7 @@ fun RecentDocumentsItem(
                         RecentTransportBOFRowItem(
                             title = stringResource(R.string.recent_document_title)
                                 .plus("(${stringResource(R.string.document_root_calendar_bof_title)})"),
-                            billDetails = it
+                            itemDetails = it
                         ) { _ ->
                             navigateToRecentBOFDetailsScreen(it)
                         }
@@ -302,16 +302,16 @@ fun RecentDocumentsItem(
                         RecentTransportStatementFRowItem(
                             title = stringResource(R.string.recent_document_title)
                                 .plus("(${stringResource(R.string.document_root_calendar_statement_title)})"),
-                            statementDetails = it
+                            entity = it
                         ) { _ ->
                             navigateToRecentStatementDetailsScreen(it)
                         }
                     }
-                    recentTransports.data?.CMRDetails?.let {
+                    recentTransports.data?.cMRDetails?.let {
                         RecentTransportCMRRowItem(
                             title = stringResource(R.string.recent_document_title)
                                 .plus("(${stringResource(R.string.document_root_calendar_cmr_title)})"),
-                            cmrDetails = it
+                            entity = it
                         ) { _ ->
                             navigateToRecentCMRDetailsScreen(it)
                         }
@@ -332,10 +332,10 @@ fun RecentDocumentsItem(
 fun DocumentsRootModalDialogPreview(modifier: Modifier = Modifier) {
     DriversInquiryAppTheme {
         DocumentsRootModalDialog(
-            bofCalendarCountState = UIState.loading(),
-            statementCalendarCountState = UIState.loading(),
-            cmrCalendarCountState = UIState.loading(),
-            recentDocuments = UIState.loading(),
+            bofCalendarCountState = UIState(Status.LOADING, 0),
+            statementCalendarCountState = UIState(Status.LOADING, 0),
+            cmrCalendarCountState = UIState(Status.LOADING, 0),
+            recentDocuments = UIState(Status.LOADING, DriverRecentDocumentsEntity()),
             navigateToCalendarBofScreen = {},
             navigateToCalendarStatementScreen = {},
             navigateToCalendarCMRScreen = {},

@@ -23,10 +23,17 @@ private object AddIntermediateCityButton {
         // The click passes CitySelectionType.INTERMEDIATE.value as a string, so the selection
         // screen is told which kind of city is being chosen.
         InquiryTextButton(
-            text = stringResource(id = R.string.fuel_start_route_with_empty_truck_add_intermediate_city),
-            textColor = localAppColorScheme.current.primary,
-            leadingIcon = com.melnotia.driversinquiryapp.core.R.drawable.ic_circle_plus,
+            buttonText = stringResource(id = R.string.fuel_start_route_with_empty_truck_add_intermediate_city),
+            textAndTintIconColor = localAppColorScheme.current.primary,
+            buttonIcon = com.melnotia.driversinquiryapp.core.R.drawable.ic_circle_plus,
             onClick = { navigateToCitySelectionScreen(CitySelectionType.INTERMEDIATE.value) }
         )
     }
 }
+
+/**
+ * The list's last item: the add-intermediate-city button.
+ */
+@Composable
+fun LazyItemScope.AddCityItem(navigateToCitySelectionScreen: (String) -> Unit) =
+    AddIntermediateCityButton(this, navigateToCitySelectionScreen)

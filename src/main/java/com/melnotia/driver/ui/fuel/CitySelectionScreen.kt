@@ -35,6 +35,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.melnotia.core.data.enums.CitySelectionType
 import com.melnotia.core.data.enums.Status
 import com.melnotia.core.data.sealed.TopAppBarActions
+import com.melnotia.core.ui.LoadingStateList
 import com.melnotia.core.designsystem.DriversInquiryAppTheme
 import com.melnotia.core.designsystem.component.InputFieldStateMelnoTia
 import com.melnotia.core.network.model.driver.fuel.SearchTerminalValueItem
@@ -110,10 +111,11 @@ fun CitySelectionScreen(
     ) {
         // Every top bar action is passed on to the navigation callbacks, except the theme change,
         // which the top bar view model handles.
-        ApplicationTopBar(stringResource(id = titleText), showBackButton = true, onClick = {
+        ApplicationTopBar(stringResource(id = titleText), backIconIsEnable = true, appBarButtonAction = {
             when (it) {
+                TopAppBarActions.HelpLinkClicked, TopAppBarActions.RefreshScreenClicked -> {}
                 is TopAppBarActions.ChangeThemeClicked -> {
-                    topBarViewModel.changeTheme(it.isSystemInDarkTheme())
+                    topBarViewModel.changeTheme(it.isSystemInDarkTheme)
                 }
 
                 TopAppBarActions.LogOutClicked -> {
@@ -146,7 +148,7 @@ fun CitySelectionScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .focusRequester(focusRequester = provinceSearchFocusRequester),
-                    inputState = viewModel.provinceInputState, hint = provinceHint,
+                    state = viewModel.provinceInputState, hint = provinceHint,
                     textAlign = TextAlign.End,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Text,
@@ -166,7 +168,7 @@ fun CitySelectionScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .focusRequester(focusRequester = terminalSearchFocusRequester),
-                    inputState = viewModel.terminalInputState, hint = cityHint,
+                    state = viewModel.terminalInputState, hint = cityHint,
                     textAlign = TextAlign.End,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Text,
@@ -185,7 +187,7 @@ fun CitySelectionScreen(
                 // The loading row stays in the list in every state, but is visible only while the
                 // search is LOADING.
                 AnimatedVisibility(visible = searchTerminalResponse.value.status == Status.LOADING) {
-                    Loading()
+                    LoadingStateList()
 
                 }
 
@@ -200,10 +202,10 @@ fun CitySelectionScreen(
                     searchTerminalResponse.value.data ?: listOf()
                 ) { _: Int, item: SearchTerminalValueItem ->
                     CheckBoxItemComponent(
-                        id = item.id ?: "",
-                        name = item.name ?: "",
-                        description = "",
-                        onClick = {
+                        itemId = item.id ?: "",
+                        itemLabel = item.name ?: "",
+                        selectedItemID = "",
+                        clickedItem = {
                             onCitySelected(
                                 SelectedCityData(
                                     item.id!!,

@@ -22,7 +22,7 @@ internal object ComposableSingletonsCitySelectionScreenKt {
     val lambda1: @Composable () -> Unit = @Composable {
         labelW500MelnoTia(
             text = stringResource(R.string.fuel_start_route_with_empty_truck_search_province_hint),
-            color = LocalAppColorScheme.current.textSecondary,
+            colorText = LocalAppColorScheme.current.textSecondary,
         )
     }
     
@@ -30,7 +30,7 @@ internal object ComposableSingletonsCitySelectionScreenKt {
     val lambda2: @Composable () -> Unit = @Composable {
         labelW500MelnoTia(
             text = stringResource(R.string.fuel_start_route_with_empty_truck_search_city_hint),
-            color = LocalAppColorScheme.current.textSecondary,
+            colorText = LocalAppColorScheme.current.textSecondary,
         )
     }
     

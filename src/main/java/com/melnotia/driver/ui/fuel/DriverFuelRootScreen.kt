@@ -90,7 +90,7 @@ fun DriverFuelRootScreen(
             } else {
                 // With nothing handed over, the loading flavour is set before refreshing so the
                 // LOADING state shows the bill-of-lading message and not the start-route one.
-                model.setApiDataLoading(FuelRootStatus.BOLDataLoading)
+                model.apiDataLoading = FuelRootStatus.BOLDataLoading
                 model.refreshData()
             }
         }
@@ -101,14 +101,15 @@ fun DriverFuelRootScreen(
     Column (modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
 
         ApplicationTopBar(headerText,
-            showRefreshButton = true,
-            onButtonClicked = { action ->
+            refreshScreenIconIsNeed = true,
+            appBarButtonAction = { action ->
                 when (action) {
                     is TopAppBarActions.ChangeThemeClicked -> model1.changeTheme(action.isSystemInDarkTheme)
                     TopAppBarActions.NavigateToSupportClicked -> navigateToSupportScreen()
                     TopAppBarActions.NavigateUpClicked -> navigateUp()
                     TopAppBarActions.RefreshScreenClicked -> model.refreshData()
                     TopAppBarActions.LogOutClicked -> navigateToLogOutDialogScreen()
+                    TopAppBarActions.HelpLinkClicked -> {}
                 }
             })
 
@@ -118,9 +119,9 @@ fun DriverFuelRootScreen(
             state = uiState,
             navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
             refreshData = { model.refreshData() },
-            changeApiDataLoading = { model.setApiDataLoading(it) },
-            changeBillOfLadingId = { model.setBillOfLadingId(it) },
-            changeNextAllowedRouteType = { model.setNextAllowedRouteType(it) },
+            changeApiDataLoading = { model.apiDataLoading = it },
+            changeBillOfLadingId = { model.billOfLadingId = it },
+            changeNextAllowedRouteType = { model.nextAllowedRouteType = it },
             updateStartRouteLocation = { log, lat ->
                 model.updateStartRouteLocation(log,lat)
             },
@@ -140,13 +141,13 @@ fun DriverFuelRootScreen(
 
 @Composable
 private fun DriverFuelRoot(
-    state: UIState<DriverLatestBillOfLadingsEntity>,
+    state: UIState<DriverLatestBillOfLadingsEntity?>,
     navigateToLogOutDialogScreen:  () -> Unit,
     refreshData: () -> Unit,
     changeApiDataLoading: (FuelRootStatus) -> Unit,
     changeBillOfLadingId: (String) -> Unit,
     changeNextAllowedRouteType: (Int) -> Unit,
-    updateStartRouteLocation: (log : Double, lat : Double) -> Unit,
+    updateStartRouteLocation: (log : Double?, lat : Double?) -> Unit,
     updateStartRouteStateOfDialog: (Boolean) -> Unit,
     updateLatestBOL: (DriverLatestBillOfLadingsEntity?) -> Unit,
     updateUiState: (DriverLatestBillOfLadingsEntity) -> Unit,
@@ -192,8 +193,8 @@ private fun DriverFuelRoot(
             visible = state.status == Status.ERROR,
         ) {
             RetryRequestScreen(
-                onLogoutClicked = navigateToLogOutDialogScreen,
-                refreshData = refreshData
+                onLogout = navigateToLogOutDialogScreen,
+                onRetry = refreshData
             )
         }
         // The two loading screens differ only by FuelRootStatus; both need Status.LOADING, so only
@@ -228,13 +229,13 @@ private fun DriverFuelRoot(
             // the four screens shows for a given state.
             if (state.data?.status == BillOfLadingsState.HasNo) {
                 HasNoOneBillOfLadingScreen(
-                    refreshData = refreshData)
+                    onReload = refreshData)
             }
 
             if (state.data?.status == BillOfLadingsState.HasNewOne) {
                 HasNewOneBillOfLadingScreen(
                     state.data?.billOfLading,
-                    onStartRouteClicked = {
+                    onStartBillOfLadingButtonClicked = {
                         val hasPermission = hasLocationPermission(context)
                         if (!hasPermission) {
                             // A permanently denied permission no longer brings up the system
@@ -267,15 +268,15 @@ private fun DriverFuelRoot(
 
             if (state.data?.status == BillOfLadingsState.HasStarted) {
                 HasStartedBillOfLadingScreen(
-                    billOfLadingData = state.data?.billOfLading,
-                    navigateToFuelStationsAsMap = navigateToFuelStationsAsMap,
-                    navigateToFuelStationsAsList = navigateToFuelStationsAsList,
-                    onRequestFuelClicked = { latestBillOfLading, navOptions ->
+                    entity = state.data?.billOfLading,
+                    onFuelStationAsMapClicked = { a, b, c, d, e, f -> navigateToFuelStationsAsMap(a, b, c.orEmpty(), d.orEmpty(), e.orEmpty(), f.orEmpty()) },
+                    onFuelStationAsListClicked = { a, b, c, d, e, f -> navigateToFuelStationsAsList(a, b, c.orEmpty(), d.orEmpty(), e.orEmpty(), f.orEmpty()) },
+                    onFuelScreenNavigate = { latestBillOfLading, navOptions ->
                         updateLatestBOL(latestBillOfLading)
                         latestBillOfLading?.let {
                             // updateLatestBOL gets the value even when it is null, but the UI
                             // state is only replaced with a non-null bill of lading.
-                            updateUiState(latestBillOfLading)
+                            updateUiState(it)
 
                         }
                         },
@@ -285,7 +286,7 @@ private fun DriverFuelRoot(
             if (state.data?.status == BillOfLadingsState.HasCompleted) {
                 HasCompletedBillOfLadingScreen(
                     state.data,
-                    onGotRouteClicked = navigateToFuelStartRouteWithEmptyTruck
+                    navigateToStartEmptyTruckRouteScreen = navigateToFuelStartRouteWithEmptyTruck
                 )
             }
 
@@ -293,7 +294,7 @@ private fun DriverFuelRoot(
 
         if (showLocationPermissionDialog) {
             LocationPermissionModalBottomSheet(
-                onAccept = {
+                onConfirmButtonClicked = {
                     showLocationPermissionDialog = false
                     if (activityContext != null) {
                         // Only fine location is requested. Without an activity nothing is asked,
@@ -305,23 +306,23 @@ private fun DriverFuelRoot(
                         )
                     }
                 },
-                onCancel = { showLocationPermissionDialog = false }
+                onDismissDialog = { showLocationPermissionDialog = false }
             )
         }
 
         if (showGpsOffDialog) {
             GpsOffModalBottomSheet(
-                onAccept = {
+                onConfirmButtonClicked = {
                     showGpsOffDialog = false
                     context.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                 },
-                onCancel = { showGpsOffDialog = false },
+                onDismissDialog = { showGpsOffDialog = false },
             )
         }
 
         if (showPermissionPermanentlyDeniedDialog) {
             LocationPermissionPermanentlyDeniedModalBottomSheet(
-                onAccept = {
+                onGoToSettings = {
                     showPermissionPermanentlyDeniedDialog = false
                     context.startActivity(
                         Intent(
@@ -330,7 +331,7 @@ private fun DriverFuelRoot(
                         )
                     )
                 },
-                onCancel = { showPermissionPermanentlyDeniedDialog = false }
+                onDismissDialog = { showPermissionPermanentlyDeniedDialog = false }
             )
         }
 
@@ -338,13 +339,13 @@ private fun DriverFuelRoot(
         // triggers shows the start-route message. The sheet is closed only after that.
         if (showStartRouteConfirmDialog) {
             StartRouteConfirmModalBottomSheet(
-                onAccept = {
+                onConfirmButtonClicked = {
                     changeApiDataLoading(FuelRootStatus.StartRoute)
                     postDriverStartRoute()
                     updateStartRouteStateOfDialog(false)
 
                 },
-                onCancel = { updateStartRouteStateOfDialog(false) },
+                onDismissDialog = { updateStartRouteStateOfDialog(false) },
             )
         }
     }

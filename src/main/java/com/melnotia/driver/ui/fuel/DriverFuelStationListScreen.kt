@@ -80,8 +80,9 @@ fun DriverFuelStationListScreen(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         ApplicationTopBar(
-            appTopBarTitle = stringResource(id = R.string.fuel_station_list_title), navigateToSupport = { action ->
+            appBarTitle = stringResource(id = R.string.fuel_station_list_title), appBarButtonAction = { action ->
                 when (action) {
+                    TopAppBarActions.HelpLinkClicked, TopAppBarActions.RefreshScreenClicked -> {}
                     TopAppBarActions.NavigateUpClicked -> {
                         navigateUp.invoke()
                     }
@@ -96,7 +97,7 @@ fun DriverFuelStationListScreen(
                     }
                 }
             },
-            showNavigateUp = true
+            backIconIsEnable = true
         )
         Spacer(modifier = Modifier.height(8.dp))
         // The arguments are read only while this screen is the current destination, so the route
@@ -112,7 +113,7 @@ fun DriverFuelStationListScreen(
                     ?: ArrayList()
             // This runs during composition, so the view model receives the list again on each
             // recomposition that reaches this line.
-            viewModel.setInitFuelStationsList(list)
+            viewModel.initFuelStationsList = list
             reasonType =
                 controller?.previousBackStackEntry?.savedStateHandle?.get<Int>("reasonType")
             description =
@@ -137,8 +138,8 @@ fun DriverFuelStationListScreen(
                     // off.
                     labelW700MelnoTia(
                         text = description ?: "",
-                        color = MaterialTheme.colorScheme.secondary,
-                        textAlign = TextAlign.Center,
+                        colorText = MaterialTheme.colorScheme.secondary,
+                        alignText = TextAlign.Center,
                         maxLines = 3,
                         modifier = Modifier
                             .border(
@@ -155,7 +156,7 @@ fun DriverFuelStationListScreen(
                 // The Box stacks its children, so this button is drawn over the scrolling text,
                 // pinned to the bottom edge rather than placed after it.
                 InquiryElevatedButton(
-                    buttonText = stringResource(id = com.melnotia.driversinquiryapp.core.R.string.button_back), leadingIcon = com.melnotia.driversinquiryapp.core.R.drawable.baseline_keyboard_arrow_left_24, modifier = Modifier
+                    buttonText = stringResource(id = com.melnotia.driversinquiryapp.core.R.string.button_back), buttonIcon = com.melnotia.driversinquiryapp.core.R.drawable.baseline_keyboard_arrow_left_24, modifier = Modifier
                         .fillMaxWidth()
                         .align(Alignment.BottomCenter),
                     onClick = {
@@ -180,8 +181,7 @@ fun DriverFuelStationListScreen(
                             .clip(RoundedCornerShape(4.dp)),
                         state = viewModel.searchFiledName,
                         label = null,
-                        textSize = 12.sp,
-                        windowInsets = null,
+                        fontSize = 12.sp,
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Text,
                             imeAction = ImeAction.Done

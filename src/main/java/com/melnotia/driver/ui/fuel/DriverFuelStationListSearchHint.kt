@@ -13,6 +13,6 @@ import com.melnotia.driversinquiryapp.driver.R
 fun DriverFuelStationListSearchHint() {
     labelW500MelnoTia(
         text = stringResource(R.string.fuel_station_list_search_hint),
-        color = LocalAppColorScheme.current.textSecondary
+        colorText = LocalAppColorScheme.current.textSecondary
     )
 }

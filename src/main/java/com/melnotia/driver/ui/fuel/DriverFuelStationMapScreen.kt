@@ -57,6 +57,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import com.google.android.gms.location.LocationServices
+import com.melnotia.core.data.model.entity.driver.fuel.FuelStationsItemEntity
 import com.melnotia.core.data.sealed.TopAppBarActions
 import com.melnotia.core.designsystem.LocalAppColorScheme
 import com.melnotia.core.designsystem.component.labelW400MelnoTia
@@ -96,7 +97,7 @@ fun DriverFuelStationMapScreen(
 ) {
     // Plain locals, so they are filled again from the saved state handle on every composition
     // rather than kept between them.
-    var fuelStations: List<LabelledGeoPoint>? = arrayListOf<LabelledGeoPoint>()
+    var fuelStations: List<FuelStationsItemEntity>? = arrayListOf<FuelStationsItemEntity>()
     val isLoading =
         viewModel.showUserCurrentLocation.collectAsStateWithLifecycle()
     var reasonType: Int? = remember { null }
@@ -110,10 +111,11 @@ fun DriverFuelStationMapScreen(
     ) {
         val title = stringResource(id = R.string.fuel_station_title)
         ApplicationTopBar(
-            title = title,
-            showNavigateUp = true,
-            action = { action ->
+            appBarTitle = title,
+            backIconIsEnable = true,
+            appBarButtonAction = { action ->
                 when (action) {
+                    TopAppBarActions.HelpLinkClicked, TopAppBarActions.RefreshScreenClicked -> {}
                     is TopAppBarActions.ChangeThemeClicked -> topBarViewModel.changeTheme(
                         action.isSystemInDarkTheme,
                     )
@@ -132,7 +134,7 @@ fun DriverFuelStationMapScreen(
         // top bar.
         if (controller?.currentBackStackEntry?.destination?.route == "driver_fuel_station_map") {
             fuelStations =
-                controller.previousBackStackEntry?.savedStateHandle?.get<List<LabelledGeoPoint>>("fuelstations")
+                controller.previousBackStackEntry?.savedStateHandle?.get<List<FuelStationsItemEntity>>("fuelstations")
             reasonType = controller.previousBackStackEntry?.savedStateHandle?.get<Int>("reasonType")
             description = controller.previousBackStackEntry?.savedStateHandle?.get<String>("description")
             lastRoute = controller.previousBackStackEntry?.savedStateHandle?.get<String>("lastRoute")
@@ -164,8 +166,8 @@ fun DriverFuelStationMapScreen(
                             .fillMaxWidth(),
                         text = description ?: "",
                         maxLines = 3,
-                        color = MaterialTheme.colorScheme.secondary,
-                        textAlign = TextAlign.Center,
+                        colorText = MaterialTheme.colorScheme.secondary,
+                        alignText = TextAlign.Center,
                     )
                 }
                 Spacer(Modifier.height(8.dp))
@@ -173,8 +175,8 @@ fun DriverFuelStationMapScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .align(Alignment.BottomCenter),
-                    text = stringResource(id = com.melnotia.driversinquiryapp.core.R.string.button_back),
-                    icon = com.melnotia.driversinquiryapp.core.R.drawable.baseline_keyboard_arrow_left_24,
+                    buttonText = stringResource(id = com.melnotia.driversinquiryapp.core.R.string.button_back),
+                    buttonIcon = com.melnotia.driversinquiryapp.core.R.drawable.baseline_keyboard_arrow_left_24,
                 ) {
                     navigateUp()
                 }
@@ -278,7 +280,7 @@ fun DriverFuelStationMapScreen(
                         Modifier
                             .fillMaxWidth(),
                         text = lastRoute.nullCheck() + " (" + senderTerminal.nullCheck() + " - " + receiverTerminal.nullCheck() + ")",
-                        color = MaterialTheme.colorScheme.onSurface,
+                        colorText = MaterialTheme.colorScheme.onSurface,
                     )
                     Spacer(modifier = Modifier.height(8.dp))
                     // Requires an Activity host. The map reports no readiness callback here.
@@ -404,8 +406,8 @@ fun PermissionModalBottomSheet(
                     modifier = Modifier
                         .weight(1f)
                         .padding(horizontal = 4.dp),
-                    text = stringResource(id = com.melnotia.driversinquiryapp.core.R.string.permissions_alert_dialog_request_button),
-                    icon = com.melnotia.driversinquiryapp.core.R.drawable.baseline_not_listed_location_24,
+                    buttonText = stringResource(id = com.melnotia.driversinquiryapp.core.R.string.permissions_alert_dialog_request_button),
+                    buttonIcon = com.melnotia.driversinquiryapp.core.R.drawable.baseline_not_listed_location_24,
                 ) {
                     onConfirmButtonClicked()
                 }
@@ -413,8 +415,8 @@ fun PermissionModalBottomSheet(
                     modifier = Modifier
                         .weight(1f)
                         .padding(horizontal = 4.dp),
-                    text = stringResource(id = com.melnotia.driversinquiryapp.core.R.string.button_close),
-                    icon = com.melnotia.driversinquiryapp.core.R.drawable.ic_outline_cancel_24,
+                    buttonText = stringResource(id = com.melnotia.driversinquiryapp.core.R.string.button_close),
+                    buttonIcon = com.melnotia.driversinquiryapp.core.R.drawable.ic_outline_cancel_24,
                 ) {
                     onDismissDialog()
                 }
@@ -481,8 +483,8 @@ fun LocationSettingIsEnableModalBottomSheet(
                         modifier = Modifier
                             .weight(1f)
                             .padding(horizontal = 4.dp),
-                        text = stringResource(id = com.melnotia.driversinquiryapp.core.R.string.location_setting_dialog_button),
-                        icon = com.melnotia.driversinquiryapp.core.R.drawable.baseline_not_listed_location_24,
+                        buttonText = stringResource(id = com.melnotia.driversinquiryapp.core.R.string.location_setting_dialog_button),
+                        buttonIcon = com.melnotia.driversinquiryapp.core.R.drawable.baseline_not_listed_location_24,
                     ) {
                         onConfirmButtonClicked()
                     }
@@ -490,8 +492,8 @@ fun LocationSettingIsEnableModalBottomSheet(
                         modifier = Modifier
                             .weight(1f)
                             .padding(horizontal = 4.dp),
-                        text = stringResource(id = com.melnotia.driversinquiryapp.core.R.string.button_close),
-                        icon = com.melnotia.driversinquiryapp.core.R.drawable.ic_outline_cancel_24,
+                        buttonText = stringResource(id = com.melnotia.driversinquiryapp.core.R.string.button_close),
+                        buttonIcon = com.melnotia.driversinquiryapp.core.R.drawable.ic_outline_cancel_24,
                     ) {
                         onDismissDialog()
                     }

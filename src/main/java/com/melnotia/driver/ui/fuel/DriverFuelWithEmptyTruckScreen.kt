@@ -117,12 +117,13 @@ fun DriverFuelWithEmptyTruckScreen(
             launchSingleTop = true
             restoreState = false
         }
-        navigateToFuelRootScreen.invoke(uiState.value.data, option)
+        uiState.value.data?.let { navigateToFuelRootScreen.invoke(it, option) }
     }
 
     PathWithEmptyTruck(
         onTopBarAction = { topBarActions ->
             when (topBarActions) {
+                TopAppBarActions.HelpLinkClicked, TopAppBarActions.RefreshScreenClicked -> {}
                 is TopAppBarActions.ChangeThemeClicked -> {
                     modelAppBar.changeTheme(topBarActions.isSystemInDarkTheme)
                 }
@@ -167,11 +168,11 @@ fun DriverFuelWithEmptyTruckScreen(
         // check opens its own sheet and returns without touching the confirm dialog flag, so the
         // driver can press confirm again after fixing it.
         StartRouteConfirmModalBottomSheet(
-            onConfirm = {
-                val hasPermission = context.hasLocationPermission()
+            onConfirmButtonClicked = {
+                val hasPermission = hasLocationPermission(context)
                 if (!hasPermission) {
                     // Check if permanently denied — must go to Settings, cannot request again
-                    val permanentlyDenied = context.isPermissionPermanentlyDenied(activity)
+                    val permanentlyDenied = isPermissionPermanentlyDenied(context, activity)
                     // The permanently denied case is only checked once permission is missing,
                     // because the system prompt can no longer be shown and only app settings can
                     // grant it.
@@ -182,13 +183,13 @@ fun DriverFuelWithEmptyTruckScreen(
                     }
                     return@StartRouteConfirmModalBottomSheet
                 }
-                if (!context.isGpsEnabled()) {
+                if (!isGpsEnabled(context)) {
                     showGpsSheet = true
                     return@StartRouteConfirmModalBottomSheet
                 }
                 // All good — fetch location
                 isLoadingLocation = true
-                context.requestCurrentLocation { lat, lng ->
+                requestCurrentLocation(context) { lat, lng ->
                     isLoadingLocation = false
                     // The location is stored before postDriverStartRoute runs, so the post is made
                     // with these coordinates; the confirm dialog closes only once the location has
@@ -200,8 +201,8 @@ fun DriverFuelWithEmptyTruckScreen(
                     viewModel.updateStartRouteStateOfDialog(false)
                 }
             },
-            onDismiss = { viewModel.updateStartRouteStateOfDialog(false) },
-            descriptionText = stringResource(R.string.fuel_status_has_new_one_start_dialog_custom_description)
+            onDismissDialog = { viewModel.updateStartRouteStateOfDialog(false) },
+            customMessage = stringResource(R.string.fuel_status_has_new_one_start_dialog_custom_description)
         )
     }
 
@@ -210,7 +211,7 @@ fun DriverFuelWithEmptyTruckScreen(
         // Each sheet clears its own flag before acting, so it is gone when the system dialog or
         // settings screen takes over.
         LocationPermissionModalBottomSheet(
-            onAllow = {
+            onConfirmButtonClicked = {
                 showPermissionSheet = false
                 activity?.let {
                     // Nothing is requested when no activity is available; the sheet still closes.
@@ -221,7 +222,7 @@ fun DriverFuelWithEmptyTruckScreen(
                     )
                 }
             },
-            onDismiss = { showPermissionSheet = false }
+            onDismissDialog = { showPermissionSheet = false }
         )
     }
 
@@ -230,13 +231,13 @@ fun DriverFuelWithEmptyTruckScreen(
         // Opening location settings does not resume the start flow on return; the driver confirms
         // again from the still-open confirmation sheet.
         GpsOffModalBottomSheet(
-            onEnableGps = {
+            onConfirmButtonClicked = {
                 showGpsSheet = false
                 context.startActivity(
                     Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                 )
             },
-            onDismiss = { showGpsSheet = false }
+            onDismissDialog = { showGpsSheet = false }
         )
     }
 
@@ -244,7 +245,7 @@ fun DriverFuelWithEmptyTruckScreen(
     if (showPermissionDeniedSheet) {
         // Opens this app's details page in system settings, identified by its package name.
         LocationPermissionPermanentlyDeniedModalBottomSheet(
-            onOpenAppSettings = {
+            onGoToSettings = {
                 showPermissionDeniedSheet = false
                 context.startActivity(
                     Intent(
@@ -253,7 +254,7 @@ fun DriverFuelWithEmptyTruckScreen(
                     )
                 )
             },
-            onDismiss = { showPermissionDeniedSheet = false }
+            onDismissDialog = { showPermissionDeniedSheet = false }
         )
     }
 }
@@ -261,8 +262,8 @@ fun DriverFuelWithEmptyTruckScreen(
 @Composable
 private fun PathWithEmptyTruck(
     onTopBarAction: (TopAppBarActions) -> Unit,
-    uiState: UIState<DriverLatestBillOfLadingsEntity>,
-    currentReceiverTerminalFullName: State<String>,
+    uiState: UIState<DriverLatestBillOfLadingsEntity?>,
+    currentReceiverTerminalFullName: State<String?>,
     cities: List<SelectedCityData>,
     onAddCityClicked: (path: String) -> Unit,
     onRemoveCity: (Int) -> Unit,
@@ -277,9 +278,9 @@ private fun PathWithEmptyTruck(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ApplicationTopBar(
-            title = stringResource(R.string.route_planning_title),
-            showBackButton = true,
-            onActionClicked = onTopBarAction
+            appBarTitle = stringResource(R.string.route_planning_title),
+            backIconIsEnable = true,
+            appBarButtonAction = onTopBarAction
         )
         Card(
             modifier = Modifier.fillMaxWidth(),
@@ -324,7 +325,7 @@ fun PreviewDriverFuelWithEmptyTruckScreen(modifier: Modifier = Modifier) {
         // its initial empty state.
         PathWithEmptyTruck(
             onTopBarAction = {},
-            uiState = UIState(status = Status.NONE),
+            uiState = UIState.none(),
             currentReceiverTerminalFullName = remember { mutableStateOf("") },
             cities = listOf(),
             onAddCityClicked = {},

@@ -68,10 +68,10 @@ fun HasCompletedBillOfLadingScreen(
                         .border(3.dp, localAppColorScheme.current.plaqueYellow, RoundedCornerShape(8.dp))
                         .padding(8.dp),
                     text = stringResource(R.string.fuel_status_has_complete_next_allowed_route_is_null),
-                    color = MaterialTheme.colorScheme.secondary,
-                    fontSize = 20.sp,
-                    textAligenment = TextAlign.Justify,
-                    matBox2 = 2
+                    colorText = MaterialTheme.colorScheme.secondary,
+                    maxFontSize = 20.sp,
+                    alignText = TextAlign.Justify,
+                    maxLines = 2
                 )
 
             } else {
@@ -83,8 +83,8 @@ fun HasCompletedBillOfLadingScreen(
                 InquiryElevatedButton(
                     modifier = Modifier.fillMaxWidth(),
                     buttonText = stringResource(R.string.fuel_status_has_complete_start_route_button),
-                    iconId = CoreR.drawable.ic_fuel_start_navigation,
-                    onButtonClick = {
+                    buttonIcon = CoreR.drawable.ic_fuel_start_navigation,
+                    onClick = {
                         // The destination is the receiver terminal of the route with the highest route type code
                         navigateToStartEmptyTruckRouteScreen(
                             billOfLadingEntity.billOfLading?.id!!,

@@ -34,14 +34,14 @@ fun HasNewOneBillOfLadingScreen(
     // when it is taller than the screen.
     item {
       // The entity may be null, which is the default, and is passed through unchanged.
-      DetailsOfBOLComponent(billOfLadingEntity = billOfLadingEntity)
+      DetailsOfBOLComponent(billOfLading = billOfLadingEntity)
 
       Spacer(modifier = Modifier.height(8.dp))
 
       InquiryElevatedButton(
         modifier = Modifier.fillMaxWidth(),
-        text = stringResource(R.string.fuel_status_has_new_one_start_button),
-        leadingIconRes = R.drawable.ic_fuel_start_route,
+        buttonText = stringResource(R.string.fuel_status_has_new_one_start_button),
+        buttonIcon = R.drawable.ic_fuel_start_route,
         onClick = { onStartBillOfLadingButtonClicked() },
       )
     }

@@ -51,18 +51,18 @@ fun HasNoOneBillOfLadingScreen(onReload: () -> Unit = {}
             text = stringResource(
                 id = R.string.fuel_status_no_one_description
             ),
-            fontSize = 18.sp,
+            maxFontSize = 18.sp,
             lineHeight = 24.sp,
-            textColor = appColors.textPrimary,
+            colorText = appColors.textPrimary,
             maxLines = 3,
-            xTextAlign = TextAlign.Center
+            alignText = TextAlign.Center
         )
         Spacer(modifier = Modifier.height(16.dp))
         InquiryElevatedButton(
             modifier = Modifier.fillMaxWidth(),
-            corners = RoundedCornerShape(16.dp),
-            text = stringResource(id = CoreR.string.button_reload),
-            iconResId = CoreR.drawable.ic_refresh_screen,
+            buttonShape = RoundedCornerShape(16.dp),
+            buttonText = stringResource(id = CoreR.string.button_reload),
+            buttonIcon = CoreR.drawable.ic_refresh_screen,
             onClick = { onReload() }
         )
     }

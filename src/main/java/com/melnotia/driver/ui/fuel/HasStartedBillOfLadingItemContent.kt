@@ -44,3 +44,11 @@ private fun LazyItemScope.HasStartedBillOfLadingItemContent(
         }
     }
 }
+
+/**
+ * The routes of the started bill, newest route type first, in one card.
+ */
+@Composable
+fun LazyItemScope.HasStartedBillOfLadingFooter(entity: DriverBillOfLadingEntity?) {
+    HasStartedBillOfLadingItemContent(entity)
+}

@@ -70,10 +70,10 @@ fun HasStartedBillOfLadingScreen(
     // Show Loading Progress
     LaunchedEffect(uiState) {
         // The progress flag tracks the view model's state: it is shown only while the status is
-        // PROGRESSING, and any other status hides it.
+        // LOADING, and any other status hides it.
         model.uiState.collect { state ->
             when (state.status) {
-                Status.PROGRESSING -> {
+                Status.LOADING -> {
                     visibleProgress.value = true
                 }
 
@@ -133,14 +133,14 @@ fun HasStartedBillOfLadingScreen(
     // log line. Both sorts are stable, so routes with equal dates keep their list order.
     val onEndRouteClicked: () -> Unit = {
         val sortedByEndDate =
-            entity?.billOfLadingRoutes?.sortedBy { it.endDate }
+            entity?.billOfLadingRoutes?.sortedBy { it?.endDateTime }
         val lastBillOfLadingItem = sortedByEndDate?.last()
         Timber.d("Sorted By ${lastBillOfLadingItem?.id}")
         val sortedByStartDate =
-            entity?.billOfLadingRoutes?.sortedBy { it.startDate }
+            entity?.billOfLadingRoutes?.sortedBy { it?.startDateTime }
         val lastBillOfLadingItem2ndCase = sortedByStartDate?.last()
         lastBillOfLadingItem2ndCase?.id?.let { driverRouteId ->
-            model.setBillOfLadingRouteId(driverRouteId)
+            model.billOfLadingRouteId = driverRouteId
             // The dialog opens only after the route id is stored, so approval always ends a known
             // route. A null entity, route list or id posts a warning instead.
             model.updateEndRouteDialogState(true)
@@ -159,27 +159,27 @@ fun HasStartedBillOfLadingScreen(
     // names of the model's last route.
     if (showFuelStationTypeDialog) {
         FuelStationTypeDialogScreen(
-            onListClicked = {
+            showAsListClicked = {
                 showFuelStationTypeDialog = false
                 onFuelStationAsListClicked(
-                    model.lastItemOfBillOfLadingRouts?.NAFTResponses?.first()?.naftResposeReasonType!!,
-                    model.lastItemOfBillOfLadingRouts?.NAFTResponses?.first()?.description!!,
+                    model.lastItemOfBillOfLadingRouts?.nAFTResponses?.first()?.naftResposeReasonType!!,
+                    model.lastItemOfBillOfLadingRouts?.nAFTResponses?.first()?.description!!,
                     model.fuelStationsItemEntity,
                     model.lastItemOfBillOfLadingRouts?.routeTypeName,
                     model.lastItemOfBillOfLadingRouts?.senderTerminalName,
                     model.lastItemOfBillOfLadingRouts?.receiverTerminalName!!,
                 )
-            }, onMapClicked = {
+            }, showAsMapClicked = {
                 showFuelStationTypeDialog = false
                 onFuelStationAsMapClicked(
-                    model.lastItemOfBillOfLadingRouts?.NAFTResponses?.first()?.naftResposeReasonType!!,
-                    model.lastItemOfBillOfLadingRouts?.NAFTResponses?.first()?.description!!,
+                    model.lastItemOfBillOfLadingRouts?.nAFTResponses?.first()?.naftResposeReasonType!!,
+                    model.lastItemOfBillOfLadingRouts?.nAFTResponses?.first()?.description!!,
                     model.fuelStationsItemEntity,
                     model.lastItemOfBillOfLadingRouts?.routeTypeName,
                     model.lastItemOfBillOfLadingRouts?.senderTerminalName,
                     model.lastItemOfBillOfLadingRouts?.receiverTerminalName!!,
                 )
-            }, onDismiss = {
+            }, onDismissDialog = {
                 showFuelStationTypeDialog = false
             })
     }
@@ -190,7 +190,7 @@ fun HasStartedBillOfLadingScreen(
         // confirm sheet is closed in every branch, so a blocked attempt must be started again from
         // the end-route button.
         EndRouteConfirmModalBottomSheet(
-            onApproveRequest = {
+            onConfirmButtonClicked = {
 
                 val hasPermission = hasLocationPermission(context)
                 if (!hasPermission) {
@@ -220,7 +220,7 @@ fun HasStartedBillOfLadingScreen(
                 // Dismiss Modal
                 model.updateEndRouteDialogState(false)
             },
-            onDismissRequest = {
+            onDismissDialog = {
                 model.updateEndRouteDialogState(false)
             },
         )
@@ -231,7 +231,7 @@ fun HasStartedBillOfLadingScreen(
     if (showLocationPermissionSheet) {
         // Need permission -> show sheet explaining
         LocationPermissionModalBottomSheet(
-            onApproveRequest = {
+            onConfirmButtonClicked = {
                 showLocationPermissionSheet = false
                 activity?.let { act ->
                     ActivityCompat.requestPermissions(
@@ -241,7 +241,7 @@ fun HasStartedBillOfLadingScreen(
                     )
                 }
             },
-            onDismissRequest = {
+            onDismissDialog = {
                 showLocationPermissionSheet = false
             },
         )
@@ -251,12 +251,12 @@ fun HasStartedBillOfLadingScreen(
     // settings.
     if (showGpsOffSheet) {
         GpsOffModalBottomSheet(
-            onApproveRequest = {
+            onConfirmButtonClicked = {
                 showGpsOffSheet = false
                 // Opens the location settings screen where the user can enable GPS
                 context.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             },
-            onDismissRequest = {
+            onDismissDialog = {
                 showGpsOffSheet = false
             },
         )
@@ -264,7 +264,7 @@ fun HasStartedBillOfLadingScreen(
 
     if (showPermanentlyDeniedDialog) {
         LocationPermissionPermanentlyDeniedModalBottomSheet(
-            onApproveRequest = {
+            onGoToSettings = {
                 showPermanentlyDeniedDialog = false
                 // Open app settings
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
@@ -274,7 +274,7 @@ fun HasStartedBillOfLadingScreen(
                 }
                 context.startActivity(intent)
             },
-            onDismissRequest = {
+            onDismissDialog = {
                 showPermanentlyDeniedDialog = false
             },
         )

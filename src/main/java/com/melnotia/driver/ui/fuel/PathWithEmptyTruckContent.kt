@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.sp
 
 import com.melnotia.core.data.enums.CitySelectionType
 import com.melnotia.core.designsystem.LocalAppColorScheme
-import com.melnotia.core.designsystem.fontsIranYekanXFamily
+import com.melnotia.core.designsystem.FontsIranYekanXFamily
 import com.melnotia.core.designsystem.component.labelW400MelnoTia
 import com.melnotia.core.designsystem.component.labelW600MelnoTia
 import com.melnotia.core.ui.components.InquiryElevatedButton
@@ -100,9 +100,9 @@ class PathWithEmptyTruckContent(
                 ) {
                     labelW400MelnoTia(
                         text = stringResource(id = R.string.fuel_start_route_with_empty_truck_source_city),
-                        textSize = 12.sp,
-                        minTextSize = 10.sp,
-                        colors = LocalAppColorScheme.current.textSecondary
+                        maxFontSize = 12.sp,
+                        minFontSize = 10.sp,
+                        colorText = LocalAppColorScheme.current.textSecondary
                     )
                     Spacer(modifier = Modifier.height(4.dp))
                     labelW600MelnoTia(
@@ -112,8 +112,8 @@ class PathWithEmptyTruckContent(
                             .background(LocalAppColorScheme.current.surfaceBase)
                             .padding(12.dp),
                         text = selectedSourceCityFullName.nullCheck(),
-                        textSize = 20.sp,
-                        colors = LocalAppColorScheme.current.textPrimary
+                        maxFontSize = 20.sp,
+                        colorText = LocalAppColorScheme.current.textPrimary
                     )
                 }
             }
@@ -126,16 +126,18 @@ class PathWithEmptyTruckContent(
                     .weight(1f)
                     .padding(start = 30.dp)
             ) {
-                // The index is thrown away; each row is given the whole selectedCities list and
-                // the moveCity callback rather than its own position, and removeSelectedCity
-                // (index-based) is passed on unchanged.
-                itemsIndexed(selectedCities) { _, item ->
+                // Each row gets its position: delete and the move arrows call the index-based
+                // removeSelectedCity and moveCity with it, within the list's bounds. The
+                // destination has its own card below, so it gets no row here.
+                itemsIndexed(selectedCities) { index, item ->
 
-                    SelectedCityItem(
-                        cityData = item,
-                        onDeleteClick = removeSelectedCity,
-                        selectedCities = selectedCities,
-                        moveCity = moveCity
+                    if (!item.isDestination) SelectedCityItem(
+                        city = item,
+                        index = index,
+                        totalItems = selectedCities.size,
+                        onDeleteClick = { removeSelectedCity(index) },
+                        onMoveUpClick = { if (index > 0) moveCity(index, index - 1) },
+                        onMoveDownClick = { if (index < selectedCities.size - 1) moveCity(index, index + 1) }
                     )
                 }
 
@@ -155,7 +157,7 @@ class PathWithEmptyTruckContent(
                 // Only the first city that satisfies isDestination is shown here; if several
                 // match, the rest get no card of their own. Null means none matches and switches
                 // the card to the add-destination button below.
-                val destinationCity = selectedCities.firstOrNull { it.isDestination() }
+                val destinationCity = selectedCities.firstOrNull { it.isDestination }
                 Row(
                     modifier = Modifier,
                     horizontalArrangement = Arrangement.Start,
@@ -178,9 +180,9 @@ class PathWithEmptyTruckContent(
                     ) {
                         labelW400MelnoTia(
                             text = stringResource(id = R.string.fuel_start_route_with_empty_truck_destination_city),
-                            textSize = 12.sp,
-                            minTextSize = 10.sp,
-                            colors = LocalAppColorScheme.current.textSecondary
+                            maxFontSize = 12.sp,
+                            minFontSize = 10.sp,
+                            colorText = LocalAppColorScheme.current.textSecondary
                         )
                         Spacer(modifier = Modifier.height(4.dp))
                         // A matching city fills the card with its name, its province at 70 percent
@@ -203,14 +205,14 @@ class PathWithEmptyTruckContent(
                                 ) {
                                     labelW400MelnoTia(
                                         text = destinationCity.name,
-                                        fontFamily = fontsIranYekanXFamily,
-                                        colors = LocalAppColorScheme.current.textPrimary
+                                        fontFamily = FontsIranYekanXFamily,
+                                        colorText = LocalAppColorScheme.current.textPrimary
                                     )
                                     Spacer(modifier = Modifier.height(4.dp))
                                     labelW400MelnoTia(
                                         text = destinationCity.provinceName,
-                                        fontFamily = fontsIranYekanXFamily,
-                                        colors = LocalAppColorScheme.current.textPrimary.copy(
+                                        fontFamily = FontsIranYekanXFamily,
+                                        colorText = LocalAppColorScheme.current.textPrimary.copy(
                                             alpha = 0.7f
                                         )
                                     )
@@ -222,7 +224,7 @@ class PathWithEmptyTruckContent(
                                     Icon(
                                         imageVector = Icons.Default.Delete,
                                         contentDescription = stringResource(id = R.string.content_description_delete_departure),
-                                        tint = LocalAppColorScheme.current.alertError
+                                        tint = LocalAppColorScheme.current.statusError
                                     )
                                 }
                             }
@@ -231,12 +233,12 @@ class PathWithEmptyTruckContent(
                             // selection screen is opened for choosing a destination rather than an
                             // ordinary stop.
                             InquiryTextButton(
-                                text = stringResource(id = R.string.fuel_start_route_with_empty_truck_add_destination_city),
-                                icon = CoreR.drawable.ic_circle_plus,
+                                buttonText = stringResource(id = R.string.fuel_start_route_with_empty_truck_add_destination_city),
+                                buttonIcon = CoreR.drawable.ic_circle_plus,
                                 onClick = {
                                     navigateToCitySelectionScreen(CitySelectionType.DESTINATION.value)
                                 },
-                                textColor =LocalAppColorScheme.current.primary
+                                textAndTintIconColor =LocalAppColorScheme.current.primary
                             )
                         }
                     }
@@ -248,9 +250,9 @@ class PathWithEmptyTruckContent(
             InquiryOutLinedButton(
                 modifier = Modifier.fillMaxWidth(),
                 enabled = selectedCities.isNotEmpty(),
-                icon = CoreR.drawable.ic_baseline_map_24,
-                text = stringResource(id = R.string.route_planning_show_on_map),
-                textColor = LocalAppColorScheme.current.textPrimary,
+                buttonIcon = CoreR.drawable.ic_baseline_map_24,
+                buttonText = stringResource(id = R.string.route_planning_show_on_map),
+                textAndTintIconColor = LocalAppColorScheme.current.textPrimary,
                 onClick = { showCitiesOnMap() }
             )
             Spacer(modifier = Modifier.height(16.dp))
@@ -259,9 +261,9 @@ class PathWithEmptyTruckContent(
             // disabled; once a destination is added, both are enabled.
             InquiryElevatedButton(
                 modifier = Modifier.fillMaxWidth(),
-                enabled = selectedCities.any { it.isDestination() },
-                icon = CoreR.drawable.ic_outline_check_circle_24,
-                text = stringResource(id = R.string.route_planning_confirm_route), onClick = { showStartRouteConfirm() })
+                enabled = selectedCities.any { it.isDestination },
+                buttonIcon = CoreR.drawable.ic_outline_check_circle_24,
+                buttonText = stringResource(id = R.string.route_planning_confirm_route), onClick = { showStartRouteConfirm() })
         }
     }
 

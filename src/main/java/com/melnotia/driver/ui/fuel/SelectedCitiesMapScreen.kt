@@ -68,12 +68,13 @@ fun SelectedCitiesMapScreen(
     Column(modifier = Modifier.fillMaxSize()) {
         // Top bar for navigation and theme switching
         ApplicationTopBar(
-            title = stringResource(R.string.route_planning_show_on_map),
-            showNavigateUp = true,
-            actions = { actionType ->
+            appBarTitle = stringResource(R.string.route_planning_show_on_map),
+            backIconIsEnable = true,
+            appBarButtonAction = { actionType ->
                 when (actionType) {
+                    TopAppBarActions.HelpLinkClicked, TopAppBarActions.RefreshScreenClicked -> {}
                     is TopAppBarActions.ChangeThemeClicked -> {
-                        val prefs = actionType.isSystemInDarkTheme()
+                        val prefs = actionType.isSystemInDarkTheme
                         topBarModel.changeTheme(prefs)
                     }
 
@@ -109,9 +110,9 @@ fun SelectedCitiesMapScreen(
                     .fillMaxWidth()
                     .align(Alignment.BottomCenter)
                     .padding(16.dp),
-                text = stringResource(CoreR.string.button_back),
-                iconRes = CoreR.drawable.baseline_keyboard_arrow_left_24,
-                buttonClick = {
+                buttonText = stringResource(CoreR.string.button_back),
+                buttonIcon = CoreR.drawable.baseline_keyboard_arrow_left_24,
+                onClick = {
                     navigateUp.invoke()
                 }
             )
@@ -189,7 +190,7 @@ fun CityMapViewComposable(
                 val centerCity = labelledGeoPoints.firstOrNull { selectedCity?.longitude == it.longitude && selectedCity?.latitude == it.latitude }
                 labelledGeoPoints.forEach { g: LabelledGeoPoint ->
                     val marker = MarkerInfoWindow(it, activityContext)
-                    marker.setPoint(g)
+                    marker.position = g
                     marker.title = g.label
                     val gMarker = Marker(it)
                     gMarker.position = g

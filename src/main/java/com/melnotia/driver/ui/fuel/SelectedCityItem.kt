@@ -83,7 +83,7 @@ fun SelectedCityItem(
                 labelW700MelnoTia(
                     text = city.name,
                     fontFamily = FontsIranYekanXFamily,
-                    color = if (city.isDestination) {
+                    colorText = if (city.isDestination) {
                         LocalAppColorScheme.current.textPrimary
                     } else {
                         LocalAppColorScheme.current.textPrimary
@@ -95,7 +95,7 @@ fun SelectedCityItem(
                 labelW500MelnoTia(
                     text = city.provinceName,
                     fontFamily = FontsIranYekanXFamily,
-                    color = if (city.isDestination) {
+                    colorText = if (city.isDestination) {
                         // The province label differs by role. Destinations use textPrimary at 70%
                         // alpha, and other items use textSecondary at 70% alpha.
                         LocalAppColorScheme.current.textPrimary.copy(alpha = 0.7f)

@@ -21,22 +21,22 @@ private object SelectedCityItemContent {
     ) {
         val data = items[index]
         // Destination entries draw nothing here.
-        if (!data.isDestination()) {
+        if (!data.isDestination) {
             // Data comes from items but the count and move bounds use selectedCities, so both
             // lists must share indices.
             SelectedCityItem(
-                data = data,
+                city = data,
                 index = index,
-                itemCount = selectedCities.size,
-                removeSelectedCity = { removeSelectedCity(index) },
-                moveCityUp = {
+                totalItems = selectedCities.size,
+                onDeleteClick = { removeSelectedCity(index) },
+                onMoveUpClick = {
                     if (index > 0) {
                         // These bounds keep moves in range; with 3 cities, index 0 cannot move up
                         // and index 2 cannot move down.
                         moveCity(index, index - 1)
                     }
                 },
-                moveCityDown = {
+                onMoveDownClick = {
                     if (index < selectedCities.size - 1) {
                         moveCity(index, index + 1)
                     }

@@ -36,5 +36,5 @@ internal object SelectedCityItemLambdas {
      * Sample only: the callbacks are empty, so taps change nothing. The items sit at indices 0 and
      * 1 of totalCities = 3, and only the fourth argument differs between the two.
      */
-    internal val lambda4: @Composable (() -> Unit) = { Column { SelectedCityItem(city = SelectedCityData("1", "تهران", "تهران", false, 32.02289714, 49.38616622), index = 0, totalCities = 3, onMoveUp = { }, onMoveDown = { }, onDelete = { }); Spacer(modifier = Modifier.height(8.dp)); SelectedCityItem(city = SelectedCityData("2", "اصفهان", "اصفهان", true, 32.02289714, 49.38616622), index = 1, totalCities = 3, onMoveUp = { }, onMoveDown = { }, onDelete = { }) } }
+    internal val lambda4: @Composable (() -> Unit) = { Column { SelectedCityItem(city = SelectedCityData("1", "تهران", "تهران", false, 32.02289714, 49.38616622), index = 0, totalItems = 3, onMoveUpClick = { }, onMoveDownClick = { }, onDeleteClick = { }); Spacer(modifier = Modifier.height(8.dp)); SelectedCityItem(city = SelectedCityData("2", "اصفهان", "اصفهان", true, 32.02289714, 49.38616622), index = 1, totalItems = 3, onMoveUpClick = { }, onMoveDownClick = { }, onDeleteClick = { }) } }
 }

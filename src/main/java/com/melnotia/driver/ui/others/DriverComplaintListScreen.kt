@@ -64,7 +64,7 @@ fun DriverComplaintListScreen(
             val onAppBarAction: (TopAppBarActions) -> Unit = { topBarActions ->
                 when (topBarActions) {
                     is TopAppBarActions.ChangeThemeClicked -> {
-                        topBarViewModel.changeTheme(topBarActions.isSystemInDarkTheme())
+                        topBarViewModel.changeTheme(topBarActions.isSystemInDarkTheme)
                     }
 
                     TopAppBarActions.NavigateToSupportClicked -> {
@@ -84,13 +84,13 @@ fun DriverComplaintListScreen(
                     TopAppBarActions.LogOutClicked -> {
                         navigateToLogOutDialogScreen()
                     }
+                    TopAppBarActions.HelpLinkClicked -> Unit
                 }
             }
 
             ApplicationTopBar(
-                title = stringResource(R.string.complaint_list_title),
-                isSystemInDarkTheme = true,
-                onAppBarAction = onAppBarAction
+                appBarTitle = stringResource(R.string.complaint_list_title),
+                appBarButtonAction = onAppBarAction
             )
 
             ComplaintList(
@@ -123,10 +123,10 @@ private fun ComplaintList(
         // Log out and retry go through onAppBarAction so they behave exactly like the matching
         // top-bar buttons.
         RetryRequestScreen(
-            onLogOut = {
+            onLogout = {
                 onAppBarAction(TopAppBarActions.LogOutClicked)
             },
-            onTryAgain = {
+            onRetry = {
                 onAppBarAction(TopAppBarActions.RefreshScreenClicked)
             }
         )
@@ -145,7 +145,7 @@ private fun ComplaintList(
                 ) { index, complaintListItemEntity ->
                     ComplaintItemList(
                         index = index,
-                        entity = complaintListItemEntity
+                        item = complaintListItemEntity
                     ) {
                         navigateToComplaintDetailsScreen(
                             it
@@ -167,8 +167,8 @@ private fun ComplaintList(
                     )
                     .padding(16.dp),
                 text = stringResource(CoreR.string.complaint_list_list_is_empty),
-                textAlign = TextAlign.Center,
-                color = LocalAppColorScheme.current.primary
+                alignText = TextAlign.Center,
+                colorText = LocalAppColorScheme.current.primary
             )
         }
     }

@@ -53,6 +53,7 @@ import com.melnotia.core.ui.components.v2.ApplicationTopBarViewModel
 import com.melnotia.core.utils.extentionFunctions.nullCheck
 import com.melnotia.driver.ui.others.viewModels.DriverPenaltiesListViewModel
 import com.melnotia.driversinquiryapp.driver.R
+import com.melnotia.core.designsystem.component.CircularLoading
 
 @Composable
 internal fun DriverPenaltiesListScreen(
@@ -73,9 +74,9 @@ internal fun DriverPenaltiesListScreen(
     ) {
 
         ApplicationTopBar(
-            title = stringResource(id = R.string.penalties_list_title),
-            isBackButtonVisible = true,
-            onTopBarClickActions = { actions ->
+            appBarTitle = stringResource(id = R.string.penalties_list_title),
+            backIconIsEnable = true,
+            appBarButtonAction = { actions ->
                 when (actions) {
                     is TopAppBarActions.ChangeThemeClicked -> {
                         // The current system dark-theme flag is passed along so the view model can
@@ -126,10 +127,10 @@ fun PenaltiesList(
     // without animation.
     AnimatedVisibility(visible = (uiStatus == Status.ERROR)) {
         RetryRequestScreen(
-            onLogOutButtonClicked = {
+            onLogout = {
                 appBarButtonAction(TopAppBarActions.LogOutClicked)
             },
-            onRetryButtonClicked = {
+            onRetry = {
                 appBarButtonAction(TopAppBarActions.RefreshScreenClicked)
             }
         )
@@ -137,7 +138,7 @@ fun PenaltiesList(
 
     AnimatedVisibility(
         visible = (uiStatus == Status.LOADING),
-        content = { LocalProgressIndicatorFullScreen() },
+        content = { CircularLoading(modifier = Modifier.fillMaxSize()) },
     )
 
     // Content needs both SUCCESS and a non-null list. A SUCCESS status with null data shows
@@ -162,8 +163,8 @@ fun PenaltiesList(
                     )
                     .padding(16.dp),
                 text = stringResource(R.string.penalties_list_list_is_empty),
-                textAlign = TextAlign.Center,
-                color = LocalAppColorScheme.current.primary
+                alignText = TextAlign.Center,
+                colorText = LocalAppColorScheme.current.primary
             )
         } else {
             LazyColumn {
@@ -252,12 +253,12 @@ fun PenaltiesItemListV2(
                     ) {
                         labelW700MelnoTia(
                             text = item.registeredDateTime?.jalaliDayNumber.toString(),
-                            textSize = 14.sp,
-                            color = when (expandItemState) {
+                            maxFontSize = 14.sp,
+                            colorText = when (expandItemState) {
                                 ExpandItemState.Collapse -> LocalAppColorScheme.current.accent03Primary
                                 ExpandItemState.Expand -> LocalAppColorScheme.current.surfaceCard
                             },
-                            textAlign = TextAlign.Center,
+                            alignText = TextAlign.Center,
                         )
                     }
                     Row(
@@ -269,8 +270,8 @@ fun PenaltiesItemListV2(
                     ) {
                         labelW700MelnoTia(
                             text = item.registeredDateTime?.jalaliMonthTitle.toString(),
-                            textSize = 16.sp,
-                            color = when (expandItemState) {
+                            maxFontSize = 16.sp,
+                            colorText = when (expandItemState) {
                                 ExpandItemState.Collapse -> LocalAppColorScheme.current.textPrimary
                                 ExpandItemState.Expand -> LocalAppColorScheme.current.primary
                             }
@@ -281,8 +282,8 @@ fun PenaltiesItemListV2(
                                 .background(LocalAppColorScheme.current.accent01Surface)
                                 .padding(horizontal = 12.dp, vertical = 4.dp),
                             text = item.verdictTypeTitle.nullCheck(),
-                            textSize = 12.sp,
-                            color = LocalAppColorScheme.current.accent01Primary
+                            maxFontSize = 12.sp,
+                            colorText = LocalAppColorScheme.current.accent01Primary
                         )
                     }
                 }
@@ -290,7 +291,7 @@ fun PenaltiesItemListV2(
                 // ≈ 9% of the row width and the date row about 91%. size(32.dp) then bounds the
                 // icon inside that slot.
                 Icon(
-                    painter = painterResource(id = com.melnotia.core.R.drawable.ic_chevron_left),
+                    painter = painterResource(id = com.melnotia.driversinquiryapp.core.R.drawable.ic_chevron_left),
                     contentDescription = null,
                     modifier = Modifier
                         .weight(.1f)
@@ -317,18 +318,18 @@ fun PenaltiesItemListV2(
                 ) {
                     labelW500MelnoTia(
                         text = "${stringResource(R.string.penalties_list_violation_title)}: ",
-                        textSize = 14.sp,
-                        color = LocalAppColorScheme.current.textSecondary,
-                        textAlign = TextAlign.Center,
+                        maxFontSize = 14.sp,
+                        colorText = LocalAppColorScheme.current.textSecondary,
+                        alignText = TextAlign.Center,
                     )
                     // basicMarquee scrolls a penalty name that is too wide for the remaining space
                     // instead of wrapping it.
                     labelW500MelnoTia(
                         modifier = Modifier.basicMarquee(),
                         text = item.penaltyName.nullCheck(),
-                        textSize = 14.sp,
-                        color = LocalAppColorScheme.current.textPrimary,
-                        textAlign = TextAlign.Center,
+                        maxFontSize = 14.sp,
+                        colorText = LocalAppColorScheme.current.textPrimary,
+                        alignText = TextAlign.Center,
                     )
                 }
             }

@@ -76,7 +76,7 @@ fun DriverTrainingListScreen(
     val appBarButtonAction: (TopAppBarActions) -> Unit = { topAppBarActions ->
         when (topAppBarActions) {
             is TopAppBarActions.ChangeThemeClicked -> {
-                topBarViewModel.changeTheme(isSystemInDarkTheme = topAppBarActions.isSystemInDarkTheme)
+                topBarViewModel.changeTheme(systemInDarkTheme = topAppBarActions.isSystemInDarkTheme)
             }
             TopAppBarActions.NavigateToSupportClicked -> {
                 navigateToSupportScreen()
@@ -90,6 +90,7 @@ fun DriverTrainingListScreen(
             TopAppBarActions.LogOutClicked -> {
                 navigateToLogOutDialogScreen()
             }
+            TopAppBarActions.HelpLinkClicked -> Unit
         }
     }
 
@@ -112,7 +113,7 @@ private fun TrainingList(
 
         ApplicationTopBar(
             stringResource(R.string.training_list_title),
-            showNavigateUp = true,
+            backIconIsEnable = true,
             appBarButtonAction = appBarButtonAction
         )
 
@@ -120,13 +121,13 @@ private fun TrainingList(
         // three blocks is shown at a time.
         AnimatedVisibility(visible = status == Status.ERROR) {
             // Both callbacks go through the same handler as the top bar. Retry sends
-            // RefreshScreenClicked, which requests the list again. More info sends LogOutClicked,
+            // RefreshScreenClicked, which requests the list again. Log out sends LogOutClicked,
             // which opens the logout dialog.
             RetryRequestScreen(
-                onMoreInfoClick = {
+                onLogout = {
                     appBarButtonAction.invoke(TopAppBarActions.LogOutClicked)
                 },
-                onRetryClick = {
+                onRetry = {
                     appBarButtonAction.invoke(TopAppBarActions.RefreshScreenClicked)
                 })
         }
@@ -152,8 +153,8 @@ private fun TrainingList(
                         )
                         .padding(16.dp),
                     text = stringResource(id = R.string.training_list_list_is_empty),
-                    color = MaterialTheme.colorScheme.onBackground,
-                    textAlign = TextAlign.Center
+                    colorText = MaterialTheme.colorScheme.onBackground,
+                    alignText = TextAlign.Center
                 )
             } else {
                 LazyColumn {
@@ -255,9 +256,9 @@ fun TrainingItemListV2(index: Int, item: DriverTrainingListItemEntity) {
                         labelW700MelnoTia(
                             modifier = Modifier,
                             text = item.startPersianDate?.jalaliDayNumber.toString(),
-                            fontSize = 14.sp,
-                            color = textColor,
-                            textAlign = TextAlign.Center
+                            maxFontSize = 14.sp,
+                            colorText = textColor,
+                            alignText = TextAlign.Center
                         )
                     }
 
@@ -269,8 +270,8 @@ fun TrainingItemListV2(index: Int, item: DriverTrainingListItemEntity) {
                     labelW700MelnoTia(
                         modifier = Modifier.padding(start = 12.dp),
                         text = item.startPersianDate?.jalaliMonthTitle.toString(),
-                        fontSize = 16.sp,
-                        color = textPrimaryColor
+                        maxFontSize = 16.sp,
+                        colorText = textPrimaryColor
                     )
 
                     val textColor2 = when (expandItemState) {
@@ -281,8 +282,8 @@ fun TrainingItemListV2(index: Int, item: DriverTrainingListItemEntity) {
                     labelW700MelnoTia(
                         modifier = Modifier.padding(start = 12.dp),
                         text = "(" + item.startPersianDate?.jalaliYearNumber + ")",
-                        fontSize = 16.sp,
-                        color = textColor2
+                        maxFontSize = 16.sp,
+                        colorText = textColor2
                     )
 
                 }
@@ -325,15 +326,15 @@ fun TrainingItemListV2(index: Int, item: DriverTrainingListItemEntity) {
                     labelW600MelnoTia(
                         modifier = Modifier,
                         text = stringResource(R.string.training_list_course_lesson_title) + ": ",
-                        color = LocalAppColorScheme.current.textSecondary,
-                        textAlign = TextAlign.Center
+                        colorText = LocalAppColorScheme.current.textSecondary,
+                        alignText = TextAlign.Center
                     )
                     Spacer(modifier = Modifier.width(8.dp))
                     labelW700MelnoTia(
                         modifier = Modifier,
                         text = item.lessonName.nullCheck(),
-                        color = LocalAppColorScheme.current.textPrimary,
-                        textAlign = TextAlign.Center
+                        colorText = LocalAppColorScheme.current.textPrimary,
+                        alignText = TextAlign.Center
                     )
                 }
             }
@@ -348,7 +349,7 @@ fun TrainingItemListV2(index: Int, item: DriverTrainingListItemEntity) {
                     colors = CardDefaults.cardColors(containerColor = LocalAppColorScheme.current.grayBackground)
                 ) {
 
-                    TrainingItemListV2Details(item)
+                    TrainingItemCardContent(item)
 
                 }
 

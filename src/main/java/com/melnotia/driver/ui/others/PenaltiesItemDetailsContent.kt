@@ -30,38 +30,45 @@ private class PenaltiesItemDetailsContent(val item: DriverPenaltiesListItemEntit
             horizontalAlignment = Alignment.Start
         ) {
             DetailsItemTitleValue(
-                description = stringResource(id = R.string.penalties_list_violation_title),
+                title = stringResource(id = R.string.penalties_list_violation_title),
                 value = nullCheck(value = item.penaltyName)
             )
 
             DetailsItemTitleValue(
-                description = stringResource(id = R.string.penalties_list_verdict_type),
+                title = stringResource(id = R.string.penalties_list_verdict_type),
                 value = nullCheck(value = item.verdictTypeTitle)
             )
 
             // A null registeredDateTime short-circuits to null, so nullCheck receives null instead
             // of a date string.
             DetailsItemTitleValue(
-                description = stringResource(id = R.string.penalties_list_register_date),
+                title = stringResource(id = R.string.penalties_list_register_date),
                 value = nullCheck(value = item.registeredDateTime?.jalaliFullDate)
             )
 
             // The city row shows item.title.
             DetailsItemTitleValue(
-                description = stringResource(id = R.string.penalties_list_city),
+                title = stringResource(id = R.string.penalties_list_city),
                 value = nullCheck(value = item.title)
             )
 
             // A null accDateTime short-circuits to null here too.
             DetailsItemTitleValue(
-                description = stringResource(id = R.string.penalties_list_executive_date),
+                title = stringResource(id = R.string.penalties_list_executive_date),
                 value = nullCheck(value = item.accDateTime?.jalaliFullDate)
             )
 
             DetailsItemTitleValue(
-                description = stringResource(id = R.string.penalties_list_month),
+                title = stringResource(id = R.string.penalties_list_month),
                 value = nullCheck(value = item.numberOfCancellationMonths)
             )
         }
     }
 }
+
+/**
+ * The expanded penalty card's rows, drawn by [PenaltiesItemDetailsContent].
+ */
+@Composable
+internal fun ColumnScope.PenaltiesItemDetails(item: DriverPenaltiesListItemEntity) =
+    PenaltiesItemDetailsContent(item)(this)

@@ -9,10 +9,10 @@ class PenaltiesListItemContent(
     private val items: List<DriverPenaltiesListItemEntity>
 ) {
     /**
-     * The row's position goes in as itemCount, so the first row gets 0.
+     * The row's position goes in as index, so the first row gets 0.
      */
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) = when (val item = items[index]) {
-        else -> PenaltiesItemListV2(itemCount = index, item = item)
+        else -> PenaltiesItemListV2(index = index, item = item)
     }
 }

@@ -10,6 +10,6 @@ import com.melnotia.core.data.model.entity.owner.OwnerBofListItemEntity
 internal class BofDetails173(private val navController: NavController) :
     Function1<OwnerBofListItemEntity, Unit> {
   override fun invoke(p1: OwnerBofListItemEntity) {
-    navigateToCompanyOwnerBofDetails(navController, p1)
+    navController.navigateToCompanyOwnerBofDetails(p1)
   }
 }

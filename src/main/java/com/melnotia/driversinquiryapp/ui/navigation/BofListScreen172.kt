@@ -14,6 +14,6 @@ internal class BofListScreen172(private val navController: NavController) : Func
     p3: String,
     p4: String,
   ) {
-    navigateToCompanyOwnerBofListScreen(navController, p1, p2, p3, p4)
+    navController.navigateToCompanyOwnerBofListScreen(p1, p2, p3, p4)
   }
 }

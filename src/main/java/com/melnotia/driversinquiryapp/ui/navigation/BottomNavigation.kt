@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavDestination
-import androidx.navigation.hierarchy
+import androidx.navigation.NavDestination.Companion.hierarchy
 import com.melnotia.core.designsystem.LocalAppColorScheme
 import com.melnotia.core.designsystem.component.labelW500MelnoTia
 import com.melnotia.core.designsystem.component.labelW600MelnoTia
@@ -126,9 +126,9 @@ fun BottomNavigation(
                                 )
                                 labelW600MelnoTia(
                                     text = stringResource(destination.titleTextId),
-                                    textSize = 12.sp,
-                                    textSizeSmall = 10.sp,
-                                    color = when (selected) {
+                                    maxFontSize = 12.sp,
+                                    minFontSize = 10.sp,
+                                    colorText = when (selected) {
                                         // The label color is set here directly, not taken from the
                                         // item colors.
                                         true -> LocalAppColorScheme.current.accent05Primary
@@ -201,9 +201,9 @@ fun BottomNavigation(
                                 )
                                 labelW500MelnoTia(
                                     text = stringResource(destination.titleTextId),
-                                    textSize = 12.sp,
-                                    textSizeSmall = 10.sp,
-                                    color = when (selected) {
+                                    maxFontSize = 12.sp,
+                                    minFontSize = 10.sp,
+                                    colorText = when (selected) {
                                         true -> LocalAppColorScheme.current.accent05Primary
                                         false -> LocalAppColorScheme.current.grayText
                                     },
@@ -273,9 +273,9 @@ fun BottomNavigation(
                                 )
                                 labelW500MelnoTia(
                                     text = stringResource(destination.titleTextId),
-                                    textSize = 12.sp,
-                                    textSizeSmall = 10.sp,
-                                    color = when (selected) {
+                                    maxFontSize = 12.sp,
+                                    minFontSize = 10.sp,
+                                    colorText = when (selected) {
                                         true -> LocalAppColorScheme.current.accent05Primary
                                         false -> LocalAppColorScheme.current.grayText
                                     },

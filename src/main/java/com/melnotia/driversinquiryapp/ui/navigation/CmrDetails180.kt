@@ -10,6 +10,6 @@ import com.melnotia.core.data.model.entity.owner.OwnerCMRListItemEntity
 internal class CmrDetails180(private val navController: NavController) :
     Function1<OwnerCMRListItemEntity, Unit> {
   override fun invoke(p1: OwnerCMRListItemEntity) {
-    navigateToCompanyOwnerCMRDetailsScreen(navController, p1)
+    navController.navigateToCompanyOwnerCMRDetailsScreen(p1)
   }
 }

@@ -15,6 +15,6 @@ internal class CmrtListScreen179(private val navController: NavController) : Fun
     p3: String,
     p4: String,
   ) {
-    navigateToCompanyOwnerCMRtListScreen(navController, p1, p2, p3, p4)
+    navController.navigateToCompanyOwnerCMRtListScreen(p1, p2, p3, p4)
   }
 }

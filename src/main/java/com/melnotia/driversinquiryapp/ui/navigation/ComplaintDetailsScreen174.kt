@@ -11,6 +11,6 @@ import com.melnotia.core.data.model.entity.ComplaintListItemEntity
 internal class ComplaintDetailsScreen174(private val navController: NavController) :
     Function1<ComplaintListItemEntity, Unit> {
   override fun invoke(p1: ComplaintListItemEntity) {
-    navigateToCompanyOwnerComplaintDetailsScreen(navController, p1)
+    navController.navigateToCompanyOwnerComplaintDetailsScreen(p1)
   }
 }

@@ -73,621 +73,317 @@ fun InitialNavGraph(
         navController = navController,
         startDestination = startDestination,
     ){
-        // goHome moves to the initial route instead of popping. Each doc-file callback opens its
-        // role's doc-file screen without arguments.
+        val navigateUp: () -> Unit = { navController.navigateUp() }
+        val navigateToSupportScreen: () -> Unit = { navController.navigateToSupportScreen() }
+        val navigateToLogOutDialogScreen: () -> Unit = { navController.navigateToLogOutDialogScreen() }
+        val navigateToAppVersionInfoScreen: () -> Unit = { navController.navigateToAppVersionInfoScreen() }
+        val navigateToSelectUserTypeScreen: () -> Unit = { navController.navigateToSelectUserTypeScreen() }
+
         coreScreen(
             context = context,
-            goHome = { navController.navigateToInitialRoute() },
-            onOpenOwnerVehicleDocFile = {
-                navController.navigateToOwnerVehicleDocFileScreen()
-            },
-            onOpenDriverVehicleDocFile = {
-                navController.navigateToDriverVehicleDocFileScreen()
-            },
-            onOpenCompanyOwnerVehicleDocFile = {
-                navController.navigateToCompanyOwnerVehicleDocFileScreen()
-            },
-            onOpenDriverTransportDocFile = {
-                navController.navigateToDriverTransportDocFileScreen()
-            },
-            onOpenOwnerTransportDocFile = {
-                navController.navigateToOwnerTransportDocFileScreen()
-            },
-            onOpenDriverBofDocFile = {
-                navController.navigateToDriverBofDocFileScreen()
-            },
-            onOpenOwnerBofDocFile = {
-                navController.navigateToOwnerBofDocFileScreen()
-            },
-            onOpenCompanyOwnerBofDocFile = {
-                navController.navigateToCompanyOwnerBofDocFileScreen()
-            }
+            navigateUp = navigateUp,
+            confirmLogout = navigateToSelectUserTypeScreen,
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
+            navigateToDriverLoginByPhoneNumber = { navController.navigateToDriverLoginByPhoneNumber() },
+            navigateToOwnerLoginByPhoneNumber = { navController.navigateToOwnerLoginByPhoneNumberScreen() },
+            navigateToCompanyOwnerLoginByPhoneNumber = { navController.navigateToCompanyOwnerLoginByPhoneNumber() },
+            navigateToChangePhoneNumberScreen = { navController.navigateChangePhoneNumberScreen() },
+            navigateToAppVersionInfoScreen = navigateToAppVersionInfoScreen,
+            navigateToSupportScreen = navigateToSupportScreen,
         )
 
-        // Closing the login screen navigates forward to user type selection rather than popping.
-        // Agreeing to the conditions opens home with null options, unlike a successful login,
-        // which clears back through the home entry.
+        // A successful login clears back through the home entry, so Back from home leaves the app.
         driverLoginScreens(
-            navGraphBuilder = this,
-            navigateBack = { navController.popBackStack() },
-            openLogin = {navController.navigateToDriverLoginScreen()},
-            onLoginSuccessful = {
-                navController.navigateToDriverHomeScreen(
-                    navOptions {
-                        // With inclusive, popUpTo removes an existing DriverHomeRoute entry and
-                        // every entry above it, including the login screens, before a fresh home
-                        // entry is pushed. This keeps Back from home off the login flow. If
-                        // DriverHomeRoute is not on the back stack, nothing is popped.
-                        popUpTo(DriverHomeRoute){
-                            inclusive = true
-                        }
-                    }
-                )
+            onNavigateVerifyCode = { phoneNumber, nationalId, confirmToken ->
+                navController.navigateToDriverVerifyCode(phoneNumber, nationalId, confirmToken)
             },
-            onConditionAgree = {navController.navigateToDriverHomeScreen(null)},
-            onOpenCondition = {navController.navigateToDriverSelfConditionScreen()},
-            register = {driverNationalCode, mobileNo, navOptions ->
-                navController.navigateToDriverRegisterScreen(
-                    driverNationCode = driverNationalCode,
-                    mobileNo = mobileNo,
-                    navOptions = navOptions
-                )
+            onNavigateSelectUserType = navigateToSelectUserTypeScreen,
+            onNavigateLoginByUserName = { navController.navigateToDriverLoginByUserName() },
+            navigateToDriverLoginByPhoneNumber = { phoneNumber, nationalId ->
+                navController.navigateToDriverLoginByPhoneNumber(phoneNumber, nationalId)
             },
-            openMobileContactScreen = { filterType, field ->
-                navController.navigateToMobileContactScreen(
-                    filterType = filterType,
-                    field = field,
-                )
+            navigateToHomeGridScreen = {
+                navController.navigateToDriverHomeScreen(navOptions { popUpTo(SelectUserTypeRoute) { inclusive = true } })
             },
-            closeLoginScreen = { navController.navigateToSelectUserTypeScreen() }
+            navigateUp = navigateUp,
+            navigateToSupportScreen = navigateToSupportScreen,
+            navigateToAppVersionInfoScreen = navigateToAppVersionInfoScreen,
         )
-
-        // The home, statement and bof tabs take navOptions from the caller, so the bottom bar
-        // decides their back stack behaviour. The other entries navigate with the defaults of
-        // their navigate functions.
-        driverBottomNavScreens(
-            navGraphBuilder = this,
-            navController = navController,
-            openDriverHomeScreen = {navController.navigateToDriverHomeScreen(null)},
-            onPageHome = { navOptions ->
-                navController.navigateToDriverHomeScreen(navOptions = navOptions)
-            },
-            openFeedbackScreen = {navController.navigateToFeedbackScreen()},
-            openAddFeedbackScreen = {navController.navigateToAddFeedbackScreen(it)},
-            openDriverComplainScreen = {navController.navigateToDriverComplainScreen()},
-            onOpenDocFile = {
-                navController.navigateToDriverVehicleDocFileScreen(it)
-            },
-            openDriverStatementScreen = { navOptions->
-                navController.navigateToDriverStatementScreen(
-                    navOptions = navOptions
-                )
-            },
-            openAddDriverComplainScreen = {
-                navController.navigateToAddDriverComplainScreen()
-            },
-            openDriverBofScreen = { navOptions ->
-                navController.navigateToDriverBofScreen(
-                    navOptions = navOptions
-                )
-            },
-            openSystemSettingScreen = {navController.navigateToSystemSettingScreen()},
-            openImportBofScreen = {
-                navController.navigateToImportBofScreen()
-            },
-            openImportedBofListScreen = {
-                navController.navigateToImportedBofListScreen()
-            },
-            openUserSettingScreen = { navController.navigateToUserSettingScreen() },
-            openDriverLoadScreen = {navController.navigateToDriverLoadScreen()},
-            openCreateCmrScreen = {vehicleId ->
-                navController.navigateToCmrCreateScreen(vehicleId = vehicleId)
-            },
-            onOpenTransportDoc = { extId, pagerIndex ->
-                navController.navigateToDriverTransportDocFileScreen(
-                    TransportDocFilePass(
-                        entExtID = extId,
-                        pagerIndex = pagerIndex
-                    )
-                )
-            },
-            openDriverTransportDetailScreen = { extId, vehicleId, carNo, origin, destination, loadDate ->
-                navController.navigateToDriverTransportDetailScreen(extId, vehicleId, carNo, origin, destination, loadDate)
-            },
-            openDriverLoadDetailScreen = { extId, vehicleId, carNo, origin, destination, loadDate ->
-                navController.navigateToDriverLoadDetailScreen(extId, vehicleId, carNo, origin, destination, loadDate)
-            },
-            openDriverCmrDetailScreen = { extId, cmrId, vehicleId, carNo ->
-                navController.navigateToDriverCmrDetailScreen(extId, cmrId, vehicleId, carNo)
-            },
-            onOpenPhoneBook = { requestData->
-                navController.navigateToMobileContactScreen(requestData.filterType, requestData.field)
-            }
-        )
-
-        // Back from here goes to the initial route rather than popping the back stack.
-        driverHomeScreens(
-            navGraphBuilder = this,
-            navController = navController,
-            onBack = {navController.navigateToInitialRoute()},
-            openAuthScreen = {navController.navigateToDriverLoginScreen()},
-            onLogin = {navController.navigateToDriverHomeScreen(null)},
-            onOpenDocFile = {navController.navigateToDriverVehicleDocFileScreen(it)}
-        )
-
-        // A created clearance file is opened in the bof doc file screen, with clearanceId passed
-        // as the selected bof id along with extId and carNo.
-        driverBofScreens(
-            navGraphBuilder = this,
-            navController = navController,
-            navigateBack = {navController.popBackStack()},
-            openDriverSettingScreen = {navController.navigateToDriverSettingScreen()},
-            navigateLogin = {navController.navigateToDriverLoginScreen()},
-            onCreatedClearanceFile = { extId, clearanceId, carNo ->
-                navController.navigateToBofDocFileScreen(
-                    selectExtId = extId,
-                    selectBofId = clearanceId,
-                    carNo = carNo
-                )
-            },
-            onOpenScanScreen = { data ->
-                navController.navigateToBofScanScreen(data = data)
-            },
-            openDocFile = {
-                navController.navigateToDriverVehicleDocFileScreen(
-                    driverVehicleDocFilePass = it
-                )
-            },
-            onOpenPhoneBook = { requestData->
-                navController.navigateToMobileContactScreen(requestData.filterType, requestData.field)
-            }
-
-        )
-
-        // Both setDefaultSetting and the settings flow land on the driver setting screen. Creating
-        // a CMR needs only vehicleId.
-        driverStatementScreens(
-            navGraphBuilder = this,
-            navController = navController,
-            openDetailScreen = {extId,carNo,vehicleId->
-                navController.navigateToDriverStatementDetailScreen(extId, carNo, vehicleId)
-            },
-            navigateBack = { navController.popBackStack() },
-            setDefaultSetting = {
-                navController.navigateToDriverSettingScreen()
-            },
-            openLoginScreen = {
-                navController.navigateToDriverLoginScreen()
-            },
-            onCMR = {navController.navigateToDriverCMRScreen(it)},
-            onCreateCMR = { vehicleId ->
-                navController.navigateToCmrCreateScreen(vehicleId = vehicleId)
-            },
-            onOpenDocFile = {navController.navigateToDriverVehicleDocFileScreen(it)}
-        )
-
-        // Create and edit share the CMR form destination. Edit passes type and cmrId with
-        // vehicleId, while create passes vehicleId alone.
-        driverCMRScreens(
-            navGraphBuilder = this,
-            navigateBack = {navController.popBackStack()},
-            openDriverSettingScreen = {navController.navigateToDriverSettingScreen()},
-            openDriverLoginScreen = {navController.navigateToDriverLoginScreen()},
-            openCreateCmrFormScreen = {
-                navController.navigateToCmrCreateScreen(vehicleId = it)
-            },
-            onOpenEditCMRScreen = { type, cmrId, vehicleId ->
-                navController.navigateToCmrCreateScreen(type, cmrId, vehicleId)
-            }
-        )
-
-        // Both setting callbacks open the same driver setting screen.
-        driverRecentTransport(
-            navGraphBuilder = this,
-            setDefaultSetting = {navController.navigateToDriverSettingScreen()},
-            openSettingScreen = {navController.navigateToDriverSettingScreen()},
-            openDriverLoginScreen = {navController.navigateToDriverLoginScreen()}
-        )
-
-        // The fuel list takes extId before vehicleId.
-        driverFuelScreens(
-            navGraphBuilder = this,
-            navController = navController,
-            navigateBack = {navController.popBackStack()},
-            openFuelListScreen = { extId, vehicleId ->
-                navController.navigateToFuelScreen(extId, vehicleId)
-            },
-            openLoginScreen = {navController.navigateToDriverLoginScreen()},
-            openSettingScreen = {navController.navigateToDriverSettingScreen()}
-        )
-
-        // Returning home from the complaint screens uses single-top options rather than clearing
-        // the back stack.
-        driverComplaints141Screens(
-            navGraphBuilder = this,
-            navigateBack = {navController.popBackStack()},
-            openDriverSettingScreen = {navController.navigateToDriverSettingScreen()},
-            openDriverLoginScreen = {navController.navigateToDriverLoginScreen()},
-            onOpenDriverMobileContactScreen = { filterType, field ->
-                navController.navigateToMobileContactScreen(filterType, field)
-            },
-            openDriverHomeScreen = {
-                val navOption = navOptions {
-                    // launchSingleTop stops a second driver home from being pushed when one is
-                    // already on top of the back stack.
-                    launchSingleTop = true
-                    // With restoreState off, any state saved for this route is not brought back,
-                    // so home opens fresh.
-                    restoreState = false
-                }
-                navController.navigateToDriverHomeScreen(navOption)
-            }
-        )
-
-        // Registration receives nationalCode, mobileNo and navOptions from the login graph and
-        // passes them on unchanged.
         ownerLoginScreens(
-            navGraphBuilder = this,
-            navigateBack = {navController.popBackStack()},
-            openRegisterScreen = { nationalCode, mobileNo, navOptions ->
-                navController.navigateToOwnerRegisterScreen(nationalCode, mobileNo, navOptions)
+            navigateToOwnerVerifyCodeScreen = { phoneNumber, nationalId, confirmToken ->
+                navController.navigateToOwnerVerifyCodeScreen(phoneNumber, nationalId, confirmToken)
             },
-            openOwnerLandingScreen = {
-                val navOption = navOptions {
-                    // This follows the same rule as the driver login. An existing OwnerHomeRoute
-                    // entry and everything above it is cleared, then a new owner home is pushed.
-                    // Without an existing entry, nothing is popped.
-                    popUpTo(OwnerHomeRoute){
-                        inclusive = true
-                    }
-                }
-                navController.navigateToOwnerHomeScreen(navOption)
+            navigateToSelectUserTypeScreen = navigateToSelectUserTypeScreen,
+            navigateToOwnerLoginByUserNameScreen = { navController.navigateToOwnerLoginByUserNameScreen() },
+            navigateToOwnerLoginByPhoneNumberScreen = { phoneNumber, nationalId ->
+                navController.navigateToOwnerLoginByPhoneNumberScreen(phoneNumber, nationalId)
             },
-            openMobileContactScreen = { filterType, field ->
-                navController.navigateToMobileContactScreen(
-                    filterType = filterType,
-                    field = field,
-                )
+            navigateToHomeGridScreen = {
+                navController.navigateToOwnerHomeScreen(navOptions { popUpTo(SelectUserTypeRoute) { inclusive = true } })
             },
-            onOpenTermsAndCondition = {navController.navigateToOwnerSelfConditionScreen()},
-            onAgreeTermsAndCondition = {navController.navigateToOwnerHomeScreen(null)},
-            closeLoginScreen = { navController.navigateToSelectUserTypeScreen() },
-            openLoginScreen = { navController.navigateToOwnerLoginScreen() },
+            navigateUp = navigateUp,
+            navigateToSupportScreen = navigateToSupportScreen,
+            navigateToAppVersionInfoScreen = navigateToAppVersionInfoScreen,
         )
-
-        // Settings from the owner bottom bar open the shared system setting screen, not an
-        // owner-specific one.
-        ownerBottomNavScreens(
-            navGraphBuilder = this,
-            navigateBack = {navController.popBackStack()},
-            openOwnerLandingScreen = {navController.navigateToOwnerHomeScreen(null)},
-            openOwnerChargeCredit = { navController.navigateToOwnerChargeCreditScreen()},
-            openOwnerPurchaseCredit = {navController.navigateToOwnerPurchaseCreditScreen()},
-            openOwnerVehicleScreen = { navOptions ->
-                navController.navigateToOwnerVehicleScreen(navOptions)
-            },
-            openOwnerFuelConsumeScreen = { navController.navigateToOwnerFuelConsumeScreen() },
-            openOwnerCMRScreen = { navController.navigateToOwnerCMRScreen() },
-            openOwnerListBofScreen = { navController.navigateToOwnerBofScreen() },
-            openOwnerStatementScreen = { navOptions ->
-                navController.navigateToOwnerStatementScreen(navOptions)
-            },
-            openSettingScreen = { navController.navigateToSystemSettingScreen() },
-        )
-
-        // The fuel transfer, request and history callbacks pass vehicleId before extId, the same
-        // order their navigate functions take.
-        ownerVehicles(
-            navigateBack = {navController.popBackStack()},
-            navGraphBuilder = this,
-            onOpenDocFile = {
-                navController.navigateToOwnerVehicleDocFileScreen(it)
-            },
-            onViewTransportDoc = {
-                navController.navigateToOwnerTransportDocFileScreen(it)
-            },
-            openOwnerTransportListScreen = {navController.navigateToOwnerTransportListScreen()},
-            openOwnerFuelTransferScreen = { vehicleId, extId ->
-                navController.navigateToOwnerFuelTransferFormScreen(vehicleId, extId)
-            },
-            openOwnerFuelRequestFormScreen = { vehicleId, extId ->
-                navController.navigateToOwnerFuelRequestFormScreen(vehicleId, extId)
-            },
-            openOwnerFuelRequestHistoryScreen = { vehicleId, extId ->
-                navController.navigateToOwnerFuelRequestHistoryScreen(vehicleId, extId)
-            },
-            onOpenElementFile = { extId, elementId ->
-                navController.navigateToOwnerElementDocFileScreen(extId, elementId)
-            },
-            openFuelConsumeScreen = {
-                navController.navigateToOwnerFuelConsumeScreen()
-            }
-        )
-
-        // tenantId is passed on as selectedTenantId, next to the contract id, extId and carNo.
-        ownerStatementScreens(
-            navGraphBuilder = this,
-            navController = navController,
-            onDetailStatement = {selectedContractId, tenantId, extId, carNo ->
-                navController.navigateToOwnerStatementDetailScreen(
-                    selectedContractId = selectedContractId,
-                    selectedTenantId = tenantId,
-                    extId = extId,
-                    carNo = carNo
-                )
-            },
-            openStatementVehicleScreen = {
-                navController.navigateToOwnerStatementVehicleScreen(it)
-            },
-            openSettingScreen = {navController.navigateToSystemSettingScreen()},
-            navigateLogin = {navController.navigateToOwnerLoginScreen()},
-            navigateBack = {navController.popBackStack()},
-            onOpenDocFile = {navController.navigateToOwnerVehicleDocFileScreen(it)},
-            onViewTransportDoc = {navController.navigateToOwnerTransportDocFileScreen(it)}
-        )
-
-        // onOpenViewModel opens the bof transport viewer with owner id and name, extId and
-        // vehicleId. Scan drawing uses the bof draw screen shared with company owners.
-        ownerBofScreens(
-            navGraphBuilder = this,
-            navController = navController,
-            openSettingScreen = {navController.navigateToSystemSettingScreen()},
-            onOpenDocFile = {navController.navigateToOwnerBofDocFileScreen(it)},
-            onNavigateBack = {navController.popBackStack()},
-            onNavigateLogin = {navController.navigateToOwnerLoginScreen()},
-            onOpenPhoneBook = { requestData->
-                navController.navigateToMobileContactScreen(requestData.filterType, requestData.field)
-            },
-            onOpenScanDrawing = { bofScanData ->
-                navController.navigateToBofDrawScreen(bofScanData)
-            },
-            onOpenViewModel = { ownerId, ownerName, extId, vehicleId ->
-                navController.navigateToOwnerBofTransportViewerScreen(ownerId, ownerName, extId, vehicleId)
-            }
-        )
-
-        // One form serves create and edit, distinguished by type and cmrId.
-        ownerCMRScreens(
-            navGraphBuilder = this,
-            onOpenCMRForm = { type, cmrId, extId, vehicleId ->
-                navController.navigateToOwnerCMRFormScreen(type, cmrId, extId, vehicleId)
-            },
-            navigateBack = {navController.popBackStack()},
-            openSettingScreen = {navController.navigateToSystemSettingScreen()},
-            onOpenDocFile = {navController.navigateToOwnerCMRDocFileScreen(it)},
-            navigateLogin = {navController.navigateToOwnerLoginScreen()}
-        )
-
-        // Settings and login both leave this graph for shared owner-level screens.
-        ownerFuelConsumeScreens(
-            navGraphBuilder = this,
-            navigateBack = {navController.popBackStack()},
-            openSettingScreen = {navController.navigateToSystemSettingScreen()},
-            navigateLogin = {navController.navigateToOwnerLoginScreen()}
-        )
-
-        // The payment callback receives creditRequestType as its toString text in savedState, so
-        // renaming that value changes what the callback screen is given.
-        ownerOthersScreens(
-            navGraphBuilder = this,
-            navController = navController,
-            openSettingScreen = {navController.navigateToSystemSettingScreen()},
-            navigateBack = {navController.popBackStack()},
-            navigateLogin = {navController.navigateToOwnerLoginScreen()},
-            navigateOwnerLanding = { navOptions -> navController.navigateToOwnerHomeScreen(navOptions) },
-            navigateToTrackingDetailScreen = {
-                navController.navigateToOwnerTrackingDetailScreen(it)
-            },
-            onOpenGoodDistributionCreate = { requestInfo: GoodDistributionCreateRequestInfo ->
-                navController.navigateToOwnerGoodDistributionCreateScreen(requestInfo)
-            },
-            navigateToOwnerGoodDistributionTrackScreen = { trackingCode: GoodDistributionTrackingCode ->
-                navController.navigateToOwnerGoodDistributionDetailScreen(trackingCode)
-            },
-            onOpenPaymentCallbackScreen = {
-                navController.navigateToOwnerCreditPaymentCallbackScreen(
-                    paymentId = it.paymentId,
-                    savedState = it.creditRequestType.toString(),
-                    paymentState = it.paymentResult
-                )
-            },
-            onOpenOwnerStatementDetail = {
-                navController.navigateToOwnerStatementDetailScreen(it)
-            },
-            onOpenLoanRegisterNew = { registerNewLoan: RegisterNewLoan ->
-                navController.navigateToOwnerLoanRegisterNewScreen(
-                    loanRegisterNew = registerNewLoan
-                )
-            },
-            onOpenLoanDetail = { loanExtEntityId, loanId, loanTitle ->
-                navController.navigateToOwnerLoanDetailScreen(loanExtEntityId, loanId, loanTitle)
-            },
-            onOpenLoanRequestUpdate = {loanId->
-                navController.navigateToOwnerLoanRequestScreen(loanId = loanId)
-            },
-            onOpenLoanUpdateBankBranch = { ownerLoanRequestUpdateBankBranch->
-                navController.navigateToOwnerLoanUpdateBankBranchScreen(
-                    ownerLoanRequestUpdateBankBranch = ownerLoanRequestUpdateBankBranch
-                )
-            },
-            onOpenLoanUpdateUserDetail = { loanId->
-                navController.navigateToOwnerLoanUpdateUserDetailScreen(loanId = loanId)
-            }
-        )
-
-        // This mirrors the owner login wiring with company owner routes. Mobile contact and user
-        // type selection remain shared destinations.
         companyOwnerLoginScreens(
-            navGraphBuilder = this,
-            navigateBack = {navController.popBackStack()},
-            openRegisterScreen = {nationalCode, mobileNo, navOptions ->
-                navController.navigateToCompanyOwnerRegisterScreen(nationalCode, mobileNo, navOptions)
+            navigateToCompanyOwnerVerifyCode = { phoneNumber, nationalId, confirmToken ->
+                navController.navigateToCompanyOwnerVerifyCode(phoneNumber, nationalId, confirmToken)
             },
-            openCompanyOwnerLandingScreen = {
-                val navOption = navOptions {
-                    // This follows the same rule as the other logins. An existing CompanyHomeRoute
-                    // entry and everything above it is cleared before the company owner home is
-                    // pushed. Without one, nothing is popped.
-                    popUpTo(CompanyHomeRoute){
-                        inclusive = true
-                    }
-                }
-                navController.navigateToCompanyOwnerHomeScreen(navOption)
+            navigateToSelectUserTypeScreen = navigateToSelectUserTypeScreen,
+            navigateToCompanyOwnerLoginByUserName = { navController.navigateToCompanyOwnerLoginByUserName() },
+            navigateToCompanyOwnerLoginByPhoneNumber = { phoneNumber, nationalId ->
+                navController.navigateToCompanyOwnerLoginByPhoneNumber(phoneNumber, nationalId)
             },
-            openMobileContactScreen = { filterType, field ->
-                navController.navigateToMobileContactScreen(
-                    filterType = filterType,
-                    field = field,
-                )
+            navigateToHomeGridScreen = {
+                navController.navigateToCompanyOwnerHomeScreen(navOptions { popUpTo(SelectUserTypeRoute) { inclusive = true } })
             },
-            onOpenTermsAndCondition = {navController.navigateToCompanyOwnerSelfConditionScreen()},
-            onAgreeTermsAndCondition = {navController.navigateToCompanyOwnerHomeScreen(null)},
-            closeLoginScreen = { navController.navigateToSelectUserTypeScreen() },
-            openLoginScreen = { navController.navigateToCompanyOwnerLoginScreen() },
+            navigateUp = navigateUp,
+            navigateToSupportScreen = navigateToSupportScreen,
+            navigateToAppVersionInfoScreen = navigateToAppVersionInfoScreen,
         )
 
-        // As with the owner bar, settings open the shared system setting screen.
+        driverBottomNavScreens(
+            navController = navController,
+            navigateToSupportScreen = navigateToSupportScreen,
+            navigateUp = navigateUp,
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
+            navigateToDriverTrainingScreen = { navController.navigateToDriverTrainingScreen() },
+            navigateToPenaltiesScreen = { navController.navigateToPenaltiesScreen() },
+            navigateToComplaintListScreen = { navController.navigateToDriverComplaintListScreen() },
+            navigateToDocumentRootScreen = { navController.navigateToDocumentRootScreen() },
+            navigateToComplaints141RootScreen = { navController.navigateToComplaints141RootScreen() },
+            navigateToProfileScreen = { navController.navigateToDriverProfileScreen() },
+            navigateToDriverCalendarBofScreen = { navController.navigateToDriverBofCalendar(it) },
+            navigateToDriverCalendarStatementScreen = { navController.navigateToDriverStatementCalendar(it) },
+            navigateToDriverCalendarCMRScreen = { navController.navigateToDriverCMRCalendar(it) },
+            navigateToRecentBofDetails = { navController.navigateToRecentBofDetails(it) },
+            navigateToRecentStatementDetails = { navController.navigateToRecentStatementDetails(it) },
+            navigateToRecentCMRDetails = { navController.navigateToRecentCMRDetails(it) },
+            navigateToFuelRootScreen = { entity, navOptions -> navController.navigateToFuelRootScreen(entity, navOptions) },
+            navigateToFuelStationsAsMap = { reasonType, description, stations, routeTypeName, sender, receiver ->
+                navController.navigateToFuelStationsAsMap(reasonType, description, stations, routeTypeName, sender, receiver)
+            },
+            navigateToFuelStationsAsList = { reasonType, description, stations, routeTypeName, sender, receiver ->
+                navController.navigateToFuelStationsAsList(reasonType, description, stations, routeTypeName, sender, receiver)
+            },
+            navigateToFuelStartRouteWithEmptyTruck = { bolId, nextAllowedRouteType, receiverName, receiverCode ->
+                navController.navigateToFuelStartRouteWithEmptyTruck(
+                    bolId, nextAllowedRouteType ?: 0, receiverName.orEmpty(), receiverCode.orEmpty()
+                )
+            },
+            navigateToLatestOTPListScreen = { navController.navigateToLatestOTPListScreen(it) },
+        )
+        driverHomeScreens(
+            navController = navController,
+            navigateUp = navigateUp,
+            navigateToSupportScreen = navigateToSupportScreen,
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
+            navigateToComplaintDetails = { navController.navigateToDriverComplaintDetailsScreen(it) },
+        )
+        driverBofScreens(
+            navController = navController,
+            navigateUp = navigateUp,
+            navigateToSupportScreen = navigateToSupportScreen,
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
+            navigateToBofListScreen = { year, month, monthName -> navController.navigateToDriverBofListScreen(year, month, monthName) },
+            navigateToBofDetailsScreen = { navController.navigateToDriverBofDetails(it) },
+            navigateToComplaintDetailsScreen = { navController.navigateToDriverComplaintDetailsScreen(it) },
+            navigateToDriverNewComplaintRegisterScreen = { navController.navigateToDriverNewComplaintRegisterScreen(it) },
+        )
+        driverStatementScreens(
+            navController = navController,
+            navigateUp = navigateUp,
+            navigateToSupportScreen = navigateToSupportScreen,
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
+            navigateToDriverStatementListScreen = { year, month, monthName ->
+                navController.navigateToDriverStatementListScreen(year, month, monthName)
+            },
+            navigateToDriverStatementDetailsScreen = { navController.navigateToDriverStatementDetails(it) },
+            navigateToComplaintDetailsScreen = { navController.navigateToDriverComplaintDetailsScreen(it) },
+            navigateToDriverNewComplaintRegisterScreen = { navController.navigateToDriverNewComplaintRegisterScreen(it) },
+        )
+        driverCMRScreens(
+            navigateUp = navigateUp,
+            navigateToSupportScreen = navigateToSupportScreen,
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
+            navigateToCMRListScreen = { year, month, monthName -> navController.navigateToDriverCMRList(year, month, monthName) },
+            navigateToCMRDetailsScreen = { navController.navigateToDriverCMRDetailsScreen(it) },
+        )
+        driverRecentTransport(
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
+            navigateUp = navigateUp,
+            navigateToSupportScreen = navigateToSupportScreen,
+        )
+        driverFuelScreens(
+            navController = navController,
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
+            navigateUp = navigateUp,
+            navigateToSupportScreen = navigateToSupportScreen,
+            navigateToFuelRootScreen = { entity, navOptions -> navController.navigateToFuelRootScreen(entity, navOptions) },
+        )
+        driverComplaints141Screens(
+            navigateUp = navigateUp,
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
+            navigateToSupportScreen = navigateToSupportScreen,
+            navigateToComplaint141Create = { driverType, transitType ->
+                navController.navigateToComplaint141Create(driverType, transitType)
+            },
+            navigateToDriverHomeScreen = {
+                navController.navigateToDriverHomeScreen(navOptions { popUpTo(DriverHomeRoute) { inclusive = true } })
+            },
+        )
+
+        ownerBottomNavScreens(
+            navigateToSupportScreen = navigateToSupportScreen,
+            navigateUp = navigateUp,
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
+            navigateToProfileScreen = { navController.navigateToOwnerProfileScreen() },
+            navigateToComplaintListScreen = { navController.navigateToOwnerComplaintListScreen() },
+            navigateToOwnerVehiclesScreen = { navController.navigateToOwnerVehiclesScreen() },
+            navigateToOwnerVehicleInfoScreen = { navController.navigateToOwnerVehicleInfoScreen(it) },
+            navigateToLoanRequestVehicleListScreen = { navController.navigateToLoanRequestVehicleListScreen() },
+            navigateToGoodRequestVehicleListScreen = { navController.navigateToOwnerGoodDistributionVehicleListScreen() },
+            navigateToLatestOTPListScreen = { navController.navigateToLatestOTPListScreen(it) },
+        )
+        ownerVehicles(
+            navigateUp = navigateUp,
+            navigateToSupportScreen = navigateToSupportScreen,
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
+            navigateToOwnerVehicleGeoTrackerStatusDetails = { navController.navigateToOwnerVehicleGeoTrackerStatusDetails(it) },
+            navigateToOwnerVehicleDetailsScreen = { navController.navigateToOwnerVehicleDetailsScreen(it) },
+            navigateToOwnerStatementCalendarScreen = { years, smartCard -> navController.navigateToOwnerStatementCalendar(years, smartCard) },
+            navigateToOwnerBofCalendarScreen = { years, smartCard -> navController.navigateToOwnerBofCalendar(years, smartCard) },
+            navigateToOwnerCMRCalendarScreen = { years, smartCard -> navController.navigateToOwnerCMRCalendar(years, smartCard) },
+            navigateToOwnerFuelConsumeCalendarScreen = { years, smartCard -> navController.navigateToOwnerFuelConsumeCalendar(years, smartCard) },
+        )
+        ownerBofScreens(
+            navController = navController,
+            navigateUp = navigateUp,
+            navigateToSupportScreen = navigateToSupportScreen,
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
+            navigateToBofListScreen = { year, month, monthName, smartCard ->
+                navController.navigateToOwnerBofListScreen(year, month, monthName, smartCard)
+            },
+            navigateToOwnerBofDetailsScreen = { navController.navigateToOwnerBofDetailsScreen(it) },
+            navigateToComplaintDetailsScreen = { navController.navigateToOwnerComplaintDetailsScreen(it) },
+            navigateToOwnerNewComplaintRegisterScreen = { navController.navigateToOwnerNewComplaintRegisterScreen(it) },
+        )
+        ownerStatementScreens(
+            navController = navController,
+            navigateUp = navigateUp,
+            navigateToSupportScreen = navigateToSupportScreen,
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
+            navigateToOwnerStatementListScreen = { year, month, monthName, smartCard ->
+                navController.navigateToOwnerStatementListScreen(year, month, monthName, smartCard)
+            },
+            navigateToOwnerStatementDetailsScreen = { navController.navigateToOwnerStatementDetailsScreen(it) },
+            navigateToComplaintDetailsScreen = { navController.navigateToOwnerComplaintDetailsScreen(it) },
+            navigateToOwnerNewComplaintRegisterScreen = { navController.navigateToOwnerNewComplaintRegisterScreen(it) },
+        )
+        ownerCMRScreens(
+            navigateUp = navigateUp,
+            navigateToSupportScreen = navigateToSupportScreen,
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
+            navigateToOwnerCMRtListScreen = { year, month, monthName, smartCard ->
+                navController.navigateToOwnerCMRtListScreen(year, month, monthName, smartCard)
+            },
+            navigateToOwnerCMRDetailsScreen = { navController.navigateToOwnerCMRDetailsScreen(it) },
+        )
+        ownerFuelConsumeScreens(
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
+            navigateUp = navigateUp,
+            navigateToSupportScreen = navigateToSupportScreen,
+        )
+        ownerOthersScreens(
+            navController = navController,
+            navigateUp = navigateUp,
+            navigateToSupportScreen = navigateToSupportScreen,
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
+            navigateToComplaintDetails = { navController.navigateToOwnerComplaintDetailsScreen(it) },
+            navigateToLoanRequestVehicleListScreen = { navController.navigateToLoanRequestVehicleListScreen(it) },
+            navigateToLoanRegisterNewOneScreen = { navController.navigateToLoanRegisterNewOneScreen(it) },
+            navigateToLoanSelectBankBranchScreen = { dateOfBirth, eligibilityId, loanTypeId ->
+                navController.navigateToLoanSelectBankBranchScreen(dateOfBirth, eligibilityId, loanTypeId)
+            },
+            navigateToLoanRequestTrackingCodeScreen = { navController.navigateToLoanRequestTrackingCodeScreen(it) },
+            navigateToLoanShowStatus = { navController.navigateToLoanShowStatus(it) },
+            navigateToLoanUpdateBankBranchScreen = { navController.navigateToLoanUpdateBankBranchScreen(it) },
+            navigateToGoodDistributionVehicleListScreen = { navController.navigateToOwnerGoodDistributionVehicleListScreen(it) },
+            navigateToGoodDistributionCreateRequestScreen = { navController.navigateToOwnerGoodDistributionCreateRequestScreen(it) },
+            navigateToGoodDistributionTrackingCodeScreen = { navController.navigateToOwnerGoodDistributionTrackingCodeScreen(it) },
+            navigateToGoodDistributionRequestsScreen = { navController.navigateToOwnerGoodDistributionRequestsScreen(it) },
+        )
+
         companyOwnerBottomNavScreens(
-            navGraphBuilder = this,
-            navigateBack = {navController.popBackStack()},
-            openCompanyOwnerLandingScreen = {navController.navigateToCompanyOwnerHomeScreen(null)},
-            openCompanyOwnerChargeCreditScreen = { navController.navigateToCompanyOwnerChargeCreditScreen()},
-            openCompanyVehicle = { navOptions ->
-                navController.navigateToCompanyOwnerVehicleScreen(navOptions)
-            },
-            openCompanyOwnerFuelConsumeScreen = { navController.navigateToCompanyOwnerFuelConsumeScreen() },
-            openCompanyOwnerCMRScreen = { navController.navigateToCompanyOwnerCMRScreen() },
-            openCompanyOwnerListBofScreen = { navController.navigateToCompanyOwnerBofScreen() },
-            openCompanyOwnerStatementScreen = { navOptions ->
-                navController.navigateToCompanyOwnerStatementScreen(navOptions)
-            },
-            openSettingScreen = { navController.navigateToSystemSettingScreen() },
+            navigateToSupportScreen = navigateToSupportScreen,
+            navigateUp = navigateUp,
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
+            navigateToProfileScreen = { navController.navigateToCompanyOwnerProfile() },
+            navigateToComplaintListScreen = { navController.navigateToComplaintListScreen() },
+            navigateToCompanyOwnerVehiclesScreen = { navController.navigateToCompanyOwnerVehiclesScreen() },
+            navigateToCompanyOwnerVehicleInfoScreen = { navController.navigateToCompanyOwnerVehicleInfoScreen(it) },
+            navigateToGoodRequestVehicleListScreen = { navController.navigateToCompanyOwnerGoodDistributionVehicleListScreen() },
+            navigateToLatestOTPListScreen = { navController.navigateToLatestOTPListScreen(it) },
         )
-
-        // Unlike the owner vehicles graph, this one adds a new supply entry and has no fuel
-        // consume callback.
         companyOwnerVehicles(
-            navigateBack = {navController.popBackStack()},
-            navGraphBuilder = this,
-            onOpenDocFile = {
-                navController.navigateToCompanyOwnerVehicleDocFileScreen(it)
-            },
-            onViewTransportDoc = {
-                navController.navigateToCompanyOwnerTransportDocFileScreen(it)
-            },
-            openCompanyOwnerNewSupply = {
-                navController.navigateToCompanyOwnerNewSupplyVehicleScreen()
-            },
-            openCompanyOwnerTransportListScreen = {navController.navigateToCompanyOwnerTransportListScreen()
-            },
-            openCompanyOwnerFuelTransferScreen = { vehicleId, extId ->
-                navController.navigateToCompanyOwnerFuelTransferFormScreen(vehicleId, extId)
-            },
-            openCompanyOwnerFuelRequestFormScreen = { vehicleId, extId ->
-                navController.navigateToCompanyOwnerFuelRequestFormScreen(vehicleId, extId)
-            },
-            openCompanyOwnerFuelRequestHistoryScreen = { vehicleId, extId ->
-                navController.navigateToCompanyOwnerFuelRequestHistoryScreen(vehicleId, extId)
-            },
-            onOpenElementFile = { extId, elementId ->
-                navController.navigateToCompanyOwnerElementDocFileScreen(extId, elementId)
-            },
-
-            )
-
-        // This has the same shape as the owner statement wiring, with company owner routes
-        // throughout.
-        companyOwnerStatementScreens(
-            navGraphBuilder = this,
-            navController = navController,
-            onDetailStatement = {selectedContractId, tenantId, extId, carNo ->
-                navController.navigateToCompanyOwnerStatementDetailScreen(
-                    selectedContractId = selectedContractId,
-                    selectedTenantId = tenantId,
-                    extId = extId,
-                    carNo = carNo
-                )
-            },
-            openStatementVehicleScreen = {
-                navController.navigateToCompanyOwnerStatementVehicleScreen(it)
-            },
-            openSettingScreen = {navController.navigateToSystemSettingScreen()},
-            navigateLogin = {navController.navigateToCompanyOwnerLoginScreen()},
-            navigateBack = {navController.popBackStack()},
-            onOpenDocFile = {navController.navigateToCompanyOwnerVehicleDocFileScreen(it)},
-            onViewTransportDoc = {navController.navigateToCompanyOwnerTransportDocFileScreen(it)}
+            navigateUp = navigateUp,
+            navigateToSupportScreen = navigateToSupportScreen,
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
+            navigateToCompanyOwnerVehicleGeoTrackerStatusDetails = { navController.navigateToCompanyOwnerVehicleGeoTrackerStatusDetails(it) },
+            navigateToCompanyOwnerVehicleDetailsScreen = { navController.navigateToCompanyOwnerVehicleDetailsScreen(it) },
+            navigateToCompanyOwnerBofCalendar = { years, smartCard -> navController.navigateToCompanyOwnerBofCalendar(years, smartCard) },
+            navigateToCompanyOwnerStatementCalendar = { years, smartCard -> navController.navigateToCompanyOwnerStatementCalendar(years, smartCard) },
+            navigateToCompanyOwnerCMRCalendar = { years, smartCard -> navController.navigateToCompanyOwnerCMRCalendar(years, smartCard) },
+            navigateToCompanyOwnerFuelConsumeCalendar = { years, smartCard -> navController.navigateToCompanyOwnerFuelConsumeCalendar(years, smartCard) },
         )
-
-        // Scan drawing goes to the bof draw screen shared with owners. The viewer and doc file are
-        // company owner routes.
         companyOwnerBofScreens(
-            navGraphBuilder = this,
             navController = navController,
-            openSettingScreen = {navController.navigateToSystemSettingScreen()},
-            onOpenDocFile = {navController.navigateToCompanyOwnerBofDocFileScreen(it)},
-            onNavigateBack = {navController.popBackStack()},
-            onNavigateLogin = {navController.navigateToCompanyOwnerLoginScreen()},
-            onOpenPhoneBook = { requestData->
-                navController.navigateToMobileContactScreen(requestData.filterType, requestData.field)
+            navigateUp = navigateUp,
+            navigateToSupportScreen = navigateToSupportScreen,
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
+            navigateToBofListScreen = { year, month, monthName, smartCard ->
+                navController.navigateToCompanyOwnerBofListScreen(year, month, monthName, smartCard)
             },
-            onOpenScanDrawing = { bofScanData ->
-                navController.navigateToBofDrawScreen(bofScanData)
-            },
-            onOpenViewModel = { ownerId, ownerName, extId, vehicleId ->
-                navController.navigateToCompanyOwnerBofTransportViewerScreen(ownerId, ownerName, extId, vehicleId)
-            }
+            navigateToCompanyOwnerBofDetailsScreen = { navController.navigateToCompanyOwnerBofDetails(it) },
+            navigateToComplaintDetailsScreen = { navController.navigateToCompanyOwnerComplaintDetailsScreen(it) },
+            navigateToCompanyOwnerNewComplaintRegisterScreen = { navController.navigateToCompanyOwnerNewComplaintRegisterScreen(it) },
         )
-
-        // One form serves create and edit here as well, distinguished by type and cmrId.
+        companyOwnerStatementScreens(
+            navController = navController,
+            navigateUp = navigateUp,
+            navigateToSupportScreen = navigateToSupportScreen,
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
+            navigateToCompanyOwnerStatementListScreen = { year, month, monthName, smartCard ->
+                navController.navigateToCompanyOwnerStatementListScreen(year, month, monthName, smartCard)
+            },
+            navigateToCompanyOwnerStatementDetailsScreen = { navController.navigateToCompanyOwnerStatementDetailsScreen(it) },
+            navigateToComplaintDetailsScreen = { navController.navigateToCompanyOwnerComplaintDetailsScreen(it) },
+            navigateToCompanyOwnerNewComplaintRegisterScreen = { navController.navigateToCompanyOwnerNewComplaintRegisterScreen(it) },
+        )
         companyOwnerCMRScreens(
-            navGraphBuilder = this,
-            onOpenCMRForm = { type, cmrId, extId, vehicleId ->
-                navController.navigateToCompanyOwnerCMRFormScreen(type, cmrId, extId, vehicleId)
+            navigateUp = navigateUp,
+            navigateToSupportScreen = navigateToSupportScreen,
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
+            navigateToCompanyOwnerCMRtListScreen = { year, month, monthName, smartCard ->
+                navController.navigateToCompanyOwnerCMRtListScreen(year, month, monthName, smartCard)
             },
-            navigateBack = {navController.popBackStack()},
-            openSettingScreen = {navController.navigateToSystemSettingScreen()},
-            onOpenDocFile = {navController.navigateToCompanyOwnerCMRDocFileScreen(it)},
-            navigateLogin = {navController.navigateToCompanyOwnerLoginScreen()}
+            navigateToCompanyOwnerCMRDetailsScreen = { navController.navigateToCompanyOwnerCMRDetailsScreen(it) },
         )
-
-        // Login returns to the company owner login, not the owner one.
         companyOwnerFuelConsumeScreens(
-            navGraphBuilder = this,
-            navigateBack = {navController.popBackStack()},
-            openSettingScreen = {navController.navigateToSystemSettingScreen()},
-            navigateLogin = {navController.navigateToCompanyOwnerLoginScreen()}
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
+            navigateUp = navigateUp,
+            navigateToSupportScreen = navigateToSupportScreen,
         )
-
-        // creditRequestType reaches the payment callback as toString text here too, the same as in
-        // the owner graph. This graph has no landing or loan callbacks.
         companyOwnerOthersScreens(
-            navGraphBuilder = this,
             navController = navController,
-            openSettingScreen = {navController.navigateToSystemSettingScreen()},
-            navigateBack = {navController.popBackStack()},
-            navigateLogin = {navController.navigateToCompanyOwnerLoginScreen()},
-            navigateToTrackingDetailScreen = {
-                navController.navigateToCompanyOwnerTrackingDetailScreen(it)
-            },
-            onOpenGoodDistributionCreate = { requestInfo: GoodDistributionCreateRequestInfo ->
-                navController.navigateToCompanyOwnerGoodDistributionCreateScreen(requestInfo)
-            },
-            navigateToCompanyOwnerGoodDistributionTrackScreen = { trackingCode: GoodDistributionTrackingCode ->
-                navController.navigateToCompanyOwnerGoodDistributionDetailScreen(trackingCode)
-            },
-            onOpenPaymentCallbackScreen = {
-                navController.navigateToCompanyOwnerCreditPaymentCallbackScreen(
-                    paymentId = it.paymentId,
-                    savedState = it.creditRequestType.toString(),
-                    paymentState = it.paymentResult
-                )
-            },
-            onOpenCompanyOwnerStatementDetail = {
-                navController.navigateToCompanyOwnerStatementDetailScreen(it)
-            },
+            navigateUp = navigateUp,
+            navigateToSupportScreen = navigateToSupportScreen,
+            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
+            navigateToComplaintDetails = { navController.navigateToCompanyOwnerComplaintDetailsScreen(it) },
+            navigateToGoodDistributionVehicleListScreen = { navController.navigateToCompanyOwnerGoodDistributionVehicleListScreen(it) },
+            navigateToGoodDistributionCreateRequestScreen = { navController.navigateToCompanyOwnerGoodDistributionCreateRequestScreen(it) },
+            navigateToGoodDistributionTrackingCodeScreen = { navController.navigateToCompanyOwnerGoodDistributionTrackingCodeScreen(it) },
+            navigateToGoodDistributionRequestsScreen = { navController.navigateToCompanyOwnerGoodDistributionRequestsScreen(it) },
         )
-
     }
-
-
 }

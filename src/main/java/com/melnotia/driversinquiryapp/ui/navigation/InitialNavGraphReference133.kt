@@ -11,9 +11,7 @@ import com.melnotia.owner.navigation.navigateToOwnerGoodDistributionTrackingCode
 internal class InitialNavGraphReference133(private val receiver: Any) :
     (GoodDistributionTrackingCode) -> Unit {
     override fun invoke(trackingCode: GoodDistributionTrackingCode) {
-        navigateToOwnerGoodDistributionTrackingCodeScreen(
-            receiver as NavHostController,
-            trackingCode
+        (receiver as NavHostController).navigateToOwnerGoodDistributionTrackingCodeScreen(trackingCode
         )
     }
 }

@@ -10,9 +10,7 @@ import com.melnotia.owner.navigation.navigateToOwnerGoodDistributionVehicleListS
  */
 internal class InitialNavGraphReference134(private val receiver: Any) : (NavOptions?) -> Unit {
     override fun invoke(options: NavOptions?) {
-        navigateToOwnerGoodDistributionVehicleListScreen(
-            receiver as NavController,
-            options
+        (receiver as NavController).navigateToOwnerGoodDistributionVehicleListScreen(options
         )
     }
 }

@@ -11,9 +11,7 @@ import com.melnotia.owner.navigation.navigateToOwnerGoodDistributionRequestsScre
 internal class InitialNavGraphReference135(private val receiver: Any) :
     (List<GoodDistributionRequestsItemEntity>) -> Unit {
     override fun invoke(requests: List<GoodDistributionRequestsItemEntity>) {
-        navigateToOwnerGoodDistributionRequestsScreen(
-            receiver as NavHostController,
-            requests
+        (receiver as NavHostController).navigateToOwnerGoodDistributionRequestsScreen(requests
         )
     }
 }

@@ -8,6 +8,6 @@ import com.melnotia.core.ui.navigation.navigateToSelectUserTypeScreen
  */
 internal class InitialNavGraphReference137(private val receiver: Any) : () -> Unit {
     override fun invoke() {
-        navigateToSelectUserTypeScreen(receiver as NavController)
+        (receiver as NavController).navigateToSelectUserTypeScreen()
     }
 }

@@ -9,9 +9,7 @@ import com.melnotia.company_login.navigation.navigateToCompanyOwnerVerifyCode
 internal class InitialNavGraphReference138(private val receiver: Any) :
     (String, String, String) -> Unit {
     override fun invoke(p1: String, p2: String, p3: String) {
-        navigateToCompanyOwnerVerifyCode(
-            receiver as NavController,
-            p1,
+        (receiver as NavController).navigateToCompanyOwnerVerifyCode(p1,
             p2,
             p3
         )

@@ -8,6 +8,6 @@ import com.melnotia.company_login.navigation.navigateToCompanyOwnerLoginByUserNa
  */
 internal class InitialNavGraphReference139(private val receiver: Any) : () -> Unit {
     override fun invoke() {
-        navigateToCompanyOwnerLoginByUserName(receiver as NavHostController)
+        (receiver as NavHostController).navigateToCompanyOwnerLoginByUserName()
     }
 }

@@ -8,6 +8,6 @@ import com.melnotia.driver_login.navigation.navigateToDriverLoginByPhoneNumber
  */
 internal class InitialNavGraphReference14(private val receiver: Any) : (String?, String?) -> Unit {
     override fun invoke(p1: String?, p2: String?) {
-        navigateToDriverLoginByPhoneNumber(receiver as NavController, p1, p2)
+        (receiver as NavController).navigateToDriverLoginByPhoneNumber(p1, p2)
     }
 }

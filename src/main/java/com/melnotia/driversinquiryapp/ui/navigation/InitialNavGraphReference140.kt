@@ -8,6 +8,6 @@ import com.melnotia.company_login.navigation.navigateToCompanyOwnerLoginByPhoneN
  */
 internal class InitialNavGraphReference140(private val receiver: Any) : (String?, String?) -> Unit {
     override fun invoke(p1: String?, p2: String?) {
-        navigateToCompanyOwnerLoginByPhoneNumber(receiver as NavHostController, p1, p2)
+        (receiver as NavHostController).navigateToCompanyOwnerLoginByPhoneNumber(p1, p2)
     }
 }

@@ -8,6 +8,6 @@ import com.melnotia.core.ui.navigation.navigateToAppVersionInfoScreen
  */
 internal class InitialNavGraphReference142(private val receiver: Any) : () -> Unit {
     override fun invoke() {
-        navigateToAppVersionInfoScreen(receiver as NavController)
+        (receiver as NavController).navigateToAppVersionInfoScreen()
     }
 }

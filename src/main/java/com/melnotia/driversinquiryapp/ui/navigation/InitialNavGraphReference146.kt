@@ -8,6 +8,6 @@ import com.melnotia.core.ui.navigation.navigateToLogOutDialogScreen
  */
 internal class InitialNavGraphReference146(private val receiver: Any) : () -> Unit {
     override fun invoke() {
-        navigateToLogOutDialogScreen(receiver as NavController)
+        (receiver as NavController).navigateToLogOutDialogScreen()
     }
 }

@@ -8,6 +8,6 @@ import com.melnotia.company.navigation.navigateToCompanyOwnerProfile
  */
 internal class InitialNavGraphReference147(private val receiver: Any) : () -> Unit {
     override fun invoke() {
-        navigateToCompanyOwnerProfile(receiver as NavHostController)
+        (receiver as NavHostController).navigateToCompanyOwnerProfile()
     }
 }

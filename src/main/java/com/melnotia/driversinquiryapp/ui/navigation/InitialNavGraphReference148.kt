@@ -8,6 +8,6 @@ import com.melnotia.company.navigation.navigateToComplaintListScreen
  */
 internal class InitialNavGraphReference148(private val receiver: Any) : () -> Unit {
     override fun invoke() {
-        navigateToComplaintListScreen(receiver as NavHostController)
+        (receiver as NavHostController).navigateToComplaintListScreen()
     }
 }

@@ -8,6 +8,6 @@ import com.melnotia.company.navigation.navigateToCompanyOwnerVehiclesScreen
  */
 internal class InitialNavGraphReference149(private val receiver: Any) : () -> Unit {
     override fun invoke() {
-        navigateToCompanyOwnerVehiclesScreen(receiver as NavHostController)
+        (receiver as NavHostController).navigateToCompanyOwnerVehiclesScreen()
     }
 }

@@ -8,6 +8,6 @@ import com.melnotia.core.ui.navigation.navigateToSupportScreen
  */
 internal class InitialNavGraphReference15(private val receiver: Any) : () -> Unit {
     override fun invoke() {
-        navigateToSupportScreen(receiver as NavController)
+        (receiver as NavController).navigateToSupportScreen()
     }
 }

@@ -10,9 +10,7 @@ import com.melnotia.core.data.model.entity.owner.vehicle.OwnerVehiclesItemEntity
 internal class InitialNavGraphReference150(private val receiver: Any) :
     (OwnerVehiclesItemEntity) -> Unit {
     override fun invoke(vehicle: OwnerVehiclesItemEntity) {
-        navigateToCompanyOwnerVehicleInfoScreen(
-            receiver as NavController,
-            vehicle
+        (receiver as NavController).navigateToCompanyOwnerVehicleInfoScreen(vehicle
         )
     }
 }

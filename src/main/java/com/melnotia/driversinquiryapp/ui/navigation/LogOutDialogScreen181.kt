@@ -8,6 +8,6 @@ import com.melnotia.core.ui.navigation.navigateToLogOutDialogScreen
  */
 internal class LogOutDialogScreen181(private val navController: NavController) : Function0<Unit> {
   override fun invoke() {
-    navigateToLogOutDialogScreen(navController)
+    navController.navigateToLogOutDialogScreen()
   }
 }

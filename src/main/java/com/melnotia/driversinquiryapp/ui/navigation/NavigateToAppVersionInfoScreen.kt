@@ -9,5 +9,5 @@ class NavigateToAppVersionInfoScreen(
     /**
      * Any non-Unit return from the called function breaks this override.
      */
-    override fun invoke() = navigateToAppVersionInfoScreen(navController)
+    override fun invoke() = navController.navigateToAppVersionInfoScreen()
 }

@@ -11,5 +11,5 @@ class NavigateToCompanyOwnerBofCalendar(
     private val navController: NavController
 ) : (List<DocumentYearModel>, String) -> Unit {
     override fun invoke(p1: List<DocumentYearModel>, p2: String) =
-        navigateToCompanyOwnerBofCalendar(navController, p1, p2)
+        navController.navigateToCompanyOwnerBofCalendar(p1, p2)
 }

@@ -11,5 +11,5 @@ class NavigateToCompanyOwnerCmrCalendar(
      * Calls navigateToCompanyOwnerCMRCalendar, whose name differs in case from this class.
      */
     override fun invoke(p1: List<DocumentYearModel>, p2: String) =
-        navigateToCompanyOwnerCMRCalendar(navController, p1, p2)
+        navController.navigateToCompanyOwnerCMRCalendar(p1, p2)
 }

@@ -11,8 +11,6 @@ class NavigateToCompanyOwnerComplaintDetailsScreen(
     private val navController: NavController
 ) : (ComplaintListItemEntity) -> Unit {
     override fun invoke(p1: ComplaintListItemEntity) =
-        navigateToCompanyOwnerComplaintDetailsScreen(
-            navController,
-            p1
+        navController.navigateToCompanyOwnerComplaintDetailsScreen(p1
         )
 }

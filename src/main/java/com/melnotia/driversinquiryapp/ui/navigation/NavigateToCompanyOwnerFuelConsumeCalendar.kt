@@ -12,9 +12,7 @@ class NavigateToCompanyOwnerFuelConsumeCalendar(
      * here.
      */
     override fun invoke(p1: List<FuelYearModel>, p2: String) =
-        navigateToCompanyOwnerFuelConsumeCalendar(
-            navController,
-            p1,
+        navController.navigateToCompanyOwnerFuelConsumeCalendar(p1,
             p2
         )
 }

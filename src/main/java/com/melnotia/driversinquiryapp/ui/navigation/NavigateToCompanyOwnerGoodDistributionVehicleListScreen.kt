@@ -11,5 +11,5 @@ class NavigateToCompanyOwnerGoodDistributionVehicleListScreen(
     private val navController: NavController
 ) : () -> Unit {
     override fun invoke() =
-        navigateToCompanyOwnerGoodDistributionVehicleListScreen(navController)
+        navController.navigateToCompanyOwnerGoodDistributionVehicleListScreen()
 }

@@ -12,9 +12,7 @@ class NavigateToCompanyOwnerStatementCalendar(
      * function takes them.
      */
     override fun invoke(p1: List<DocumentYearModel>, p2: String) =
-        navigateToCompanyOwnerStatementCalendar(
-            navController,
-            p1,
+        navController.navigateToCompanyOwnerStatementCalendar(p1,
             p2
         )
 }

@@ -11,8 +11,6 @@ class NavigateToCompanyOwnerStatementDetailsScreen(
      * Forwards the selected statement item as it is, with no checks or copying here.
      */
     override fun invoke(p1: OwnerStatementListItemEntity) =
-        navigateToCompanyOwnerStatementDetailsScreen(
-            navController,
-            p1
+        navController.navigateToCompanyOwnerStatementDetailsScreen(p1
         )
 }

@@ -10,9 +10,7 @@ class NavigateToCompanyOwnerStatementListScreen(
      * p1 and p2 share Int, and p3 and p4 share String, so swapping either pair still compiles.
      */
     override fun invoke(p1: Int, p2: Int, p3: String, p4: String) =
-        navigateToCompanyOwnerStatementListScreen(
-            navController,
-            p1,
+        navController.navigateToCompanyOwnerStatementListScreen(p1,
             p2,
             p3,
             p4

@@ -12,5 +12,5 @@ class NavigateToCompanyOwnerVehicleDetailsScreen(
      * compiles.
      */
     override fun invoke(p1: OwnerVehiclesItemEntity) =
-        navigateToCompanyOwnerVehicleDetailsScreen(navController, p1)
+        navController.navigateToCompanyOwnerVehicleDetailsScreen(p1)
 }

@@ -11,5 +11,5 @@ class NavigateToCompanyOwnerVehicleGeoTrackerStatusDetails(
     private val navController: NavController
 ) : (OwnerVehiclesItemEntity) -> Unit {
     override fun invoke(p1: OwnerVehiclesItemEntity) =
-        navigateToCompanyOwnerVehicleGeoTrackerStatusDetails(navController, p1)
+        navController.navigateToCompanyOwnerVehicleGeoTrackerStatusDetails(p1)
 }

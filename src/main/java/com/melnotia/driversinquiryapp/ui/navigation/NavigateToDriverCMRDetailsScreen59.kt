@@ -11,6 +11,6 @@ import com.melnotia.driver.navigation.navigateToDriverCMRDetailsScreen
 internal class NavigateToDriverCMRDetailsScreen(private val navController: NavController) :
     Function1<DriverCMRListItemEntity, Unit> {
     override fun invoke(it: DriverCMRListItemEntity) {
-        navigateToDriverCMRDetailsScreen(navController, it)
+        navController.navigateToDriverCMRDetailsScreen(it)
     }
 }

@@ -18,6 +18,6 @@ internal class NavigateToDriverCMRList(private val navController: NavController)
             name = "driverName"
         ) String,
     ) {
-        navigateToDriverCMRList(navController, id, yearCode, driverName)
+        navController.navigateToDriverCMRList(id, yearCode, driverName)
     }
 }

@@ -11,8 +11,7 @@ import com.melnotia.driver.navigation.navigateToDriverComplaintDetailsScreen
 internal class NavigateToDriverComplaintDetailsScreen(private val navController: NavController) :
     Function1<ComplaintListItemEntity, Unit> {
     override fun invoke(it: ComplaintListItemEntity) {
-        navigateToDriverComplaintDetailsScreen(
-            navController, it
+        navController.navigateToDriverComplaintDetailsScreen(it
         )
     }
 }

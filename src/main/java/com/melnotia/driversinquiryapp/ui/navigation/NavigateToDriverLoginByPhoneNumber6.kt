@@ -9,8 +9,6 @@ import com.melnotia.driver_login.navigation.navigateToDriverLoginByPhoneNumber
 internal class NavigateToDriverLoginByPhoneNumber(private val navHostController: NavHostController) :
     Function0<Unit> {
     override fun invoke() {
-        navigateToDriverLoginByPhoneNumber(
-            navHostController
-        )
+        navHostController.navigateToDriverLoginByPhoneNumber()
     }
 }

@@ -11,6 +11,6 @@ import com.melnotia.driver.navigation.navigateToDriverNewComplaintRegisterScreen
 internal class NavigateToDriverNewComplaintRegisterScreen48(private val navController: NavController) :
     Function1<PassComplaintBaseData, Unit> {
     override fun invoke(it: PassComplaintBaseData) {
-        navigateToDriverNewComplaintRegisterScreen(navController, it)
+        navController.navigateToDriverNewComplaintRegisterScreen(it)
     }
 }

@@ -11,6 +11,6 @@ import com.melnotia.driver.navigation.navigateToDriverStatementDetails
 internal class NavigateToDriverStatementDetails(private val navController: NavController) :
     Function1<DriverStatementListItemEntity, Unit> {
     override fun invoke(it: DriverStatementListItemEntity) {
-        navigateToDriverStatementDetails(navController, it)
+        navController.navigateToDriverStatementDetails(it)
     }
 }

@@ -18,6 +18,6 @@ internal class NavigateToDriverStatementListScreen(private val navController: Na
             name = "driverName"
         ) String,
     ) {
-        navigateToDriverStatementListScreen(navController, id, yearCode, driverName)
+        navController.navigateToDriverStatementListScreen(id, yearCode, driverName)
     }
 }

@@ -11,5 +11,5 @@ class NavigateToLatestOtpListScreen(
      * Forwards p1 to navigateToLatestOTPListScreen unchanged, including null.
      */
     override fun invoke(p1: NavOptions?) =
-        navigateToLatestOTPListScreen(navController, p1)
+        navController.navigateToLatestOTPListScreen(p1)
 }

@@ -9,5 +9,5 @@ class NavigateToLogOutDialogScreen(
     /**
      * Each call navigates again, because repeated calls are not filtered here.
      */
-    override fun invoke() = navigateToLogOutDialogScreen(navController)
+    override fun invoke() = navController.navigateToLogOutDialogScreen()
 }

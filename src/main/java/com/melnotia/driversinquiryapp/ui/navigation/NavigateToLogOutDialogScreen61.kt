@@ -9,6 +9,6 @@ import com.melnotia.core.ui.navigation.navigateToLogOutDialogScreen
 internal class NavigateToLogOutDialogScreen61(private val navController: NavController) :
     Function0<Unit> {
     override fun invoke() {
-        navigateToLogOutDialogScreen(navController)
+        navController.navigateToLogOutDialogScreen()
     }
 }

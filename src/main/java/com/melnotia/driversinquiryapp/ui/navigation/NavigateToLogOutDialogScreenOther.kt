@@ -9,5 +9,5 @@ class NavigateToLogOutDialogScreenOther(
     /**
      * Identical to NavigateToLogOutDialogScreen, since both call navigateToLogOutDialogScreen.
      */
-    override fun invoke() = navigateToLogOutDialogScreen(navController)
+    override fun invoke() = navController.navigateToLogOutDialogScreen()
 }

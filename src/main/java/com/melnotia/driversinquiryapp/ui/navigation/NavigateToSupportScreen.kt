@@ -9,5 +9,5 @@ class NavigateToSupportScreen(
     /**
      * This expression body compiles only while navigateToSupportScreen returns Unit.
      */
-    override fun invoke() = navigateToSupportScreen(navController)
+    override fun invoke() = navController.navigateToSupportScreen()
 }

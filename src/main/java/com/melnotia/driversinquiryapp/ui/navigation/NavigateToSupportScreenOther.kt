@@ -10,5 +10,5 @@ class NavigateToSupportScreenOther(
      * Calls the same navigateToSupportScreen as NavigateToSupportScreen, so the behaviour is
      * identical.
      */
-    override fun invoke() = navigateToSupportScreen(navController)
+    override fun invoke() = navController.navigateToSupportScreen()
 }

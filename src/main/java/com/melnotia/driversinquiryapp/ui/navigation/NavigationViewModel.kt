@@ -20,10 +20,10 @@ class NavigationViewModel @Inject constructor(
     /**
      * Starts as loading, so observers see loading until the first preferences value has been read.
      */
-    private val _uiState: MutableStateFlow<UIState<UserPreferencesData>> =
+    private val _uiState: MutableStateFlow<UIState<UserPreferencesData?>> =
         MutableStateFlow(UIState.loading())
 
-    var uiState: StateFlow<UIState<UserPreferencesData>> = _uiState.asStateFlow()
+    var uiState: StateFlow<UIState<UserPreferencesData?>> = _uiState.asStateFlow()
 
     init {
         getUserPreferences()
@@ -32,7 +32,7 @@ class NavigationViewModel @Inject constructor(
     private fun getUserPreferences() {
         viewModelScope.launch {
             // first() reads a single snapshot, so later preference changes never reach uiState.
-            val data = userDataRepository.getPreferences().first()
+            val data = userDataRepository.preferences.first()
             _uiState.emit(UIState.success(data))
         }
     }

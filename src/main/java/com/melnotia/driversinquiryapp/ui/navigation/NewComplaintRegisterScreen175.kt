@@ -11,6 +11,6 @@ import com.melnotia.core.network.model.PassComplaintBaseData
 internal class NewComplaintRegisterScreen175(private val navController: NavController) :
     Function1<PassComplaintBaseData, Unit> {
   override fun invoke(p1: PassComplaintBaseData) {
-    navigateToCompanyOwnerNewComplaintRegisterScreen(navController, p1)
+    navController.navigateToCompanyOwnerNewComplaintRegisterScreen(p1)
   }
 }

@@ -8,6 +8,6 @@ import com.melnotia.core.ui.navigation.navigateToSupportScreen
  */
 internal class SupportScreen183(private val navController: NavController) : Function0<Unit> {
   override fun invoke() {
-    navigateToSupportScreen(navController)
+    navController.navigateToSupportScreen()
   }
 }

@@ -58,6 +58,7 @@ fun OwnerComplaintDetailsScreen(
                 }
 
                 TopAppBarActions.LogOutClicked -> navigateToLogOutDialogScreen()
+                else -> {}
             }
         }
     )
@@ -78,9 +79,9 @@ fun DriverComplaintDetails(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         ApplicationTopBar(
-            title = stringResource(R.string.complaint_list_details_title),
-            showBackButton = true,
-            onClick = onAction
+            appBarTitle = stringResource(R.string.complaint_list_details_title),
+            backIconIsEnable = true,
+            appBarButtonAction = onAction
         )
         // Only this inner column scrolls; fillMaxSize inside verticalScroll fills the remaining
         // height before any scrolling starts.
@@ -285,7 +286,7 @@ fun DriverComplaintDetails(
                             DetailsItemTitleValue(
                                 title = stringResource(R.string.complaint_list_votes),
                                 value = nullCheck(votes),
-                                valueMaxLines = Int.MAX_VALUE
+                                maxLines = Int.MAX_VALUE
                             )
                         }
                     }

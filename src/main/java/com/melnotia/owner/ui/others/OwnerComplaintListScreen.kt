@@ -33,6 +33,8 @@ import com.melnotia.core.ui.components.v2.ApplicationTopBarViewModel
 import com.melnotia.core.ui.components.v2.ComplaintItemList
 import com.melnotia.driversinquiryapp.owner.R
 import com.melnotia.owner.ui.others.viewModels.OwnerComplaintListViewModel
+import com.melnotia.core.ui.LoadingStateList
+import androidx.compose.material3.Card
 
 /**
  * Binds view model state and navigation callbacks to the stateless content below. Both view models
@@ -91,8 +93,8 @@ private fun ComplaintListV2(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ApplicationTopBar(
-            title = stringResource(R.string.complaint_list_title),
-            showNavigateUpButton = true,
+            appBarTitle = stringResource(R.string.complaint_list_title),
+            backIconIsEnable = true,
             appBarButtonAction = appBarButtonAction,
         )
         Spacer(Modifier.height(8.dp))
@@ -102,13 +104,13 @@ private fun ComplaintListV2(
             // Retry reuses the top bar handler, so its log out and refresh behave exactly like the
             // top bar buttons.
             RetryRequestScreen(
-                onLogOutClick = { appBarButtonAction(TopAppBarActions.LogOutClicked) },
-                onRefreshClickClick = { appBarButtonAction(TopAppBarActions.RefreshScreenClicked) }
+                onLogout = { appBarButtonAction(TopAppBarActions.LogOutClicked) },
+                onRetry = { appBarButtonAction(TopAppBarActions.RefreshScreenClicked) }
             )
         }
         AnimatedVisibility(
             visible = status == Status.LOADING,
-            content = { LoadingScreen() },)
+            content = { LoadingStateList() },)
         // The list renders only when status is SUCCESS and data is non-null. A SUCCESS with a null
         // list shows nothing below the top bar.
         if (status == Status.SUCCESS && list != null) {
@@ -136,8 +138,8 @@ private fun ComplaintListV2(
                         )
                         .padding(16.dp),
                     text = stringResource(com.melnotia.driversinquiryapp.core.R.string.complaint_list_list_is_empty),
-                    textAlign = TextAlign.Center ,
-                    color = LocalAppColorScheme.current.primary
+                    alignText = TextAlign.Center ,
+                    colorText = LocalAppColorScheme.current.primary
                 )
             }
         }
@@ -150,7 +152,7 @@ private fun ComplaintListV2(
 @Composable
 fun ComplaintListV2Preview(modifier: Modifier = Modifier) {
     DriversInquiryAppTheme() {
-        ApplicationCard {
+        Card {
 
             Column {
 

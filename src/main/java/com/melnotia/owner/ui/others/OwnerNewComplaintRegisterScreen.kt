@@ -33,7 +33,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.StrokeCap
-import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
@@ -118,10 +118,11 @@ fun OwnerNewComplaintRegisterScreen(
     // The other actions map one-to-one to navigation callbacks.
     val onAction: (TopAppBarActions) -> Unit = {
         when (it) {
-            is TopAppBarActions.ChangeThemeClicked -> applicationTopBarViewModel.changeTheme(it.isSystemInDarkTheme())
+            is TopAppBarActions.ChangeThemeClicked -> applicationTopBarViewModel.changeTheme(it.isSystemInDarkTheme)
             TopAppBarActions.NavigateToSupportClicked -> navigateToSupportScreen()
             TopAppBarActions.NavigateUpClicked -> navigateUp()
             TopAppBarActions.LogOutClicked -> navigateToLogOutDialogScreen()
+            else -> {}
         }
     }
 
@@ -190,7 +191,7 @@ private fun RegisterComplaintScreen(
 
     // Resources are captured here because the button's onClick is not a composable context, so
     // stringResource cannot be called inside it.
-    val resources = LocalResources.current
+    val resources = LocalContext.current.resources
     val controller = LocalSoftwareKeyboardController.current
     val showDatePicker = remember { mutableStateOf(false) }
     val showTimePicker = remember { mutableStateOf(false) }
@@ -228,9 +229,9 @@ private fun RegisterComplaintScreen(
     ) {
 
         ApplicationTopBar(
-            title = stringResource(R.string.document_register_complaint_title),
-            showBackButton = true,
-            onAction = onAction
+            appBarTitle = stringResource(R.string.document_register_complaint_title),
+            backIconIsEnable = true,
+            appBarButtonAction = onAction
         )
 
         // This is a plain remember, not rememberSaveable, so the scroll position resets to 0 when
@@ -274,10 +275,9 @@ private fun RegisterComplaintScreen(
 
                         labelW500MelnoTia(
                             text = stringResource(R.string.document_register_complaint_document_tracking_code),
-                            fontSize = 12.sp,
+                            maxFontSize = 12.sp,
                             minFontSize = 10.sp,
-                            maxFontSize = 16.sp,
-                            color = LocalAppColorScheme.current.grayText
+                            colorText = LocalAppColorScheme.current.grayText
                         )
 
                         // basicMarquee scrolls the value horizontally when it is wider than the
@@ -286,10 +286,9 @@ private fun RegisterComplaintScreen(
                         labelW500MelnoTia(
                             modifier = Modifier.basicMarquee(),
                             text = nullCheck(passComplaintBaseData?.transferDocumentTrackingNumber),
-                            fontSize = 16.sp,
+                            maxFontSize = 16.sp,
                             minFontSize = 12.sp,
-                            maxFontSize = 28.sp,
-                            color = LocalAppColorScheme.current.textPrimary
+                            colorText = LocalAppColorScheme.current.textPrimary
                         )
 
 
@@ -307,19 +306,17 @@ private fun RegisterComplaintScreen(
 
                         labelW500MelnoTia(
                             text = stringResource(R.string.document_register_complaint_document_type),
-                            fontSize = 12.sp,
+                            maxFontSize = 12.sp,
                             minFontSize = 10.sp,
-                            maxFontSize = 16.sp,
-                            color = LocalAppColorScheme.current.grayText
+                            colorText = LocalAppColorScheme.current.grayText
                         )
 
                         labelW500MelnoTia(
                             modifier = Modifier.basicMarquee(),
                             text = nullCheck(documentTypeTitle),
-                            fontSize = 16.sp,
+                            maxFontSize = 16.sp,
                             minFontSize = 12.sp,
-                            maxFontSize = 28.sp,
-                            color = LocalAppColorScheme.current.textPrimary
+                            colorText = LocalAppColorScheme.current.textPrimary
                         )
 
                     }
@@ -336,19 +333,17 @@ private fun RegisterComplaintScreen(
 
                         labelW500MelnoTia(
                             text = stringResource(R.string.document_register_complaint_document_company_name),
-                            fontSize = 12.sp,
+                            maxFontSize = 12.sp,
                             minFontSize = 10.sp,
-                            maxFontSize = 16.sp,
-                            color = LocalAppColorScheme.current.grayText
+                            colorText = LocalAppColorScheme.current.grayText
                         )
 
                         labelW500MelnoTia(
                             modifier = Modifier.basicMarquee(),
                             text = nullCheck(passComplaintBaseData?.companyName),
-                            fontSize = 16.sp,
+                            maxFontSize = 16.sp,
                             minFontSize = 12.sp,
-                            maxFontSize = 28.sp,
-                            color = LocalAppColorScheme.current.textPrimary
+                            colorText = LocalAppColorScheme.current.textPrimary
                         )
                     }
 
@@ -364,19 +359,17 @@ private fun RegisterComplaintScreen(
 
                         labelW500MelnoTia(
                             text = stringResource(R.string.document_register_complaint_document_company_code),
-                            fontSize = 12.sp,
+                            maxFontSize = 12.sp,
                             minFontSize = 10.sp,
-                            maxFontSize = 16.sp,
-                            color = LocalAppColorScheme.current.grayText
+                            colorText = LocalAppColorScheme.current.grayText
                         )
 
                         labelW500MelnoTia(
                             modifier = Modifier.basicMarquee(),
                             text = nullCheck(passComplaintBaseData?.companyCode),
-                            fontSize = 16.sp,
+                            maxFontSize = 16.sp,
                             minFontSize = 12.sp,
-                            maxFontSize = 28.sp,
-                            color = LocalAppColorScheme.current.textPrimary
+                            colorText = LocalAppColorScheme.current.textPrimary
                         )
                     }
                 }
@@ -459,7 +452,7 @@ private fun RegisterComplaintScreen(
 
                     // selectableGroup marks the violation items as one selection group for
                     // accessibility. The items are emitted by
-                    // registerComplaintScreenViolationItems.
+                    // ComplaintViolationTypeRadioButtons.
                     FlowColumn(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -467,11 +460,11 @@ private fun RegisterComplaintScreen(
                         verticalArrangement = Arrangement.spacedBy(spaceLarge),
                     ) {
 
-                        registerComplaintScreenViolationItems(
-                            list = filterByViolationTypeOwner,
-                            selectedViolationTypeOwner = selectedViolationTypeOwner,
-                            onViolationSelected = updateSelectedViolationTypeOwner
-                        )
+                        with(ComplaintViolationTypeRadioButtons(
+                            filterByViolationTypeOwner,
+                            selectedViolationTypeOwner.orEmpty(),
+                            updateSelectedViolationTypeOwner
+                        )) { Content() }
                     }
                 }
             }
@@ -544,9 +537,9 @@ private fun RegisterComplaintScreen(
 
                 InquiryElevatedButton(
                     modifier = Modifier.padding(horizontal = 10.dp),
-                    btnTitle = stringResource(R.string.document_register_complaint_register_button),
-                    iconResource = R.drawable.ic_warning_v2,
-                    shape = RoundedCornerShape(16.dp),
+                    buttonText = stringResource(R.string.document_register_complaint_register_button),
+                    buttonIcon = R.drawable.ic_warning_v2,
+                    buttonShape = RoundedCornerShape(16.dp),
                     onClick = {
 
                         if (documentTypeTitle == null) {

@@ -83,6 +83,7 @@ fun OwnerVehicleDetailsScreen(
                 // again, so it reuses whatever the LaunchedEffect last set.
                 TopAppBarActions.RefreshScreenClicked -> viewModel.getOwnerVehicleDetails()
                 TopAppBarActions.LogOutClicked -> navigateToLogOutDialogScreen()
+                else -> {}
             }
         }
     }
@@ -108,10 +109,10 @@ fun VehicleDetails(
         Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ApplicationTopBar(
-            title = stringResource(R.string.vehicle_details_title),
-            navigationIcon = true,
-            supportIcon = true,
-            onTopAppBarAction = appBarButtonAction
+            appBarTitle = stringResource(R.string.vehicle_details_title),
+            backIconIsEnable = true,
+            supportIconIsNeed = true,
+            appBarButtonAction = appBarButtonAction
         )
 
         // The caller's modifier goes on this inner scrolling column, not the outer one. The top
@@ -124,8 +125,8 @@ fun VehicleDetails(
             // log-out dialog, and retry triggers the same refetch as the top-bar refresh action.
             AnimatedVisibility(visible = ownerVehicles.status == Status.ERROR) {
                 RetryRequestScreen(
-                    onExitClicked = { appBarButtonAction(TopAppBarActions.LogOutClicked) },
-                    onRetryClicked = { appBarButtonAction(TopAppBarActions.RefreshScreenClicked) },
+                    onLogout = { appBarButtonAction(TopAppBarActions.LogOutClicked) },
+                    onRetry = { appBarButtonAction(TopAppBarActions.RefreshScreenClicked) },
                 )
             }
             AnimatedVisibility(visible = ownerVehicles.status == Status.LOADING) {
@@ -137,11 +138,11 @@ fun VehicleDetails(
                 ownerVehicles.data?.let { details ->
 
                     PlaqueComponent(
-                        backGroundColor = colorResource(id = com.melnotia.driversinquiryapp.core.R.color.plaque_yellow) ,
-                        plaqueSerial = details.plateSerial.nullCheck(),
-                        plaqueNumber1 = details.plateNumber1.nullCheck(),
-                        plaqueNumber2 = details.plateNumber2.nullCheck(),
-                        plaqueNumber3 = details.plateNumber3.nullCheck()
+                        backgroundColor = colorResource(id = com.melnotia.driversinquiryapp.core.R.color.plaque_yellow) ,
+                        iranNumber = details.plateSerial.nullCheck(),
+                        partOneNumber = details.plateNumber1.nullCheck(),
+                        alphabetLabel = details.plateNumber2.nullCheck(),
+                        partTwoNumber = details.plateNumber3.nullCheck()
                     )
 
                     Spacer(Modifier.height(12.dp))

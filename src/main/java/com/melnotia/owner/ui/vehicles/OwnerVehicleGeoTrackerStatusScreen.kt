@@ -96,6 +96,7 @@ internal fun OwnerVehicleGeoTrackerStatusScreen(
                 TopAppBarActions.LogOutClicked -> {
                     navigateToLogOutDialogScreen()
                 }
+                else -> {}
             }
         }
     }
@@ -119,10 +120,10 @@ internal fun OwnerVehicleGPSTrackerStatus(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ApplicationTopBar(
-            title = stringResource(id = R.string.geo_tracker_status_details_title),
-            isTopAppBarHasNavigationIcon = true,
+            appBarTitle = stringResource(id = R.string.geo_tracker_status_details_title),
+            backIconIsEnable = true,
             isTopAppBarWillShowLanguageDropDown = true,
-            onTopAppBarAction = onTopAppBarAction,
+            appBarButtonAction = onTopAppBarAction,
         )
 
         // The caller's modifier is applied to this scrolling column, not the outer one, so the top
@@ -143,8 +144,8 @@ internal fun OwnerVehicleGPSTrackerStatus(
                 // Retry and log-out are routed through onTopAppBarAction, so they behave exactly
                 // like the matching top bar actions.
                 RetryRequestScreen(
-                    onLogOutClicked = { onTopAppBarAction(TopAppBarActions.LogOutClicked) },
-                    onRefreshScreenClicked = {
+                    onLogout = { onTopAppBarAction(TopAppBarActions.LogOutClicked) },
+                    onRetry = {
                         onTopAppBarAction(TopAppBarActions.RefreshScreenClicked)
                     }
                 )
@@ -162,11 +163,11 @@ internal fun OwnerVehicleGPSTrackerStatus(
                     // respectively, while plaque2 is a fixed literal rather than a value from
                     // details.
                     PlaqueComponent(
-                        backImageColor = colorResource(id = com.melnotia.driversinquiryapp.core.R.color.plaque_yellow),
-                        plaque1 = details.serial.nullCheck(),
-                        plaque2 = "ع",
-                        plaque3 = details.plaque2.nullCheck(),
-                        plaque4 = details.plaque3.nullCheck(),
+                        backgroundColor = colorResource(id = com.melnotia.driversinquiryapp.core.R.color.plaque_yellow),
+                        partOneNumber = details.serial.nullCheck(),
+                        alphabetLabel = "ع",
+                        partTwoNumber = details.plaque2.nullCheck(),
+                        iranNumber = details.plaque3.nullCheck(),
                     )
 
                     Spacer(modifier = Modifier.height(12.dp))
@@ -174,12 +175,12 @@ internal fun OwnerVehicleGPSTrackerStatus(
                     labelW600MelnoTia(
                         modifier = Modifier.fillMaxWidth(),
                         text = details.displayMessage.nullCheck(),
-                        fontSize = 16.sp,
-                        color = if (details.isActive == true)
+                        maxFontSize = 16.sp,
+                        colorText = if (details.isActive == true)
                             LocalAppColorScheme.current.statusSuccess
                         else LocalAppColorScheme.current.statusError,
                         lineHeight = 30.sp,
-                        textAlign = TextAlign.Center,
+                        alignText = TextAlign.Center,
                     )
 
                     Spacer(modifier = Modifier.height(12.dp))
@@ -202,7 +203,7 @@ internal fun OwnerVehicleGPSTrackerStatus(
                         ) {
                             DetailsInfoTitle(
                                 title = stringResource(id = R.string.geo_tracker_status_details_provider_title),
-                                titleColor = LocalAppColorScheme.current.accent02Primary
+                                color = LocalAppColorScheme.current.accent02Primary
                             )
 
                             DetailsItemTitleValue(

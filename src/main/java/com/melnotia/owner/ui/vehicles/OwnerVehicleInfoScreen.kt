@@ -1,6 +1,7 @@
 package com.melnotia.owner.ui.vehicles
 
-import androidx.activity.compose.LocalActivity
+import android.app.Activity
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -90,10 +91,10 @@ internal fun OwnerVehicleInfoScreen(
 		},
 		navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
 		vehicleType = vehicleItem.vehicleType,
-		bofCalendarCountState = bofCalendarCountState.value,
-		statementCalendarCountState = statementCalendarCountState.value,
-		cmrCalendarCountState = cmrCalendarCountState.value,
-		fuelConsumeListCountState = fuelConsumeListCountState.value,
+		bofCalendarCountState = UIState(bofCalendarCountState.value.status, bofCalendarCountState.value.data ?: 0),
+		statementCalendarCountState = UIState(statementCalendarCountState.value.status, statementCalendarCountState.value.data ?: 0),
+		cmrCalendarCountState = UIState(cmrCalendarCountState.value.status, cmrCalendarCountState.value.data ?: 0),
+		fuelConsumeListCountState = UIState(fuelConsumeListCountState.value.status, fuelConsumeListCountState.value.data ?: 0.0),
 		navigateToVehicleGeoTrackerStatusDetails = {
 			navigateToOwnerVehicleGeoTrackerStatusDetails(vehicleItem)
 		},
@@ -141,9 +142,9 @@ internal fun VehicleInfoModalDialog(
 	navigateToOwnerFuelConsumeCalendarScreen: () -> Unit,
 ) {
 
-	// This can be null when the sheet is not hosted in an Activity, for example in a preview, so
+	// This is null when the sheet is not hosted in an Activity, for example in a preview, so
 	// resource lookups below use safe calls.
-	val context = LocalActivity.current
+	val context = LocalContext.current as? Activity
 
 	ModalBottomSheet(
 		containerColor = LocalAppColorScheme.current.surfaceCard,
@@ -171,18 +172,18 @@ internal fun VehicleInfoModalDialog(
 				visible = bofCalendarCountState.status == Status.ERROR && statementCalendarCountState.status == Status.ERROR && cmrCalendarCountState.status == Status.ERROR
 			) {
 				RetryRequestScreen(
-					navigateToLogOutDialogScreen = { navigateToLogOutDialogScreen() },
-					retry = { refreshData() },
+					onLogout = { navigateToLogOutDialogScreen() },
+					onRetry = { refreshData() },
 				)
 			}
 
 			VehicleGpsTrackerStatusCard(
-				navigateToVehicleGeoTrackerStatusDetails = navigateToVehicleGeoTrackerStatusDetails,
+				navigateToVehicleGPSStatusTrackerDetails = navigateToVehicleGeoTrackerStatusDetails,
 			)
 
 			VehicleDetailsCard(
 				navigateToVehicleDetails = navigateToVehicleDetails,
-				type = vehicleType
+				vehicleType = vehicleType
 			)
 
 
@@ -190,10 +191,10 @@ internal fun VehicleInfoModalDialog(
 
 				DocumentRootItemScreen(
 					icon = CoreR.drawable.ic_document,
-					color = LocalAppColorScheme.current.accent02Primary,
-					title = stringResource(id = R.string.owner_document_root_calendar_bof_title),
-					uiState = bofCalendarCountState,
-					navigate = {
+					iconBackgroundColor = LocalAppColorScheme.current.accent02Primary,
+					label = stringResource(id = R.string.owner_document_root_calendar_bof_title),
+					loadingStatusInt = bofCalendarCountState,
+					onItemClicked = {
 						if (bofCalendarCountState.status == Status.SUCCESS && (bofCalendarCountState.data as Int?) != 0) {
 							navigateToOwnerBofCalendarScreen()
 						}
@@ -209,10 +210,10 @@ internal fun VehicleInfoModalDialog(
 
 				DocumentRootItemScreen(
 					icon = CoreR.drawable.ic_document_cmr,
-					color = LocalAppColorScheme.current.accent02Primary,
-					title = stringResource(id = R.string.owner_document_root_calendar_cmr_title),
-					uiState = cmrCalendarCountState,
-					navigate = {
+					iconBackgroundColor = LocalAppColorScheme.current.accent02Primary,
+					label = stringResource(id = R.string.owner_document_root_calendar_cmr_title),
+					loadingStatusInt = cmrCalendarCountState,
+					onItemClicked = {
 						if (cmrCalendarCountState.status == Status.SUCCESS && (cmrCalendarCountState.data as Int?) != 0) {
 							navigateToOwnerCMRCalendarScreen()
 						}
@@ -230,10 +231,10 @@ internal fun VehicleInfoModalDialog(
 
 				DocumentRootItemScreen(
 					icon = CoreR.drawable.ic_document_statement,
-					color = LocalAppColorScheme.current.accent02Primary,
-					title = stringResource(id = R.string.owner_document_root_calendar_statement_title),
-					uiState = statementCalendarCountState,
-					navigate = {
+					iconBackgroundColor = LocalAppColorScheme.current.accent02Primary,
+					label = stringResource(id = R.string.owner_document_root_calendar_statement_title),
+					loadingStatusInt = statementCalendarCountState,
+					onItemClicked = {
 						if (statementCalendarCountState.status == Status.SUCCESS && (statementCalendarCountState.data as Int?) != 0) {
 							navigateToOwnerStatementCalendarScreen()
 						}
@@ -248,11 +249,11 @@ internal fun VehicleInfoModalDialog(
 			}
 
 			DocumentRootItemScreen(
-				fuelUiState = fuelConsumeListCountState,
+				loadingStatusDouble = fuelConsumeListCountState,
 				icon = CoreR.drawable.ic_fuel,
-				color = LocalAppColorScheme.current.primary,
-				title = stringResource(id = R.string.owner_document_root_calendar_fuel_title),
-				navigate = {
+				iconBackgroundColor = LocalAppColorScheme.current.primary,
+				label = stringResource(id = R.string.owner_document_root_calendar_fuel_title),
+				onItemClicked = {
 					if (fuelConsumeListCountState.status == Status.SUCCESS && (fuelConsumeListCountState.data as Double?) != 0.0)
 						navigateToOwnerFuelConsumeCalendarScreen()
 					else RxBus.get().post("RxBus_SHOW_WARNING", context?.resources?.getString(CoreR.string.message_error_fuels_are_zero))
@@ -273,10 +274,10 @@ internal fun VehicleInfoModalDialogPreview(modifier: Modifier = Modifier) {
 		VehicleInfoModalDialog(
 			navigateToLogOutDialogScreen = {},
 			vehicleType = VehicleType.Passenger,
-			bofCalendarCountState = UIState(Status.LOADING, null),
-			cmrCalendarCountState = UIState(Status.LOADING, null),
-			statementCalendarCountState = UIState(Status.LOADING, null),
-			fuelConsumeListCountState = UIState(Status.LOADING, null),
+			bofCalendarCountState = UIState(Status.LOADING, 0),
+			cmrCalendarCountState = UIState(Status.LOADING, 0),
+			statementCalendarCountState = UIState(Status.LOADING, 0),
+			fuelConsumeListCountState = UIState(Status.LOADING, 0.0),
 			navigateToVehicleGeoTrackerStatusDetails = {},
 			navigateToVehicleDetails = {},
 			navigateToOwnerBofCalendarScreen = {},

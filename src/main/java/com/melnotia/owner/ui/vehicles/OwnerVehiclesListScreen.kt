@@ -48,6 +48,8 @@ import com.melnotia.core.ui.components.v2.ApplicationTopBarViewModel
 import com.melnotia.core.ui.components.v2.VehiclesItem
 import com.melnotia.driversinquiryapp.core.R
 import com.melnotia.owner.ui.vehicles.viewModels.OwnerVehiclesListViewModel
+import androidx.compose.ui.tooling.preview.Devices
+import androidx.compose.ui.tooling.preview.Preview
 
 @Composable
 fun OwnerVehicleListScreen(
@@ -101,16 +103,16 @@ private fun VehicleList(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ApplicationTopBar(
-            title = stringResource(R.string.bottom_navigation_owner_vehicles),
-            onButtonClicked = appBarButtonAction,
-            isHaveChangeTheme = true
+            appBarTitle = stringResource(R.string.bottom_navigation_owner_vehicles),
+            appBarButtonAction = appBarButtonAction,
+            changeThemeIconIsNeed = true
         )
         // The retry screen sends its buttons through appBarButtonAction, so retry and log-out
         // follow the same paths as the top bar's refresh and log-out.
         AnimatedVisibility(visible = state.status == Status.ERROR) {
-            RetryRequestScreen(onLogOutClick = {
+            RetryRequestScreen(onLogout = {
                 appBarButtonAction(TopAppBarActions.LogOutClicked)
-            }, onRefreshClick = {
+            }, onRetry = {
                 appBarButtonAction(TopAppBarActions.RefreshScreenClicked)
             })
         }
@@ -205,7 +207,7 @@ private fun VehicleList(
  * indicator and no retry screen.
  */
 @Composable
-@PreviewNexus5
+@Preview(device = Devices.NEXUS_5)
 fun VehicleListPreview(modifier: Modifier = Modifier) {
     DriversInquiryAppTheme {
         VehicleList(

@@ -31,7 +31,6 @@ import com.melnotia.core.data.sealed.TopAppBarActions
 import com.melnotia.core.designsystem.DriversInquiryAppTheme
 import com.melnotia.core.designsystem.component.labelW700MelnoTia
 import com.melnotia.core.designsystem.localAppColorScheme
-import com.melnotia.core.ui.LoadingFullWidthHeightScreen
 import com.melnotia.core.ui.RetryRequestScreen
 import com.melnotia.core.ui.components.v2.ApplicationTopBar
 import com.melnotia.core.ui.components.v2.ApplicationTopBarViewModel
@@ -39,6 +38,7 @@ import com.melnotia.core.ui.components.v2.document.CalendarYearItem
 import com.melnotia.driversinquiryapp.company.R
 import com.melnotia.driversinquiryapp.core.R as CoreR
 import timber.log.Timber
+import com.melnotia.core.ui.LoadingStateList
 
 @Composable
 fun CompanyOwnerCalendarBofScreen(
@@ -113,19 +113,19 @@ private fun CalendarBofScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ApplicationTopBar(
-            applicationTopBarTitle = stringResource(id = CoreR.string.document_bof_calendar_title),
-            showNavigationIcon = true,
-            actionNavigationIcon = appBarButtonAction,
+            appBarTitle = stringResource(id = CoreR.string.document_bof_calendar_title),
+            backIconIsEnable = true,
+            appBarButtonAction = appBarButtonAction,
         )
         // Exactly one of the three status panes is shown at a time, and a status other than ERROR,
         // LOADING or NONE leaves only the top bar on screen.
         AnimatedVisibility(visible = status == Status.ERROR) {
             // Retry and log-out go through the same handler as the top bar, so they behave exactly
             // like the matching bar buttons.
-            RetryRequestScreen(onLogOut = { appBarButtonAction(TopAppBarActions.LogOutClicked) },
-                onTryAgain = { appBarButtonAction(TopAppBarActions.RefreshScreenClicked) })
+            RetryRequestScreen(onLogout = { appBarButtonAction(TopAppBarActions.LogOutClicked) },
+                onRetry = { appBarButtonAction(TopAppBarActions.RefreshScreenClicked) })
         }
-        AnimatedVisibility(visible = status == Status.LOADING) { LoadingFullWidthHeightScreen() }
+        AnimatedVisibility(visible = status == Status.LOADING) { LoadingStateList() }
         // The list drawn here is the one passed in, not one read from the view model state, so a
         // status of NONE shows whatever the caller handed over.
         AnimatedVisibility(visible = status == Status.NONE) {
@@ -145,8 +145,8 @@ private fun CalendarBofScreen(
                             .border(3.dp, localAppColorScheme.current.plaqueYellow, RoundedCornerShape(8.dp))
                             .padding(16.dp),
                         text = stringResource(id = R.string.bof_calendar_is_empty),
-                        textAlign = TextAlign.Center,
-                        color = localAppColorScheme.current.primary
+                        alignText = TextAlign.Center,
+                        colorText = localAppColorScheme.current.primary
                     )
                 }
             }

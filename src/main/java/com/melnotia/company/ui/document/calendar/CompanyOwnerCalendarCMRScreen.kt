@@ -34,6 +34,7 @@ import com.melnotia.core.ui.components.v2.ApplicationTopBarViewModel
 import com.melnotia.core.ui.components.v2.document.CalendarYearItem
 import com.melnotia.driversinquiryapp.company.R
 import com.melnotia.driversinquiryapp.core.R as CoreR
+import com.melnotia.core.ui.LoadingStateList
 
 @Composable
 fun CompanyOwnerCalendarCMRScreen(
@@ -120,9 +121,9 @@ private fun CalendarCMRScreenV2(
     ) {
 
         ApplicationTopBar(
-            titleText = stringResource(CoreR.string.document_cmr_calendar_title),
-            backButtonVisibility = true,
-            topAppBarActions = appBarButtonAction
+            appBarTitle = stringResource(CoreR.string.document_cmr_calendar_title),
+            backIconIsEnable = true,
+            appBarButtonAction = appBarButtonAction
         )
         // Retry and logout go through the same handler as the app bar, so retry behaves exactly
         // like a refresh.
@@ -130,12 +131,12 @@ private fun CalendarCMRScreenV2(
             visible = status == Status.ERROR,
             content = {
                 RetryRequestScreen(
-                    onLogoutClicked = {
+                    onLogout = {
                         appBarButtonAction(
                             TopAppBarActions.LogOutClicked
                         )
                     },
-                    onRetryClicked = {
+                    onRetry = {
                         appBarButtonAction(
                             TopAppBarActions.RefreshScreenClicked
                         )
@@ -147,7 +148,7 @@ private fun CalendarCMRScreenV2(
         // screen.
         AnimatedVisibility(
             visible = status == Status.LOADING,
-            content = { LoadingScreen() }
+            content = { LoadingStateList() }
         )
         // The list is shown only under NONE, and only the passed-in list is rendered.
         AnimatedVisibility(
@@ -162,8 +163,8 @@ private fun CalendarCMRScreenV2(
                             // calendar.
                             itemsIndexed(list) { _, item ->
                                 CalendarYearItem(
-                                    model = item,
-                                    type = DocumentType.CMR,
+                                    documentCalendarModel = item,
+                                    documentType = DocumentType.CMR,
                                     navigateToCMRListScreen = navigateToCMRListScreen
                                 )
                             }
@@ -183,9 +184,9 @@ private fun CalendarCMRScreenV2(
                                     RoundedCornerShape(8.dp)
                                 )
                                 .padding(16.dp),
-                            message = stringResource(R.string.cmr_calendar_is_empty),
-                            color = localAppColorScheme.current.primary,
-                            textAlign = TextAlign.Center
+                            text = stringResource(R.string.cmr_calendar_is_empty),
+                            colorText = localAppColorScheme.current.primary,
+                            alignText = TextAlign.Center
                         )
                     }
                 }

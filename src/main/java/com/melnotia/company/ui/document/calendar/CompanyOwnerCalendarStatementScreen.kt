@@ -28,12 +28,12 @@ import com.melnotia.core.data.model.DocumentYearModel
 import com.melnotia.core.data.sealed.TopAppBarActions
 import com.melnotia.core.designsystem.LocalAppColorScheme
 import com.melnotia.core.designsystem.component.labelW700MelnoTia
-import com.melnotia.core.ui.LoadingScreen
 import com.melnotia.core.ui.RetryRequestScreen
 import com.melnotia.core.ui.components.v2.ApplicationTopBar
 import com.melnotia.core.ui.components.v2.ApplicationTopBarViewModel
 import com.melnotia.core.ui.components.v2.document.CalendarYearItem
 import com.melnotia.driversinquiryapp.company.R
+import com.melnotia.core.ui.LoadingStateList
 
 @Composable
 internal fun CompanyOwnerCalendarStatementScreen(
@@ -138,7 +138,7 @@ private fun CalendarStatementScreen(
     ) {
         ApplicationTopBar(
             appBarTitle = stringResource(id = com.melnotia.driversinquiryapp.core.R.string.document_statement_calendar_title),
-            shouldHasBackNavButton = true,
+            backIconIsEnable = true,
             appBarButtonAction = appBarButtonAction
         )
 
@@ -148,13 +148,13 @@ private fun CalendarStatementScreen(
             // The retry screen has no handler of its own. Its app bar button is treated as log
             // out, and retry goes through the same refresh path as the top bar.
             RetryRequestScreen(
-                appBarButtonAction = { appBarButtonAction(TopAppBarActions.LogOutClicked) },
-                refreshScreenAction = { appBarButtonAction(TopAppBarActions.RefreshScreenClicked) }
+                onLogout = { appBarButtonAction(TopAppBarActions.LogOutClicked) },
+                onRetry = { appBarButtonAction(TopAppBarActions.RefreshScreenClicked) }
             )
         }
 
         AnimatedVisibility(visible = status == Status.LOADING) {
-            LoadingScreen()
+            LoadingStateList()
         }
 
         // Rows or the empty message appear only in NONE. A status other than ERROR, LOADING or
@@ -169,7 +169,7 @@ private fun CalendarStatementScreen(
                         // The index is ignored, so every year row is drawn the same way.
                         itemsIndexed(mList) { _, item ->
                             CalendarYearItem(
-                                documentYearModel = item,
+                                documentCalendarModel = item,
                                 documentType = DocumentType.STATEMENT,
                                 navigateToStatementListScreen = navigateToStatementListScreen
                             )
@@ -189,8 +189,8 @@ private fun CalendarStatementScreen(
                             )
                             .padding(16.dp),
                         text = stringResource(id = R.string.transport_calendar_is_empty),
-                        color = LocalAppColorScheme.current.primary,
-                        textAlign = TextAlign.Center
+                        colorText = LocalAppColorScheme.current.primary,
+                        alignText = TextAlign.Center
                     )
                 }
             }

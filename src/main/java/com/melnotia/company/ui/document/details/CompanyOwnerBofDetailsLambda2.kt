@@ -12,34 +12,34 @@ import com.melnotia.core.utils.persianDate.PersianDateUtils
 val companyOwnerBofDetailsLambda2: @Composable () -> Unit = 
     { ->
         BofDetailsScreen(
-            topBarClick = {  },
-            owner = OwnerBofListItemEntity(
-                licensePlateModel = "کاوه",
-                licensePlateCode = "نمونه",
-                insurerStatus = "31652021",
-                vehicleBrand = "آهن اسفنجي",
-                vehicleType = "21591024",
-                endInsuranceDate = "1404-01-04",
-                insurerCity = "حكم آباد",
-                insurerPostcode = "2581100",
-                insureStatus = "فلزي",
-                contractId = "305479800",
-                cntContractType = 1,
-                cntContractNo = 1404,
-                carClassCode = "سجزي",
-                carChassisNo = "140475653710401394168272",
-                contractEndDate = "2025-03-24T00:00:00.0000000Z",
-                insurerNationalId = "367220200",
-                insurerEconomicCode = "30547980",
-                renterName = "حمل و نقل آزما",
-                renterPhone = "3100939",
-                renterRegisterDate = PersianDateUtils.serverDateTimeToJalali(
+            onTopBarAction = {  },
+            bofDetails = OwnerBofListItemEntity(
+                driverFirstName = "کاوه",
+                driverLastName = "نمونه",
+                sourceCode = "31652021",
+                productName = "آهن اسفنجي",
+                destinationCode = "21591024",
+                issueDate = "1404-01-04",
+                sourceName = "حكم آباد",
+                productId = "2581100",
+                productGroupName = "فلزي",
+                fare = "305479800",
+                month = 1,
+                year = 1404,
+                destinationName = "سجزي",
+                trackingCode = "140475653710401394168272",
+                issueGregorianDate = "2025-03-24T00:00:00.0000000Z",
+                totalCost = "367220200",
+                companyCommission = "30547980",
+                companyName = "حمل و نقل آزما",
+                companyId = "3100939",
+                issuePersianDate = PersianDateUtils.serverDateTimeToJalali(
                     "2025-03-24T00:00:00.0000000Z"
                 ),
-                renterInsuranceCode = "1403/12",
-                customerId = "7565371",
+                bolSerialNumber = "1403/12",
+                bolNumber = "7565371",
             ),
-            complaintsList = UIState.success(
+            uiState = UIState.success(
                 listOf(
                     ComplaintListItemEntity(
                         "دریافت کمیسیون اضافی",
@@ -73,7 +73,7 @@ val companyOwnerBofDetailsLambda2: @Composable () -> Unit =
                     )
                 )
             ),
-            tabBarClick = {  },
-            onComplaintDetailClick = {  }
+            navigateToCompanyOwnerNewComplaintRegisterScreen = {  },
+            navigateToComplaintDetailsScreen = {  }
         )
     }

@@ -157,7 +157,7 @@ fun CompanyOwnerBofDetailsScreen(
 internal fun BofDetailsScreen(
     onTopBarAction: (TopAppBarActions) -> Unit,
     bofDetails: OwnerBofListItemEntity,
-    uiState: UIState<List<ComplaintListItemEntity>>,
+    uiState: UIState<List<ComplaintListItemEntity>?>,
     navigateToComplaintDetailsScreen: (ComplaintListItemEntity) -> Unit,
     navigateToCompanyOwnerNewComplaintRegisterScreen: (PassComplaintBaseData) -> Unit,
 ) {
@@ -166,9 +166,9 @@ internal fun BofDetailsScreen(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         ApplicationTopBar(
-            title = stringResource(R.string.bof_details_title),
-            isStartActionVisible = true,
-            onActionClick = onTopBarAction
+            appBarTitle = stringResource(R.string.bof_details_title),
+            backIconIsEnable = true,
+            appBarButtonAction = onTopBarAction
         )
         // One shape instance is shared by all three cards so their corners stay identical.
         val shape = RoundedCornerShape(24.dp)
@@ -194,11 +194,11 @@ internal fun BofDetailsScreen(
                 ) {
                     DetailsInfoTitle(
                         title = stringResource(R.string.bof_info_title),
-                        indicatorColor = LocalAppColorScheme.current.accent01Primary
+                        color = LocalAppColorScheme.current.accent01Primary
                     )
                     TrackingCode(
-                        titleColor = LocalAppColorScheme.current.surfaceBase,
-                        trackingCodeValue = nullCheck(bofDetails.trackingCode)
+                        color = LocalAppColorScheme.current.surfaceBase,
+                        trackingCode = nullCheck(bofDetails.trackingCode)
                     )
 
                     Row(
@@ -210,10 +210,10 @@ internal fun BofDetailsScreen(
                     ) {
                         labelW600MelnoTia(
                             text = stringResource(R.string.bof_info_issue_date),
-                            fontSize = 14.sp,
+                            maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 21.sp,
-                            color = LocalAppColorScheme.current.textSecondary
+                            colorText = LocalAppColorScheme.current.textSecondary
                         )
                         // basicMarquee scrolls a value that is too wide sideways instead of
                         // wrapping it under the label. The same applies to the other value labels
@@ -221,10 +221,10 @@ internal fun BofDetailsScreen(
                         labelW700MelnoTia(
                             modifier = Modifier.basicMarquee(),
                             text = nullCheck(bofDetails.issuePersianDate.jalaliFullDate),
-                            fontSize = 14.sp,
+                            maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 14.sp,
-                            color = LocalAppColorScheme.current.textPrimary,
+                            colorText = LocalAppColorScheme.current.textPrimary,
                         )
                     }
 
@@ -237,18 +237,18 @@ internal fun BofDetailsScreen(
                     ) {
                         labelW600MelnoTia(
                             text = stringResource(R.string.bof_info_driver_first_name),
-                            fontSize = 14.sp,
+                            maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 21.sp,
-                            color = LocalAppColorScheme.current.textSecondary
+                            colorText = LocalAppColorScheme.current.textSecondary
                         )
                         labelW700MelnoTia(
                             modifier = Modifier.basicMarquee(),
                             text = nullCheck(bofDetails.driverFirstName),
-                            fontSize = 14.sp,
+                            maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 14.sp,
-                            color = LocalAppColorScheme.current.textPrimary,
+                            colorText = LocalAppColorScheme.current.textPrimary,
                         )
                     }
 
@@ -261,18 +261,18 @@ internal fun BofDetailsScreen(
                     ) {
                         labelW600MelnoTia(
                             text = stringResource(R.string.bof_info_driver_last_name),
-                            fontSize = 14.sp,
+                            maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 21.sp,
-                            color = LocalAppColorScheme.current.textSecondary
+                            colorText = LocalAppColorScheme.current.textSecondary
                         )
                         labelW700MelnoTia(
                             modifier = Modifier.basicMarquee(),
                             text = nullCheck(bofDetails.driverLastName),
-                            fontSize = 14.sp,
+                            maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 14.sp,
-                            color = LocalAppColorScheme.current.textPrimary,
+                            colorText = LocalAppColorScheme.current.textPrimary,
                         )
                     }
                 }
@@ -293,7 +293,7 @@ internal fun BofDetailsScreen(
                 ) {
                     DetailsInfoTitle(
                         title = stringResource(R.string.bof_route_title),
-                        indicatorColor = LocalAppColorScheme.current.primary
+                        color = LocalAppColorScheme.current.primary
                     )
                     DocumentSourceDestination(
                         sourceName = nullCheck(bofDetails.sourceName),
@@ -317,7 +317,7 @@ internal fun BofDetailsScreen(
                 ) {
                     DetailsInfoTitle(
                         title = stringResource(R.string.bof_cargo_title),
-                        indicatorColor = LocalAppColorScheme.current.primary
+                        color = LocalAppColorScheme.current.primary
                     )
                     Row(
                         modifier = Modifier.height(IntrinsicSize.Min),
@@ -329,16 +329,16 @@ internal fun BofDetailsScreen(
                         // column 160.dp.
                         CargoInfoCompanyName(
                             modifier = Modifier.weight(1f),
-                            title = stringResource(R.string.bof_cargo_product_name),
-                            text = nullCheck(bofDetails.productName)
+                            label = stringResource(R.string.bof_cargo_product_name),
+                            value = nullCheck(bofDetails.productName)
                         )
                         Spacer(
                             modifier = Modifier.width(19.dp)
                         )
                         CargoInfoCompanyName(
                             modifier = Modifier.weight(1f),
-                            title = stringResource(R.string.bof_cargo_company_name),
-                            text = "${nullCheck(bofDetails.companyName)} (${nullCheck(bofDetails.companyId)})"
+                            label = stringResource(R.string.bof_cargo_company_name),
+                            value = "${nullCheck(bofDetails.companyName)} (${nullCheck(bofDetails.companyId)})"
                         )
                     }
                     
@@ -356,28 +356,28 @@ internal fun BofDetailsScreen(
                         labelW600MelnoTia(
                             modifier = Modifier.basicMarquee(),
                             text = stringResource(R.string.bof_cargo_fare),
-                            fontSize = 12.sp,
+                            maxFontSize = 12.sp,
                             minFontSize = 10.sp,
                             lineHeight = 16.sp,
-                            color = LocalAppColorScheme.current.textSecondary
+                            colorText = LocalAppColorScheme.current.textSecondary
                         )
                         Row(horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
                             labelW700MelnoTia(
                                 modifier = Modifier.basicMarquee(),
                                 text = currencyFormatter(bofDetails.fare),
-                                fontSize = 18.sp,
+                                maxFontSize = 18.sp,
                                 minFontSize = 14.sp,
                                 lineHeight = 28.sp,
-                                color = LocalAppColorScheme.current.primary
+                                colorText = LocalAppColorScheme.current.primary
                             )
                             Spacer(modifier = Modifier.width(4.dp))
                             labelW600MelnoTia(
                                 modifier = Modifier.basicMarquee(),
                                 text = stringResource(R.string.unit_rial),
-                                fontSize = 12.sp,
+                                maxFontSize = 12.sp,
                                 minFontSize = 10.sp,
                                 lineHeight = 16.sp,
-                                color = LocalAppColorScheme.current.textSecondary
+                                colorText = LocalAppColorScheme.current.textSecondary
                             )
                         }
                     }
@@ -396,28 +396,28 @@ internal fun BofDetailsScreen(
                         labelW600MelnoTia(
                             modifier = Modifier.basicMarquee(),
                             text = stringResource(R.string.bof_cargo_company_commission),
-                            fontSize = 12.sp,
+                            maxFontSize = 12.sp,
                             minFontSize = 10.sp,
                             lineHeight = 16.sp,
-                            color = LocalAppColorScheme.current.textSecondary
+                            colorText = LocalAppColorScheme.current.textSecondary
                         )
                         Row(horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
                             labelW700MelnoTia(
                                 modifier = Modifier.basicMarquee(),
                                 text = currencyFormatter(bofDetails.companyCommission),
-                                fontSize = 18.sp,
+                                maxFontSize = 18.sp,
                                 minFontSize = 14.sp,
                                 lineHeight = 28.sp,
-                                color = LocalAppColorScheme.current.textPrimary
+                                colorText = LocalAppColorScheme.current.textPrimary
                             )
                             Spacer(modifier = Modifier.width(4.dp))
                             labelW600MelnoTia(
                                 modifier = Modifier.basicMarquee(),
                                 text = stringResource(R.string.unit_rial),
-                                fontSize = 12.sp,
+                                maxFontSize = 12.sp,
                                 minFontSize = 10.sp,
                                 lineHeight = 16.sp,
-                                color = LocalAppColorScheme.current.textSecondary
+                                colorText = LocalAppColorScheme.current.textSecondary
                             )
                         }
                     }
@@ -436,28 +436,28 @@ internal fun BofDetailsScreen(
                         labelW600MelnoTia(
                             modifier = Modifier.basicMarquee(),
                             text = stringResource(R.string.bof_cargo_total_cost),
-                            fontSize = 12.sp,
+                            maxFontSize = 12.sp,
                             minFontSize = 10.sp,
                             lineHeight = 16.sp,
-                            color = LocalAppColorScheme.current.textSecondary
+                            colorText = LocalAppColorScheme.current.textSecondary
                         )
                         Row(horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
                             labelW700MelnoTia(
                                 modifier = Modifier.basicMarquee(),
                                 text = currencyFormatter(bofDetails.totalCost),
-                                fontSize = 18.sp,
+                                maxFontSize = 18.sp,
                                 minFontSize = 14.sp,
                                 lineHeight = 28.sp,
-                                color = LocalAppColorScheme.current.textPrimary
+                                colorText = LocalAppColorScheme.current.textPrimary
                             )
                             Spacer(modifier = Modifier.width(4.dp))
                             labelW600MelnoTia(
                                 modifier = Modifier.basicMarquee(),
                                 text = stringResource(R.string.unit_rial),
-                                fontSize = 12.sp,
+                                maxFontSize = 12.sp,
                                 minFontSize = 10.sp,
                                 lineHeight = 16.sp,
-                                color = LocalAppColorScheme.current.textSecondary
+                                colorText = LocalAppColorScheme.current.textSecondary
                             )
                         }
                     }
@@ -494,7 +494,7 @@ internal fun BofDetailsScreen(
                     uiState.data?.forEachIndexed { index, item ->
                         ComplaintItemList(
                             index = index,
-                            complaintDetails = item,
+                            item = item,
                             navigateToComplaintDetailsScreen = { selectedItem ->
                                 navigateToComplaintDetailsScreen(selectedItem)
                             }
@@ -507,18 +507,18 @@ internal fun BofDetailsScreen(
                 // here. A null tracking code is passed on as a null document.
                 InquiryElevatedButton(
                     modifier = Modifier.padding(horizontal = 10.dp),
-                    text = stringResource(R.string.document_register_complaint_button),
-                    icon = R.drawable.ic_warning_v2,
-                    contentColor = LocalAppColorScheme.current.statusError,
-                    shape = RoundedCornerShape(16.dp),
+                    buttonText = stringResource(R.string.document_register_complaint_button),
+                    buttonIcon = R.drawable.ic_warning_v2,
+                    textAndTintIconColor = LocalAppColorScheme.current.statusError,
+                    buttonShape = RoundedCornerShape(16.dp),
                     onClick = {
                         navigateToCompanyOwnerNewComplaintRegisterScreen(
                             PassComplaintBaseData(
-                                document = bofDetails.trackingCode,
-                                document_issue_date_gregorian = bofDetails.issueGregorianDate,
-                                namadAssociation = "Freighter",
-                                document_type = "BOL",
-                                companyId = bofDetails.companyId,
+                                transferDocumentTrackingNumber = bofDetails.trackingCode,
+                                issueGregorianDate = bofDetails.issueGregorianDate,
+                                transferDocumentType = "Freighter",
+                                documentTypeEnum = "BOL",
+                                companyCode = bofDetails.companyId,
                                 companyName = bofDetails.companyName
                             )
                         )

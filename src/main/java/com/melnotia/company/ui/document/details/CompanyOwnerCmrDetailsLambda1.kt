@@ -10,25 +10,25 @@ import com.melnotia.core.utils.persianDate.JalaliFormattedTime
 val companyOwnerCmrDetailsLambda1: @Composable () -> Unit = 
     { ->
         CMRDetailsScreenV2(
-            topBarClick = {  },
-            owner = OwnerCMRListItemEntity(
-                action = "کاوه",
-                actionArea = "نمونه",
-                customerSerial = "ایران",
-                ownerCode = "123456",
-                licensePlateModel = 10,
-                licensePlateCode = "نام شرکت",
+            onAction = {  },
+            cmrDetails = OwnerCMRListItemEntity(
+                driverFirstName = "کاوه",
+                driverLastName = "نمونه",
+                destinationCountry = "ایران",
+                hsCode = "123456",
+                totalWeight = 10,
+                companyName = "نام شرکت",
                 month = 12,
                 year = 1401,
-                modifyTime = "ترکیه",
-                email = "دی",
-                vehicleNumber = "12345",
-                trackingCode = "ارومیه",
-                truckNumber = "van",
-                serialNumber = "140234433477633466598766652",
-                jalaliDate = JalaliFormattedTime(
-                    dateJalali = "1405/01/01",
-                    description = "فروردین",
+                originCountry = "ترکیه",
+                monthName = "دی",
+                cost = "12345",
+                destinationCity = "ارومیه",
+                goodDescription = "van",
+                trackingCode = "140234433477633466598766652",
+                signDate = JalaliFormattedTime(
+                    persianDate = "1405/01/01",
+                    name = "فروردین",
                     month = "27",
                 )
             )

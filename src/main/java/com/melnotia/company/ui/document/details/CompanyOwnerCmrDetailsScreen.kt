@@ -76,6 +76,7 @@ fun CompanyOwnerCmrDetailsScreen(
                     navigateToLogOutDialogScreen()
                 }
 
+                else -> {}
             }
         }
     }
@@ -102,9 +103,9 @@ fun CMRDetailsScreenV2(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ApplicationTopBar(
-            title = stringResource(R.string.cmr_details_title),
-            isNavIconVisible = true,
-            onAction = onAction
+            appBarTitle = stringResource(R.string.cmr_details_title),
+            backIconIsEnable = true,
+            appBarButtonAction = onAction
         )
         // Held with plain remember rather than rememberSaveable, so the scroll position starts at
         // 0 again whenever this composition is recreated.
@@ -125,12 +126,12 @@ fun CMRDetailsScreenV2(
                     horizontalAlignment = Alignment.Start
                 ) {
                     DetailsInfoTitle(
-                        text = stringResource(R.string.cmr_info_title),
+                        title = stringResource(R.string.cmr_info_title),
                         color = LocalAppColorScheme.current.accent01Primary
                     )
                     TrackingCode(
-                        backgroundColor = LocalAppColorScheme.current.surfaceBase,
-                        code = cmrDetails.trackingCode.nullCheck()
+                        color = LocalAppColorScheme.current.surfaceBase,
+                        trackingCode = cmrDetails.trackingCode.nullCheck()
                     )
                     Spacer(modifier = Modifier.height(16.dp))
                     Row(
@@ -145,7 +146,7 @@ fun CMRDetailsScreenV2(
                             maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 21.sp,
-                            color = LocalAppColorScheme.current.textSecondary,
+                            colorText = LocalAppColorScheme.current.textSecondary,
                         )
                         labelW700MelnoTia(
                             modifier = Modifier.basicMarquee(),
@@ -153,7 +154,7 @@ fun CMRDetailsScreenV2(
                             maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 14.sp,
-                            color = LocalAppColorScheme.current.textPrimary
+                            colorText = LocalAppColorScheme.current.textPrimary
                         )
                     }
                 }
@@ -169,16 +170,16 @@ fun CMRDetailsScreenV2(
                     horizontalAlignment = Alignment.Start
                 ) {
                     DetailsInfoTitle(
-                        text = stringResource(R.string.cmr_route_title),
+                        title = stringResource(R.string.cmr_route_title),
                         color = LocalAppColorScheme.current.primary,
                     )
                     // Only the cities go through nullCheck; both country values are passed through
                     // as they are.
                     DocumentSourceDestination(
-                        sourceCity = cmrDetails.originCity.nullCheck(),
-                        sourceCountry = cmrDetails.originCountry,
-                        destinationCity = cmrDetails.destinationCity.nullCheck(),
-                        destinationCountry = cmrDetails.destinationCountry
+                        sourceName = cmrDetails.originCity.nullCheck(),
+                        sourceDetail = cmrDetails.originCountry,
+                        destinationName = cmrDetails.destinationCity.nullCheck(),
+                        destinationDetail = cmrDetails.destinationCountry
                     )
                 }
             }
@@ -193,7 +194,7 @@ fun CMRDetailsScreenV2(
                     horizontalAlignment = Alignment.Start
                 ) {
                     DetailsInfoTitle(
-                        text = stringResource(R.string.cmr_cargo_title),
+                        title = stringResource(R.string.cmr_cargo_title),
                         color = LocalAppColorScheme.current.primary,
                     )
                     // IntrinsicSize.Min makes the row as tall as its tallest child's minimum
@@ -206,8 +207,8 @@ fun CMRDetailsScreenV2(
                         CargoInfoCompanyName(
                             modifier = Modifier
                                 .weight(1f),
-                            title = stringResource(R.string.cmr_cargo_weight),
-                            info = "${cmrDetails.totalWeight.toString().nullCheck().currencyFormatter()}${
+                            label = stringResource(R.string.cmr_cargo_weight),
+                            value = "${cmrDetails.totalWeight.toString().nullCheck().currencyFormatter()}${
                                 stringResource(
                                     R.string.unit_weight
                                 )
@@ -217,8 +218,8 @@ fun CMRDetailsScreenV2(
                         CargoInfoCompanyName(
                             modifier = Modifier
                                 .weight(1f),
-                            title = stringResource(R.string.cmr_cargo_company_name),
-                            info = "${cmrDetails.companyName.nullCheck()} (${cmrDetails.companyId.nullCheck()})"
+                            label = stringResource(R.string.cmr_cargo_company_name),
+                            value = "${cmrDetails.companyName.nullCheck()} (${cmrDetails.companyId.nullCheck()})"
                         )
                     }
                     Spacer(modifier = Modifier.height(12.dp))
@@ -240,7 +241,7 @@ fun CMRDetailsScreenV2(
                             maxFontSize = 12.sp,
                             minFontSize = 10.sp,
                             lineHeight = 16.sp,
-                            color = LocalAppColorScheme.current.textSecondary,
+                            colorText = LocalAppColorScheme.current.textSecondary,
                         )
                         // The amount and its currency unit are grouped in their own row so they
                         // stay together on the right under SpaceBetween.
@@ -254,7 +255,7 @@ fun CMRDetailsScreenV2(
                                 maxFontSize = 18.sp,
                                 minFontSize = 14.sp,
                                 lineHeight = 28.sp,
-                                color = LocalAppColorScheme.current.primary,
+                                colorText = LocalAppColorScheme.current.primary,
                             )
                             Spacer(modifier = Modifier.width(4.dp))
                             labelW600MelnoTia(
@@ -263,7 +264,7 @@ fun CMRDetailsScreenV2(
                                 maxFontSize = 12.sp,
                                 minFontSize = 10.sp,
                                 lineHeight = 16.sp,
-                                color = LocalAppColorScheme.current.textSecondary,
+                                colorText = LocalAppColorScheme.current.textSecondary,
                             )
                         }
                     }
@@ -283,6 +284,6 @@ fun CMRDetailsScreenV2Preview(modifier: Modifier = Modifier) {
     DriversInquiryAppTheme {
         // Built from a default-constructed entity, so the preview shows how the screen looks when
         // the entity's fields hold their default values.
-        CMRDetailsScreenV2(cmrDetails = OwnerCMRListItemEntity())
+        CMRDetailsScreenV2(cmrDetails = OwnerCMRListItemEntity(driverFirstName = null, driverLastName = null))
     }
 }

@@ -13,33 +13,33 @@ import com.melnotia.core.utils.persianDate.PersianDateUtils
 val companyOwnerStatementDetailsLambda2: @Composable () -> Unit = 
     { ->
         StatementDetailsScreenV2(
-            topBarClick = {  },
-            owner = OwnerStatementListItemEntity(
-                saleLineId = "1001",
-                statusOwner = null,
-                agentName = "بهرام",
-                invoiceNumber = "2001",
-                insuranceDate = "1405/01/01",
-                ownerCompanyTitle = "شاهنجرین",
-                driverDate = null,
-                licensePlateModel = "15761775",
-                licensePlateCode = 10,
-                carClassCode = 1401,
-                vehicleNumber = "0",
-                modifyTime = "همدان",
-                serialNumber = "140234433477633466598766652",
-                action = "فروردین",
-                extraSerialNumber = "",
-                jalaliDate = JalaliFormattedTime(
-                    dateJalali = "1405/01/01",
-                    description = "فروردین",
+            onTopBarAction = {  },
+            statementDetails = OwnerStatementListItemEntity(
+                sourceCode = "1001",
+                productName = null,
+                driverFirstName = "بهرام",
+                destinationCode = "2001",
+                issueDate = "1405/01/01",
+                sourceName = "شاهنجرین",
+                productId = null,
+                fare = "15761775",
+                month = 10,
+                year = 1401,
+                companyCommission = "0",
+                destinationName = "همدان",
+                trackingCode = "140234433477633466598766652",
+                monthName = "فروردین",
+                issueGregorianDate = "",
+                issuePersianDate = JalaliFormattedTime(
+                    persianDate = "1405/01/01",
+                    name = "فروردین",
                     month = "27",
                 ),
-                customerSerial = "نام شرکت",
-                trackingCode = "123456",
-                truckNumber = "پارسا نمونه"
+                companyName = "نام شرکت",
+                companyId = "123456",
+                driverLastName = "پارسا نمونه"
             ),
-            complaintsList = UIState.success(
+            uiState = UIState.success(
                 listOf(
                     ComplaintListItemEntity(
                         "دریافت کمیسیون اضافی",
@@ -73,7 +73,7 @@ val companyOwnerStatementDetailsLambda2: @Composable () -> Unit =
                     )
                 )
             ),
-            onTabClick = {  },
-            complaintEntityValues = {  }
+            navigateToCompanyOwnerNewComplaintRegisterScreen = {  },
+            navigateToComplaintDetailsScreen = {  }
         )
     }

@@ -59,6 +59,7 @@ import com.melnotia.core.ui.components.v2.document.TrackingCode
 import com.melnotia.core.utils.extentionFunctions.currencyFormatter
 import com.melnotia.core.utils.extentionFunctions.nullCheck
 import com.melnotia.driversinquiryapp.core.R
+import com.melnotia.core.ui.LoadingStateList
 
 /**
  * Connects the view models and navigation callbacks to the stateless content below. The statement
@@ -110,7 +111,8 @@ fun CompanyOwnerStatementDetailsScreen(
             TopAppBarActions.NavigateUpClicked -> navigateUp()
             TopAppBarActions.NavigateToSupportClicked -> navigateToSupportScreen()
             TopAppBarActions.LogOutClicked -> navigateToLogOutDialogScreen()
-            is TopAppBarActions.ChangeThemeClicked -> topBarViewModel.changeTheme(it.isSystemInDarkTheme())
+            is TopAppBarActions.ChangeThemeClicked -> topBarViewModel.changeTheme(it.isSystemInDarkTheme)
+            else -> {}
         }
 
     }
@@ -144,9 +146,8 @@ fun StatementDetailsScreenV2(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ApplicationTopBar(
-            titleString = stringResource(R.string.statement_details_title),
-            hasNotification = true,
-            onTopBarAction = onTopBarAction,
+            appBarTitle = stringResource(R.string.statement_details_title),
+            appBarButtonAction = onTopBarAction,
         )
         // A plain remember keeps the scroll position across recompositions, but it resets to the
         // top whenever this composition is recreated.
@@ -186,8 +187,8 @@ fun StatementDetailsScreenV2(
                     DetailsInfoTitle(stringResource(R.string.statement_info_title), defaultAppTileColor)
                     // Every nullable statement field goes through nullCheck() before it is shown.
                     TrackingCode(
-                        backGroundColor = iconBackGroundColor,
-                        code = statementDetails.trackingCode.nullCheck()
+                        color = iconBackGroundColor,
+                        trackingCode = statementDetails.trackingCode.nullCheck()
                     )
                     Spacer(Modifier.height(12.dp))
                     Row(
@@ -201,20 +202,20 @@ fun StatementDetailsScreenV2(
                         // pairing so they line up.
                         labelW600MelnoTia(
                             text = stringResource(R.string.statement_info_issue_date),
-                            textSize = normalTextSize,
-                            minimumTextSize = lowerTextSize,
-                            targetLineHeight = 21.sp,
-                            color = secondaryContentColor,
+                            maxFontSize = normalTextSize,
+                            minFontSize = lowerTextSize,
+                            lineHeight = 21.sp,
+                            colorText = secondaryContentColor,
                         )
 
                         // basicMarquee scrolls a value sideways only when it is wider than its
                         // space, so long values are not cut off.
                         labelW700MelnoTia(
                             text = statementDetails.issuePersianDate?.jalaliFullDate.nullCheck(),
-                            textSize = normalTextSize,
-                            minimumTextSize = lowerTextSize,
-                            targetLineHeight = 14.sp,
-                            color = primaryContentColor,
+                            maxFontSize = normalTextSize,
+                            minFontSize = lowerTextSize,
+                            lineHeight = 14.sp,
+                            colorText = primaryContentColor,
                             modifier = Modifier.basicMarquee(),
                         )
                     }
@@ -227,18 +228,18 @@ fun StatementDetailsScreenV2(
                     ) {
                         labelW600MelnoTia(
                             text = stringResource(R.string.statement_info_driver_first_name),
-                            textSize = normalTextSize,
-                            minimumTextSize = lowerTextSize,
-                            targetLineHeight = 21.sp,
-                            color = secondaryContentColor,
+                            maxFontSize = normalTextSize,
+                            minFontSize = lowerTextSize,
+                            lineHeight = 21.sp,
+                            colorText = secondaryContentColor,
                         )
 
                         labelW700MelnoTia(
                             text = statementDetails.driverFirstName.nullCheck(),
-                            textSize = normalTextSize,
-                            minimumTextSize = lowerTextSize,
-                            targetLineHeight = 14.sp,
-                            color = primaryContentColor,
+                            maxFontSize = normalTextSize,
+                            minFontSize = lowerTextSize,
+                            lineHeight = 14.sp,
+                            colorText = primaryContentColor,
                             modifier = Modifier.basicMarquee(),
                         )
                     }
@@ -251,18 +252,18 @@ fun StatementDetailsScreenV2(
                     ) {
                         labelW600MelnoTia(
                             text = stringResource(R.string.statement_info_driver_last_name),
-                            textSize = normalTextSize,
-                            minimumTextSize = lowerTextSize,
-                            targetLineHeight = 21.sp,
-                            color = secondaryContentColor,
+                            maxFontSize = normalTextSize,
+                            minFontSize = lowerTextSize,
+                            lineHeight = 21.sp,
+                            colorText = secondaryContentColor,
                         )
 
                         labelW700MelnoTia(
                             text = statementDetails.driverLastName.nullCheck(),
-                            textSize = normalTextSize,
-                            minimumTextSize = lowerTextSize,
-                            targetLineHeight = 14.sp,
-                            color = primaryContentColor,
+                            maxFontSize = normalTextSize,
+                            minFontSize = lowerTextSize,
+                            lineHeight = 14.sp,
+                            colorText = primaryContentColor,
                             modifier = Modifier.basicMarquee(),
                         )
                     }
@@ -322,7 +323,7 @@ fun StatementDetailsScreenV2(
                         // Name and id are joined as "name (id)", for example a company name "Name"
                         // with id 42 shows as "Name (42)". weight(1f) lets this single child take
                         // all the width the row has.
-                        CargoInfoCompanyName(modifier = Modifier.weight(1f), title = stringResource(R.string.statement_cargo_company_name), content = statementDetails.companyName.nullCheck()+" (${statementDetails.companyId.nullCheck()})")
+                        CargoInfoCompanyName(modifier = Modifier.weight(1f), label = stringResource(R.string.statement_cargo_company_name), value = statementDetails.companyName.nullCheck()+" (${statementDetails.companyId.nullCheck()})")
 
                     }
                     Spacer(Modifier.height(12.dp))
@@ -338,10 +339,10 @@ fun StatementDetailsScreenV2(
                     ) {
                         labelW600MelnoTia(
                             text = stringResource(R.string.statement_cargo_fare),
-                            textSize = 12.sp,
-                            minimumTextSize = lowerTextSize,
-                            targetLineHeight = 16.sp,
-                            color = secondaryContentColor,
+                            maxFontSize = 12.sp,
+                            minFontSize = lowerTextSize,
+                            lineHeight = 16.sp,
+                            colorText = secondaryContentColor,
                             modifier = Modifier.basicMarquee(),
                         )
                         Row(
@@ -352,20 +353,20 @@ fun StatementDetailsScreenV2(
                             // after it is always shown.
                             labelW700MelnoTia(
                                 text = statementDetails.fare.currencyFormatter(),
-                                textSize = 18.sp,
-                                minimumTextSize = 14.sp,
-                                targetLineHeight = 28.sp,
-                                color = primaryColor,
+                                maxFontSize = 18.sp,
+                                minFontSize = 14.sp,
+                                lineHeight = 28.sp,
+                                colorText = primaryColor,
                                 modifier = Modifier.basicMarquee(),
                             )
 
                             Spacer(Modifier.width(4.dp))
                             labelW600MelnoTia(
                                 text = stringResource(R.string.unit_rial),
-                                textSize = 12.sp,
-                                minimumTextSize = lowerTextSize,
-                                targetLineHeight = 16.sp,
-                                color = secondaryContentColor,
+                                maxFontSize = 12.sp,
+                                minFontSize = lowerTextSize,
+                                lineHeight = 16.sp,
+                                colorText = secondaryContentColor,
                                 modifier = Modifier.basicMarquee(),
                             )
                         }
@@ -390,7 +391,7 @@ fun StatementDetailsScreenV2(
                     ) {
 
                         repeat(4) {
-                            ComplaintListShimmerItem()
+                            LoadingStateList()
                         }
                     }
                 }
@@ -408,8 +409,8 @@ fun StatementDetailsScreenV2(
                     uiState.data?.forEachIndexed { index, complaintListItemEntity ->
                         ComplaintItemList(
                             index = index,
-                            complaint = complaintListItemEntity,
-                            onClick = { navigateToComplaintDetailsScreen(it) }
+                            item = complaintListItemEntity,
+                            navigateToComplaintDetailsScreen = { navigateToComplaintDetailsScreen(it) }
                         )
                     }
                 }
@@ -418,10 +419,10 @@ fun StatementDetailsScreenV2(
                 // "Statement" values, then company id and company name.
                 InquiryElevatedButton(
                     modifier = Modifier.padding(horizontal = 10.dp),
-                    title = stringResource(R.string.document_register_complaint_button),
+                    buttonText = stringResource(R.string.document_register_complaint_button),
                     containerColor = LocalAppColorScheme.current.statusError,
-                    icon = R.drawable.ic_warning_v2,
-                    shape = RoundedCornerShape(16.dp),
+                    buttonIcon = R.drawable.ic_warning_v2,
+                    buttonShape = RoundedCornerShape(16.dp),
                     onClick = {
                         val passComplaintBaseData = PassComplaintBaseData(
                             statementDetails.trackingCode,

@@ -74,7 +74,7 @@ fun CompanyOwnerFuelConsumeCalendarScreen(
 }
 
 @Composable
-private fun FuelConsumeCalendarScreen(
+internal fun FuelConsumeCalendarScreen(
     fuelConsumeListData: List<FuelYearModel>?,
     onAction: (TopAppBarActions) -> Unit,
     vehicleSmartCardNumber: String,
@@ -85,9 +85,9 @@ private fun FuelConsumeCalendarScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ApplicationTopBar(
-            title = stringResource(R.string.fuel_consume_calendar_app_bar_title),
-            onAction = onAction,
-            canNavigateBack = true
+            appBarTitle = stringResource(R.string.fuel_consume_calendar_app_bar_title),
+            appBarButtonAction = onAction,
+            backIconIsEnable = true
         )
         Spacer(modifier = Modifier.height(8.dp))
         // The list is composed only when it is non-null and has items; otherwise only the top bar
@@ -98,7 +98,7 @@ private fun FuelConsumeCalendarScreen(
                     items = fuelConsumeListData!!
                 ) { _, item ->
                     CalendarYearItemFuelConsume(
-                        item = item,
+                        fuelYearModel = item,
                         vehicleSmartCardNumber = vehicleSmartCardNumber
                     )
                 }

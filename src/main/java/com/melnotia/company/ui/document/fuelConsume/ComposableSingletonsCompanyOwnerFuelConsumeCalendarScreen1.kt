@@ -26,7 +26,7 @@ val lambda1: @Composable AnimatedVisibilityScope.() -> Unit = {
                 )
                 .padding(16.dp),
             text = stringResource(R.string.fuel_consume_calendar_is_empty),
-            color = LocalAppColorScheme.current.primary,
-            textAlign = TextAlign.Center
+            colorText = LocalAppColorScheme.current.primary,
+            alignText = TextAlign.Center
         )
 }

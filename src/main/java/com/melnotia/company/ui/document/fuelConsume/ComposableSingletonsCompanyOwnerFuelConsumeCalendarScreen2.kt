@@ -8,9 +8,9 @@ import com.melnotia.core.data.model.FuelYearModel
 // Preview content with sample calendar data.
 val lambda2: @Composable () -> Unit = {
     FuelConsumeCalendarScreen(
-        fuelYearsDate = listOf(
+        fuelConsumeListData = listOf(
             FuelYearModel(1402, 102.2,
-                fuelMonths = listOf(
+                months = listOf(
                     FuelMonthModel(
                         1401,
                         "خرداد",
@@ -20,7 +20,7 @@ val lambda2: @Composable () -> Unit = {
                 )
             )
         ),
-        onFuelYearBadgeClick = {},
+        onAction = {},
         vehicleSmartCardNumber = "123456"
     )
 }

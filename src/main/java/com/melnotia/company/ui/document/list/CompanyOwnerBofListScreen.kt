@@ -102,6 +102,7 @@ fun CompanyOwnerBofListScreen(
                 TopAppBarActions.LogOutClicked -> {
                     navigateToLogOutDialogScreen()
                 }
+                else -> {}
             }
         },
         navigateToDetails = navigateToDetails,
@@ -127,9 +128,9 @@ private fun BofMonthItem(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ApplicationTopBar(
-            titleText = stringResource(R.string.document_bof_calendar_title),
+            appBarTitle = stringResource(R.string.document_bof_calendar_title),
 
-            hasNavigateUpButton = true,
+            backIconIsEnable = true,
 
             appBarButtonAction = appBarButtonAction
         )
@@ -138,8 +139,8 @@ private fun BofMonthItem(
         // behave exactly like the top bar's refresh and log out.
         AnimatedVisibility(status == Status.ERROR) {
             RetryRequestScreen(
-                logOutAction = { appBarButtonAction.invoke(TopAppBarActions.LogOutClicked) },
-                refreshScreenAction = { appBarButtonAction.invoke(TopAppBarActions.RefreshScreenClicked) }
+                onLogout = { appBarButtonAction.invoke(TopAppBarActions.LogOutClicked) },
+                onRetry = { appBarButtonAction.invoke(TopAppBarActions.RefreshScreenClicked) }
             )
         }
         AnimatedVisibility(status == Status.LOADING) {
@@ -161,10 +162,10 @@ private fun BofMonthItem(
                 )
                 Spacer(modifier = Modifier.width(5.dp))
                 labelW600MelnoTia(
-                    fontSize = 18.sp,
+                    maxFontSize = 18.sp,
                     lineHeight = 28.sp,
                     text = "$monthName - $year ( ${uiData?.size} )",
-                    color = localAppColorScheme.current.textPrimary
+                    colorText = localAppColorScheme.current.textPrimary
                 )
             }
         }
@@ -186,17 +187,17 @@ private fun BofMonthItem(
                     // Rows are tied to their position in the list. The index is ignored.
                     itemsIndexed(it) { _, itemEntity ->
                         DocumentListRowItem(
-                            onCardClick = {
+                            navigateItemDetails = {
                                 navigateToDetails.invoke(itemEntity)
                             },
-                            month = nullCheck(itemEntity.issuePersianDate.jalaliMonthTitle),
-                            day = nullCheck(itemEntity.issuePersianDate.jalaliDayNumber),
-                            tracking = nullCheck(itemEntity.trackingCode),
-                            dataADescription = "",
-                            dataASource = nullCheck(itemEntity.sourceName),
-                            dataBDescription = "",
-                            dataBSource = nullCheck(itemEntity.destinationName),
-                            vehicleType = VehicleType.Freighter
+                            jalaliMonthTitle = nullCheck(itemEntity.issuePersianDate.jalaliMonthTitle),
+                            jalaliDayNumber = nullCheck(itemEntity.issuePersianDate.jalaliDayNumber),
+                            trackingCode = nullCheck(itemEntity.trackingCode),
+                            originCity = "",
+                            originProvince = nullCheck(itemEntity.sourceName),
+                            destinationCity = "",
+                            destinationProvince = nullCheck(itemEntity.destinationName),
+                            type = VehicleType.Freighter
 
                         )
                     }

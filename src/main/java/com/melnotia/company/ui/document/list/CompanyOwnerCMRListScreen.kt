@@ -43,6 +43,7 @@ import com.melnotia.core.ui.components.v2.ApplicationTopBarViewModel
 import com.melnotia.core.ui.components.v2.document.DocumentListRowItem
 import com.melnotia.core.utils.extentionFunctions.nullCheck
 import com.melnotia.driversinquiryapp.core.R
+import com.melnotia.core.ui.LoadingStateList
 
 /**
  * Screen listing CMR documents for one vehicle in one month. It wires navigation and refresh into
@@ -82,7 +83,7 @@ fun CompanyOwnerCMRListScreen(
             }
 
             is TopAppBarActions.ChangeThemeClicked -> {
-                appBarModel.changeTheme(action.isSystemInDarkTheme())
+                appBarModel.changeTheme(action.isSystemInDarkTheme)
             }
 
             TopAppBarActions.NavigateToSupportClicked -> {
@@ -98,6 +99,7 @@ fun CompanyOwnerCMRListScreen(
                 // stored in the view model.
                 viewModel.getOwnerCmrList()
             }
+            else -> {}
         }
     }
 
@@ -130,15 +132,15 @@ internal fun CMRMonthItem(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ApplicationTopBar(
-            title = stringResource(R.string.document_cmr_calendar_title),
-            showNavigateUp = true,
-            buttonAction = appBarButtonAction
+            appBarTitle = stringResource(R.string.document_cmr_calendar_title),
+            backIconIsEnable = true,
+            appBarButtonAction = appBarButtonAction
         )
         // Retry and log-out go back through appBarButtonAction, so they share the refresh and
         // log-out branches of the top bar handler.
         AnimatedVisibility(status == Status.ERROR) {
             RetryRequestScreen(
-                logOut = {
+                onLogout = {
                     appBarButtonAction(TopAppBarActions.LogOutClicked)
                 },
                 onRetry = {
@@ -148,7 +150,7 @@ internal fun CMRMonthItem(
         }
 
         AnimatedVisibility(status == Status.LOADING) {
-            Loading()
+            LoadingStateList()
         }
         // The header uses a plain if, so it appears and disappears without the animation the list
         // below gets.
@@ -170,9 +172,9 @@ internal fun CMRMonthItem(
                 // "( 3 )".
                 labelW600MelnoTia(
                     text = "$monthName - $year" + " ( ${uiData?.size}" + " )",
-                    fontSize = 18.sp,
+                    maxFontSize = 18.sp,
                     lineHeight = 28.sp,
-                    textColor = localAppColorScheme.current.textPrimary,
+                    colorText = localAppColorScheme.current.textPrimary,
                 )
             }
         }
@@ -199,17 +201,17 @@ internal fun CMRMonthItem(
                     items(cmrData.size) { index ->
                         val cmr = cmrData[index]
                         DocumentListRowItem(
-                            onButtonClicked = {
+                            navigateItemDetails = {
                                 navigateToDetails(cmr)
                             },
-                            dateCreated = nullCheck(cmr.signDate?.jalaliMonthTitle),
-                            day = nullCheck(cmr.signDate?.jalaliDayNumber),
-                            fromCountry = nullCheck(cmr.originCountry),
-                            fromCity = "",
-                            toCountry = nullCheck(cmr.destinationCountry),
-                            toCity = "",
+                            jalaliMonthTitle = nullCheck(cmr.signDate?.jalaliMonthTitle),
+                            jalaliDayNumber = nullCheck(cmr.signDate?.jalaliDayNumber),
+                            originProvince = nullCheck(cmr.originCountry),
+                            originCity = "",
+                            destinationProvince = nullCheck(cmr.destinationCountry),
+                            destinationCity = "",
                             trackingCode = nullCheck(cmr.trackingCode),
-                            vehicleType = VehicleType.Freighter
+                            type = VehicleType.Freighter
                         )
                     }
                 }

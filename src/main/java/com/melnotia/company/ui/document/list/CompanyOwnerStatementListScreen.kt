@@ -128,8 +128,8 @@ private fun StatementMonthItem(
         horizontalAlignment = Alignment.CenterHorizontally
     ){
         ApplicationTopBar(
-            topBarTitle = stringResource(R.string.document_statement_calendar_title),
-            showNavigateUpButton = true,
+            appBarTitle = stringResource(R.string.document_statement_calendar_title),
+            backIconIsEnable = true,
             appBarButtonAction = appBarButtonAction,
         )
 
@@ -142,10 +142,10 @@ private fun StatementMonthItem(
             // Retry and login are sent through the same app bar handler, so login opens the logout
             // dialog and retry reloads exactly like the app bar actions.
             RetryRequestScreen(
-                onNavigateToLoginScreen = {
+                onLogout = {
                     appBarButtonAction.invoke(TopAppBarActions.LogOutClicked)
                 },
-                onRetryClick = {
+                onRetry = {
                     appBarButtonAction.invoke(TopAppBarActions.RefreshScreenClicked)
                 }
             )
@@ -183,9 +183,9 @@ private fun StatementMonthItem(
 
                 labelW600MelnoTia(
                     text = monthName  + " - " + (year)  + " ( " + uiData?.size + " )",
-                    fontSize = 18.sp,
+                    maxFontSize = 18.sp,
                     lineHeight = 28.sp,
-                    textColor = localAppColorScheme.current.textPrimary
+                    colorText = localAppColorScheme.current.textPrimary
                 )
 
             }
@@ -216,20 +216,20 @@ private fun StatementMonthItem(
                             
                             // data entity
                             entity.apply {
-                                // Trip number and plaque are always empty and the vehicle type is
+                                // The origin and destination cities are always empty and the type is
                                 // always Passenger. Every other field goes through nullCheck.
                                 DocumentListRowItem(
-                                    onRowClicked = {
+                                    navigateItemDetails = {
                                         navigateToDetails.invoke(this)
                                     },
-                                    yearMonthDate = this.issuePersianDate?.jalaliMonthTitle.nullCheck(),
-                                    yearMonthDay = this.issuePersianDate?.jalaliDayNumber.nullCheck(),
-                                    traceNumber = this.trackingCode.nullCheck(),
-                                    tripNumber = "",
-                                    tripChairCount = this.sourceName.nullCheck(),
-                                    vehicleName = this.destinationName.nullCheck(),
-                                    vehicleTypeEnum = VehicleType.Passenger,
-                                    vehiclePlaque = "",
+                                    jalaliMonthTitle = this.issuePersianDate?.jalaliMonthTitle.nullCheck(),
+                                    jalaliDayNumber = this.issuePersianDate?.jalaliDayNumber.nullCheck(),
+                                    trackingCode = this.trackingCode.nullCheck(),
+                                    originCity = "",
+                                    originProvince = this.sourceName.nullCheck(),
+                                    destinationProvince = this.destinationName.nullCheck(),
+                                    type = VehicleType.Passenger,
+                                    destinationCity = "",
                                 )
                             }
                             

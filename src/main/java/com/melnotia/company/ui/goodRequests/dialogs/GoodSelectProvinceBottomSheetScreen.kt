@@ -29,6 +29,7 @@ import com.melnotia.core.ui.RetryRequestScreen
 import com.melnotia.core.ui.components.BottomSheetDialogTitleComponent
 import com.melnotia.core.ui.components.v2.CheckBoxItemComponent
 import com.melnotia.driversinquiryapp.company.R
+import com.melnotia.core.designsystem.component.CircularLoading
 
 @Composable
 fun GoodSelectProvinceBottomSheetScreen(
@@ -73,7 +74,7 @@ fun GoodSelectProvinceBottomSheetScreen(
 
 @Composable
 internal fun SelectProvinceBottomSheet(
-    listUiState: UIState<List<ResponseGoodDistributionAvailableProvincesItem>>,
+    listUiState: UIState<List<ResponseGoodDistributionAvailableProvincesItem>?>,
     selectedProvinceID:String,
     onDismissDialog: () -> Unit,
     appBarButtonAction: (TopAppBarActions) -> Unit = {},
@@ -92,7 +93,7 @@ internal fun SelectProvinceBottomSheet(
         ) {
             BottomSheetDialogTitleComponent(
                 title = stringResource(id = R.string.good_request_select_province_btn),
-                onDismiss = onDismissDialog
+                onDismissDialog = onDismissDialog
             )
             Spacer(modifier = Modifier.height(18.dp))
             // ERROR, LOADING and SUCCESS are checked against the same status, so at most one of
@@ -102,16 +103,16 @@ internal fun SelectProvinceBottomSheet(
                 visible = listUiState.status == Status.ERROR
             ) {
                 RetryRequestScreen(
-                    logOutClicked = {
+                    onLogout = {
                         appBarButtonAction(TopAppBarActions.LogOutClicked)
                     },
-                    tryAgainClicked = {
+                    onRetry = {
                         appBarButtonAction(TopAppBarActions.RefreshScreenClicked)
                     }
                 )
             }
             AnimatedVisibility(visible = listUiState.status == Status.LOADING) {
-                LoadingWheel()
+                CircularLoading()
             }
             if (listUiState.status == Status.SUCCESS) {
                 // A SUCCESS state with null data shows only the title and spacer, with no list and

@@ -90,7 +90,7 @@ class GoodDistributionCreateRequestViewModel @Inject constructor(
                     UIState.success(
                         GoodDistributionTrackingCode(
                             trackingCode = trackingCode,
-                            expirationDate = expirationDate,
+                            expirationDateTime = expirationDate,
                             requestedProvinceName = requestedProvinceName
                         )
                     )

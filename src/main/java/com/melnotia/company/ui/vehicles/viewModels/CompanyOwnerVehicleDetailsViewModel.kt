@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melnotia.core.data.UIState
 import com.melnotia.core.data.model.entity.owner.vehicle.OwnerVehicleDetailsEntity
+import com.melnotia.core.data.model.mapData.owner.vehicle.ResponseOwnerVehiclesDetails
 import com.melnotia.core.network.model.owner.ResponseOwnerVehiclesDetails
 import com.melnotia.core.network.repository.companyOwner.CompanyOwnerVehiclesNetworkRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -50,6 +51,6 @@ class CompanyOwnerVehicleDetailsViewModel @Inject constructor(
     }
 
     private suspend fun mapVehicleDetails(it: ResponseOwnerVehiclesDetails) {
-        _ownerVehicleDetailsUiState.emit(UIState.success(com.melnotia.core.network.model.owner.ResponseOwnerVehiclesDetails()))
+        _ownerVehicleDetailsUiState.emit(UIState.success(it.ResponseOwnerVehiclesDetails()))
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.melnotia.core.data.UIState
 import com.melnotia.core.data.model.entity.owner.vehicle.OwnerVehicleGeoTrackerStatusDetailsEntity
 import com.melnotia.core.data.model.entity.owner.vehicle.OwnerVehiclesItemEntity
+import com.melnotia.core.data.model.mapData.owner.vehicle.ResponseGeoTrackerStatusDetails
 import com.melnotia.core.network.model.owner.vehicle.ResponseGeoTrackerStatusDetails
 import com.melnotia.core.network.repository.companyOwner.CompanyOwnerVehiclesNetworkRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -55,6 +56,6 @@ class CompanyOwnerVehicleGeoTrackerStatusViewModel @Inject constructor(
     }
 
     private suspend fun mapVehicleGeoTrackerStatusDetails(it: ResponseGeoTrackerStatusDetails) {
-        _ownerVehicleDetailsUiState.emit(UIState.success(com.melnotia.core.network.model.owner.vehicle.ResponseGeoTrackerStatusDetails()))
+        _ownerVehicleDetailsUiState.emit(UIState.success(it.ResponseGeoTrackerStatusDetails()))
     }
 }

@@ -244,9 +244,9 @@ class CompanyOwnerVehicleInfoViewModel @Inject constructor(
                 detailedMonthList.add(
                         DocumentMonthModel(
                                 yearOfMonth = year,
-                                name = monthItem.monthName,
-                                number = monthItem.month,
-                                count = monthItem.count
+                                monthName = monthItem.monthName,
+                                monthNumber = monthItem.month,
+                                eventCount = monthItem.count
                         )
                 )
             }
@@ -254,8 +254,8 @@ class CompanyOwnerVehicleInfoViewModel @Inject constructor(
             //    get the yearly model for the current year
             val yearModel = DocumentYearModel(
                     year = year,
-                    sum = yearSum,
-                    details = detailedMonthList
+                    eventCount = yearSum,
+                    months = detailedMonthList
             )
 
             //    add model to yearly list
@@ -330,9 +330,9 @@ class CompanyOwnerVehicleInfoViewModel @Inject constructor(
                 detailedMonthList.add(
                         DocumentMonthModel(
                                 yearOfMonth = year,
-                                name = monthItem.monthName,
-                                number = monthItem.month,
-                                count = monthItem.count
+                                monthName = monthItem.monthName,
+                                monthNumber = monthItem.month,
+                                eventCount = monthItem.count
                         )
                 )
             }
@@ -340,8 +340,8 @@ class CompanyOwnerVehicleInfoViewModel @Inject constructor(
             //    get the yearly model for the current year
             val yearModel = DocumentYearModel(
                     year = year,
-                    sum = yearSum,
-                    details = detailedMonthList
+                    eventCount = yearSum,
+                    months = detailedMonthList
             )
 
             //    add model to yearly list
@@ -411,9 +411,9 @@ class CompanyOwnerVehicleInfoViewModel @Inject constructor(
                 detailedMonthList.add(
                         DocumentMonthModel(
                                 yearOfMonth = year,
-                                name = monthItem.monthName,
-                                number = monthItem.month,
-                                count = monthItem.issueCount
+                                monthName = monthItem.monthName,
+                                monthNumber = monthItem.month,
+                                eventCount = monthItem.issueCount
                         )
                 )
             }
@@ -421,8 +421,8 @@ class CompanyOwnerVehicleInfoViewModel @Inject constructor(
             //    get the yearly model for the current year
             val yearModel = DocumentYearModel(
                     year = year,
-                    sum = yearSum,
-                    details = detailedMonthList
+                    eventCount = yearSum,
+                    months = detailedMonthList
             )
 
             //    add model to yearly list
@@ -494,9 +494,9 @@ class CompanyOwnerVehicleInfoViewModel @Inject constructor(
                 detailedMonthList.add(
                         FuelMonthModel(
                                 yearOfMonth = year,
-                                name = monthItem.monthName,
-                                number = monthItem.month,
-                                count = monthItem.fuel
+                                monthName = monthItem.monthName,
+                                monthNumber = monthItem.month,
+                                fuelAmount = monthItem.fuel
                         )
                 )
             }
@@ -504,8 +504,8 @@ class CompanyOwnerVehicleInfoViewModel @Inject constructor(
             //    get the yearly model for the current year
             val yearModel = FuelYearModel(
                     year = year,
-                    sum = yearSum.roundTo(2),
-                    details = detailedMonthList
+                    fuelAmount = yearSum.roundTo(2),
+                    months = detailedMonthList
             )
 
             //    add model to yearly list

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melnotia.core.data.UIState
 import com.melnotia.core.data.model.entity.owner.vehicle.OwnerVehiclesItemEntity
+import com.melnotia.core.data.model.mapData.owner.vehicle.ResponseOwnerVehiclesItem
 import com.melnotia.core.network.model.owner.vehicle.ResponseOwnerVehiclesItem
 import com.melnotia.core.network.repository.companyOwner.CompanyOwnerVehiclesNetworkRepository
 import javax.inject.Inject
@@ -100,7 +101,7 @@ class CompanyOwnerVehiclesListViewModel @Inject constructor(
     }
 
     private suspend fun mapBofCalendarList(itemList: List<ResponseOwnerVehiclesItem>) {
-        ownerVehicleList.addAll(itemList.map { ResponseOwnerVehiclesItem(it) })
+        ownerVehicleList.addAll(itemList.map { it.ResponseOwnerVehiclesItem() })
         _ownerVehiclesUiState.emit(UIState.success(ownerVehicleList))
     }
 }

@@ -82,9 +82,9 @@ fun ApplicationTopBar(
                 // label.
                 labelW700MelnoTia(
                     text = appBarTitle,
-                    textSize = 18.sp,
+                    maxFontSize = 18.sp,
                     fontFamily = fontsIranYekanXFamily,
-                    textColor = LocalAppColorScheme.current.textPrimary
+                    colorText = LocalAppColorScheme.current.textPrimary
                 )
             }
         },

@@ -83,8 +83,8 @@ fun CheckBoxItemComponent(
                 // the row at one line.
                 labelW700MelnoTia(
                     text = itemLabel,
-                    fontSize = 14.sp,
-                    color = LocalAppColorScheme.current.textPrimary,
+                    maxFontSize = 14.sp,
+                    colorText = LocalAppColorScheme.current.textPrimary,
                     modifier = Modifier.basicMarquee(),
                     fontFamily = FontsIranYekanXFamily,
                 )

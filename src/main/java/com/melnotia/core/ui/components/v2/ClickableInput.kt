@@ -53,10 +53,10 @@ fun ClickableInput(
         if (label != null) {
             labelW500MelnoTia(
                 text = label,
-                size = 14.sp,
-                minSize = 10.sp,
-                height = 16.sp,
-                color = LocalAppColorScheme.current.grayText
+                maxFontSize = 14.sp,
+                minFontSize = 10.sp,
+                lineHeight = 16.sp,
+                colorText = LocalAppColorScheme.current.grayText
             )
             Spacer(modifier = Modifier.height(8.dp))
         }
@@ -86,7 +86,7 @@ fun ClickableInput(
             }
             // Fills the width left after the icon, and the marquee scrolls long text sideways
             // instead of wrapping it.
-            labelW600MelnoTia(modifier = Modifier.fillMaxWidth().basicMarquee(), text = text, color = LocalAppColorScheme.current.textPrimary)
+            labelW600MelnoTia(modifier = Modifier.fillMaxWidth().basicMarquee(), text = text, colorText = LocalAppColorScheme.current.textPrimary)
         }
     }
 }

@@ -90,16 +90,16 @@ fun ComplaintItemList(
                         labelW700MelnoTia(
                             modifier = Modifier,
                             text = item.occurrenceDateTime?.jalaliDayNumber.toString(),
-                            fontSize = 14.sp,
-                            textAlign = TextAlign.Center,
-                            color =  LocalAppColorScheme.current.accent03Primary
+                            maxFontSize = 14.sp,
+                            alignText = TextAlign.Center,
+                            colorText =  LocalAppColorScheme.current.accent03Primary
                         )
                     }
 
                     labelW700MelnoTia(
                         text = item.occurrenceDateTime?.jalaliMonthTitle.toString(),
-                        fontSize = 16.sp,
-                        color = LocalAppColorScheme.current.textPrimary
+                        maxFontSize = 16.sp,
+                        colorText = LocalAppColorScheme.current.textPrimary
                     )
                 }
 

@@ -50,9 +50,9 @@ fun DetailsInfoTitle(
         labelW600MelnoTia(
             modifier = Modifier.basicMarquee(),
             text = title,
-            fontSize = 16.sp,
+            maxFontSize = 16.sp,
             lineHeight = 30.sp,
-            color = LocalAppColorScheme.current.textPrimary
+            colorText = LocalAppColorScheme.current.textPrimary
         )
     }
     Spacer(modifier = Modifier.height(16.dp))

@@ -10,7 +10,7 @@ fun DetailsInfoTitlePreview() {
     // Colour is read from LocalAppColorScheme.current, so it follows the surrounding theme's
     // scheme.
     DetailsInfoTitle(
-        fileTitle = stringResource(R.string.home_title_documents),
-        iconColor = LocalAppColorScheme.current.accent01Primary,
+        title = stringResource(R.string.home_title_documents),
+        color = LocalAppColorScheme.current.accent01Primary,
     )
 }

@@ -43,9 +43,9 @@ fun DetailsItemTitleValue(
                 .weight(1f)
                 .height(IntrinsicSize.Max),
             text = value,
-            align = TextAlign.End,
+            alignText = TextAlign.End,
             maxLines = maxLines,
-            color = LocalAppColorScheme.current.textPrimary
+            colorText = LocalAppColorScheme.current.textPrimary
         )
 
         // Asks for its full unwrapped width, so the title is measured before the value takes the
@@ -53,7 +53,7 @@ fun DetailsItemTitleValue(
         labelW600MelnoTia(
             modifier = Modifier.width(IntrinsicSize.Max),
             text = title,
-            color = LocalAppColorScheme.current.grayText
+            colorText = LocalAppColorScheme.current.grayText
         )
     }
 }

@@ -110,8 +110,8 @@ fun HomeGridViewItemScreen(
                     14.sp,
                     12.sp,
                     20.sp,
-                    color = LocalAppColorScheme.current.textPrimary,
-                    textAlign = TextAlign.Start
+                    colorText = LocalAppColorScheme.current.textPrimary,
+                    alignText = TextAlign.Start
                 )
             }
             // The chevron is declared after the Column in the same Box, so it is drawn over the

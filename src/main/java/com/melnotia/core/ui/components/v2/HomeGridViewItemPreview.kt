@@ -6,12 +6,11 @@ import com.melnotia.driversinquiryapp.core.R
 
 @Composable
 fun HomeGridViewItemPreview() {
-    // isSelected is false, so only the unselected look appears; tint follows the current scheme.
+    // The icon background follows the current scheme.
     HomeGridViewItemScreen(
         title = "عنوان آپشن",
         icon = R.drawable.nav_profile,
-        iconTint = LocalAppColorScheme.current.accent03Primary,
-        isSelected = false,
-        onClick = {},
+        iconBackgroundColor = LocalAppColorScheme.current.accent03Primary,
+        onItemClicked = {},
     )
 }

@@ -1,5 +1,6 @@
 package com.melnotia.core.ui.components.v2
 
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -74,9 +75,9 @@ fun HomeGridViewShowServicesItem(
                     text = title,
                     lineHeight = 20.sp,
                     maxLines = 2,
-                    textColor = LocalAppColorScheme.current.textPrimary,
-                    overflow = TextOverflow.Visible,
-                    textAlign = TextAlign.Start
+                    colorText = LocalAppColorScheme.current.textPrimary,
+                    textOverflow = TextOverflow.Visible,
+                    alignText = TextAlign.Start
                 )
             }
 
@@ -93,7 +94,7 @@ fun HomeGridViewShowServicesItem(
 }
 
 @Composable
-@DPIPreviewLight
+@Preview
 fun HomeGridViewShowServicesItemPreviewLight(modifier: Modifier = Modifier) {
     DriversInquiryAppTheme {
         // A long title shows how the label wraps across two lines.

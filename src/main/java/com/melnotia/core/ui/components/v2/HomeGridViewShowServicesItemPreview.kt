@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 
 @Composable
 fun HomeGridViewShowServicesItemPreview() {
-    // Takes only a title and a click handler; onClick does nothing here.
+    // Takes only a title and a click handler; onItemClicked does nothing here.
     HomeGridViewShowServicesItem(
         title = "عنوان آپشن",
-        onClick = {},
+        onItemClicked = {},
     )
 }

@@ -155,9 +155,9 @@ fun HomeListViewItemScreen(
                         16.sp,
                         12.sp,
                         maxLines = 1,
-                        color = if (isEnable) LocalAppColorScheme.current.textPrimary else LocalAppColorScheme.current.textSecondary,
-                        overflow = TextOverflow.Visible,
-                        textAlign = TextAlign.Start
+                        colorText = if (isEnable) LocalAppColorScheme.current.textPrimary else LocalAppColorScheme.current.textSecondary,
+                        textOverflow = TextOverflow.Visible,
+                        alignText = TextAlign.Start
                     )
                 }
 
@@ -183,8 +183,8 @@ fun HomeListViewItemScreen(
                         .background(LocalAppColorScheme.current.borderDefault)
                         .padding(horizontal = 5.dp, vertical = 6.dp)
                         .align(Alignment.TopStart),
-                    color = LocalAppColorScheme.current.textSecondary, text = stringResource(R.string.disable_label),
-                    textSize = 10.sp,
+                    colorText = LocalAppColorScheme.current.textSecondary, text = stringResource(R.string.disable_label),
+                    maxFontSize = 10.sp,
                     lineHeight = 13.5.sp
                 )
 

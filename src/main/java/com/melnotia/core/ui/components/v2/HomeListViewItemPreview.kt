@@ -6,12 +6,11 @@ import com.melnotia.driversinquiryapp.core.R
 
 @Composable
 fun HomeListViewItemPreview() {
-    // Same arguments as the grid item preview, shown in the list layout and unselected.
+    // Same arguments as the grid item preview, shown in the list layout.
     HomeListViewItemScreen(
         title = "عنوان آپشن",
         icon = R.drawable.ic_education,
-        iconTint = LocalAppColorScheme.current.accent03Primary,
-        isSelected = false,
-        onClick = {},
+        iconBackgroundColor = LocalAppColorScheme.current.accent03Primary,
+        onItemClicked = {},
     )
 }

@@ -66,35 +66,33 @@ fun LatestOtpItem(index: Int, item: LatestOTPItemEntity) {
             ) {
                 labelW500MelnoTia(
                     text = stringResource(id = R.string.latest_otp_code),
-                    fontSize = 12.sp,
                     minFontSize = 10.sp,
                     maxFontSize = 14.sp,
-                    color = LocalAppColorScheme.current.textSecondary,
+                    colorText = LocalAppColorScheme.current.textSecondary,
                 )
                 Spacer(modifier = Modifier.width(8.dp))
                 // basicMarquee lets a code wider than the pill scroll horizontally instead of
                 // being cut off.
                 labelW500MelnoTia(
                     modifier = Modifier.basicMarquee(),
-                    text = nullCheck(item.OTPCode),
-                    fontSize = 18.sp,
+                    text = nullCheck(item.oTPCode),
                     minFontSize = 10.sp,
                     maxFontSize = 14.sp,
-                    color = LocalAppColorScheme.current.textPrimary,
+                    colorText = LocalAppColorScheme.current.textPrimary,
                 )
             }
             // Each row gets its value through nullCheck, like the code above.
             DetailsItemTitleValue(
                 title = stringResource(id = R.string.latest_otp_operation_type),
-                value = nullCheck(item.OTPOperationTypeName),
+                value = nullCheck(item.oTPOperationTypeName),
             )
             DetailsItemTitleValue(
                 title = stringResource(id = R.string.latest_otp_platform_type),
-                value = nullCheck(item.OTPPlatformTypeName),
+                value = nullCheck(item.oTPPlatformTypeName),
             )
             DetailsItemTitleValue(
                 title = stringResource(id = R.string.latest_otp_reception_user_type),
-                value = nullCheck(item.OTPRecipientUserTypeName),
+                value = nullCheck(item.oTPRecipientUserTypeName),
             )
         }
     }
@@ -110,10 +108,10 @@ fun LatestOtpItemPreview(
         LatestOtpItem(
             index = 0,
             item = LatestOTPItemEntity(
-                OTPCode = "314795",
-                OTPOperationTypeName = "ورود به سامانه",
-                OTPPlatformTypeName = "مؤسسه - دفتر خدمات وزارت خدمات کشوری",
-                OTPRecipientUserTypeName = "وزارت خدمات کشوری - ستاد مدیریتی",
+                oTPCode = "314795",
+                oTPOperationTypeName = "ورود به سامانه",
+                oTPPlatformTypeName = "مؤسسه - دفتر خدمات وزارت خدمات کشوری",
+                oTPRecipientUserTypeName = "وزارت خدمات کشوری - ستاد مدیریتی",
             ),
         )
     }

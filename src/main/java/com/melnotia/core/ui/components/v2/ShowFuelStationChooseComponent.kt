@@ -88,10 +88,10 @@ fun ShowFuelStationChooseComponent(
                     Column {
                         labelW600MelnoTia(
                             text = itemLabel,
-                            fontSize = 14.sp,
+                            maxFontSize = 14.sp,
                             modifier = Modifier.basicMarquee(),
                             fontFamily = fontsIranYekanXFamily,
-                            color = LocalAppColorScheme.current.textPrimary,
+                            colorText = LocalAppColorScheme.current.textPrimary,
                         )
 
                         // The spacer and description appear only when a description is passed. An
@@ -100,8 +100,8 @@ fun ShowFuelStationChooseComponent(
                             Spacer(Modifier.height(4.dp))
                             labelW400MelnoTia(
                                 text = itemDescription,
-                                fontSize = 12.sp,
-                                color = LocalAppColorScheme.current.grayText
+                                maxFontSize = 12.sp,
+                                colorText = LocalAppColorScheme.current.grayText
                             )
                         }
                     }

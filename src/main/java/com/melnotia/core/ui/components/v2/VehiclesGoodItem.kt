@@ -92,11 +92,11 @@ fun VehiclesGoodItem(
                 ) {
                     // The plate region colour is always the yellow resource, whatever the vehicle.
                     PlaqueComponent(
-                        region = colorResource(com.melnotia.driversinquiryapp.core.R.color.plaque_yellow),
-                        plate = item.plateSerial.nullCheck(),
-                        plate1 = item.plateNumber1.nullCheck(),
-                        plate2 = item.plateNumber2.nullCheck(),
-                        plate3 = item.plateNumber3.nullCheck(),
+                        backgroundColor = colorResource(com.melnotia.driversinquiryapp.core.R.color.plaque_yellow),
+                        iranNumber = item.plateSerial.nullCheck(),
+                        partOneNumber = item.plateNumber1.nullCheck(),
+                        partTwoNumber = item.plateNumber2.nullCheck(),
+                        alphabetLabel = item.plateNumber3.nullCheck(),
                     )
                     Row(
                         modifier = Modifier.fillMaxWidth(),
@@ -116,8 +116,8 @@ fun VehiclesGoodItem(
                                 text = stringResource(
                                     com.melnotia.driversinquiryapp.core.R.string.vehicle_item_vehicle_type
                                 ),
-                                color = localAppColorScheme.current.textSecondary,
-                                fontSize = 10.sp,
+                                colorText = localAppColorScheme.current.textSecondary,
+                                maxFontSize = 10.sp,
                                 lineHeight = 10.sp,
                             )
                             Spacer(Modifier.height(4.dp))
@@ -129,7 +129,7 @@ fun VehiclesGoodItem(
                                 }
                                     ?: "--",
                                 lineHeight = 20.sp,
-                                color = localAppColorScheme.current.textPrimary,
+                                colorText = localAppColorScheme.current.textPrimary,
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .background(localAppColorScheme.current.surfaceCard)
@@ -153,8 +153,8 @@ fun VehiclesGoodItem(
                                 text = stringResource(
                                     com.melnotia.driversinquiryapp.core.R.string.vehicle_item_smart_card_number
                                 ),
-                                color = localAppColorScheme.current.textSecondary,
-                                fontSize = 10.sp,
+                                colorText = localAppColorScheme.current.textSecondary,
+                                maxFontSize = 10.sp,
                                 lineHeight = 10.sp,
                             )
                             Spacer(Modifier.height(4.dp))
@@ -163,7 +163,7 @@ fun VehiclesGoodItem(
                             labelW600MelnoTia(
                                 text = item.smartCardNumber.nullCheck(),
                                 lineHeight = 20.sp,
-                                color = localAppColorScheme.current.textPrimary,
+                                colorText = localAppColorScheme.current.textPrimary,
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .background(localAppColorScheme.current.surfaceCard)
@@ -200,26 +200,26 @@ fun VehiclesGoodItem(
                                     onClick = {
                                         registerNewGood.invoke(
                                             CreateRequestVehicleInfo(
-                                                smartCardNumber = item.smartCardNumber,
+                                                vehicleSmartCard = item.smartCardNumber,
                                                 plateSerial = item.plateSerial,
-                                                plateNumber1 = item.plateNumber,
-                                                plateNumber2 = item.plateNumber1,
+                                                plateNumber = item.plateNumber,
+                                                plateNumber1 = item.plateNumber1,
                                                 plateNumber3 = item.plateNumber3,
-                                                plateNumber = item.plateNumber2,
+                                                plateNumber2 = item.plateNumber2,
                                             ),
                                             CreateRequestGoodInfo(
                                                 eligibilityId = it.eligibilityId!!,
-                                                goodDistributionId = it.id,
-                                                goodId = it.goodName,
-                                                goodName = it.name,
+                                                id = it.id,
+                                                goodName = it.goodName,
+                                                name = it.name,
                                                 quantity = it.quantity,
-                                                unitCategoryName = it.unitCategoryDisplayName,
+                                                unitCategoryDisplayName = it.unitCategoryDisplayName,
                                                 unitName = it.unitName,
-                                                expirationPeriodInHours = it.expirationPeriodInHours
+                                                expirationPeriod = it.expirationPeriodInHours
                                             )
                                         )
                                     },
-                                    text = stringResource(
+                                    buttonText = stringResource(
                                         com.melnotia.driversinquiryapp.core.R.string.vehicle_loan_item_eligible_btn,
                                         it.name.orEmpty()
                                     )
@@ -231,33 +231,33 @@ fun VehiclesGoodItem(
                                     onClick = {
                                         navigateToGoodDistributionRequestsScreen.invoke(it.goodDistributionRequests)
                                     },
-                                    text = stringResource(
+                                    buttonText = stringResource(
                                         com.melnotia.driversinquiryapp.core.R.string.vehicle_loan_item_has_loan_btn,
                                         it.name.orEmpty()
                                     ),
                                     modifier = Modifier
                                         .padding(top = 8.dp)
                                         .background(Color.Transparent),
-                                    backgroundColor = localAppColorScheme.current.accent06PrimaryAlpha06,
-                                    contentColor = localAppColorScheme.current.accent04Primary
+                                    containerColor = localAppColorScheme.current.accent06PrimaryAlpha06,
+                                    textAndTintIconColor = localAppColorScheme.current.accent04Primary
                                 )
                             // NotEligible is shown as a disabled button with a no-op click, so it
-                            // stays visible as a label. Its disabled content colour replaces
-                            // contentColor while it is disabled.
+                            // stays visible as a label. Its disabled container colour equals
+                            // containerColor, so it keeps its tint while disabled.
                             if (it?.status == GoodStatus.NotEligible)
                                 InquiryElevatedButton(
                                     onClick = {},
                                     enabled = false,
-                                    text = stringResource(
+                                    buttonText = stringResource(
                                         com.melnotia.driversinquiryapp.core.R.string.vehicle_loan_item_not_eligible_label,
                                         it.name.orEmpty()
                                     ),
                                     modifier = Modifier
                                         .padding(top = 8.dp)
                                         .background(Color.Transparent),
-                                    backgroundColor = localAppColorScheme.current.accent04PrimaryAlpha02,
-                                    contentColor = localAppColorScheme.current.accent04Primary,
-                                    disabledContentColor = localAppColorScheme.current.accent04PrimaryAlpha02
+                                    containerColor = localAppColorScheme.current.accent04PrimaryAlpha02,
+                                    textAndTintIconColor = localAppColorScheme.current.accent04Primary,
+                                    disabledContainerColor = localAppColorScheme.current.accent04PrimaryAlpha02
                                 )
                         }
                     }

@@ -34,6 +34,7 @@ import com.melnotia.core.designsystem.LocalAppColorScheme
 import com.melnotia.core.designsystem.component.labelW400MelnoTia
 import com.melnotia.core.designsystem.component.labelW600MelnoTia
 import com.melnotia.core.designsystem.DriversInquiryAppTheme
+import com.melnotia.core.data.enums.VehicleType
 import com.melnotia.core.data.model.entity.owner.vehicle.OwnerVehiclesItemEntity
 import com.melnotia.core.ui.components.PlaqueComponent
 import com.melnotia.core.utils.extentionFunctions.nullCheck
@@ -92,12 +93,11 @@ fun VehiclesItem(
                     // Every plate part goes through nullCheck, so a missing part never reaches
                     // PlaqueComponent as null.
                     PlaqueComponent(
-                        Modifier,
-                        plaqueColor = colorResource(R.color.plaque_yellow),
-                        nullCheck(item.plateSerial),
-                        nullCheck(item.plateNumber1),
-                        nullCheck(item.plateNumber2),
-                        nullCheck(item.plateNumber3)
+                        backgroundColor = colorResource(R.color.plaque_yellow),
+                        iranNumber = nullCheck(item.plateSerial),
+                        partOneNumber = nullCheck(item.plateNumber1),
+                        partTwoNumber = nullCheck(item.plateNumber2),
+                        alphabetLabel = nullCheck(item.plateNumber3)
                     )
 
                     Row(
@@ -116,8 +116,8 @@ fun VehiclesItem(
                             horizontalAlignment = Alignment.Start,
                         ) {
                             labelW400MelnoTia(
-                                text = stringResource(R.string.vehicle_item_vehicle_type), fontSize = 10.sp, lineHeight = 10.sp,
-                                color = colorScheme.textSecondary,
+                                text = stringResource(R.string.vehicle_item_vehicle_type), maxFontSize = 10.sp, lineHeight = 10.sp,
+                                colorText = colorScheme.textSecondary,
                             )
                             Spacer(modifier = Modifier.height(4.dp))
                             // The value box repeats the card surface color under a 14dp bordered
@@ -137,8 +137,8 @@ fun VehiclesItem(
                                         it1
                                     )
                                 } ?: "--",
-                                fontSize = 20.sp,
-                                color = colorScheme.textPrimary
+                                maxFontSize = 20.sp,
+                                colorText = colorScheme.textPrimary
                             )
                         }
 
@@ -154,9 +154,9 @@ fun VehiclesItem(
                         ) {
                             labelW400MelnoTia(
                                 text = stringResource(R.string.vehicle_item_smart_card_number),
-                                fontSize = 10.sp,
+                                maxFontSize = 10.sp,
                                 lineHeight = 10.sp,
-                                color = colorScheme.textSecondary,
+                                colorText = colorScheme.textSecondary,
                             )
                             Spacer(modifier = Modifier.height(4.dp))
                             labelW600MelnoTia(
@@ -169,9 +169,9 @@ fun VehiclesItem(
                                         shape = RoundedCornerShape(14.dp)
                                     )
                                     .padding(horizontal = 11.dp, vertical = 7.dp),
-                                fontSize = 20.sp,
+                                maxFontSize = 20.sp,
                                 text = nullCheck(item.smartCardNumber),
-                                color = colorScheme.textPrimary
+                                colorText = colorScheme.textPrimary
                             )
                         }
                     }
@@ -186,23 +186,14 @@ fun VehiclesItem(
 @Composable
 fun PreviewVehiclesItem(modifier: Modifier = Modifier) {
     DriversInquiryAppTheme {
-        // vehicleType is null here, so the preview shows the "--" fallback for the vehicle type.
         VehiclesItem(
             item = OwnerVehiclesItemEntity(
-                itemId = "001",
-                date = "2023-10-21",
-                title = "Vehicle Title",
-                titleDesc = "Vehicle Title Description",
-                vehicleType = null,
+                vehicleType = VehicleType.Freighter,
                 smartCardNumber = "SC123456",
-                vehicleIdNumber = 12345,
-                isShared = null,
-                disputeStatus = null,
-                registrationInfo = null,
-                plateNumber1 = "AA12",
+                plateNumber1 = "12",
                 plateNumber2 = "345",
-                plateNumber3 = "B",
-                plateSerial = 67
+                plateNumber3 = "ب",
+                plateSerial = "67"
             ), {}, 0
         )
     }

@@ -84,11 +84,11 @@ fun VehiclesLoanItem(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     PlaqueComponent(
-                        plaqueColor = colorResource(com.melnotia.driversinquiryapp.core.R.color.plaque_yellow),
-                        plaqueText1 = nullCheck(item.plateSerial),
-                        plaqueText2 = nullCheck(item.plateNumber1),
-                        plaqueText3 = nullCheck(item.plateNumber2),
-                        plaqueText4 = nullCheck(item.plateNumber3)
+                        backgroundColor = colorResource(com.melnotia.driversinquiryapp.core.R.color.plaque_yellow),
+                        iranNumber = nullCheck(item.plateSerial),
+                        partOneNumber = nullCheck(item.plateNumber1),
+                        partTwoNumber = nullCheck(item.plateNumber2),
+                        alphabetLabel = nullCheck(item.plateNumber3)
                     )
                     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.Top) {
                         // Both columns take weight 1f, so they share the width left after the 16dp
@@ -103,9 +103,8 @@ fun VehiclesLoanItem(
                         ) {
                             labelW400MelnoTia(
                                 text = stringResource(com.melnotia.driversinquiryapp.core.R.string.vehicle_item_vehicle_type),
-                                textSize = 10.sp,
-                                actualTextSize = 10.sp,
-                                color = LocalAppColorScheme.current.textSecondary
+                                maxFontSize = 10.sp,
+                                colorText = LocalAppColorScheme.current.textSecondary
                             )
                             Spacer(modifier = Modifier.height(4.dp))
                             // vehicleType.title holds a string resource id. When the type or its
@@ -121,8 +120,8 @@ fun VehiclesLoanItem(
                                         shape = RoundedCornerShape(14.dp)
                                     )
                                     .padding(horizontal = 11.dp, vertical = 7.dp),
-                                fontSize = 20.sp,
-                                color = LocalAppColorScheme.current.textPrimary
+                                maxFontSize = 20.sp,
+                                colorText = LocalAppColorScheme.current.textPrimary
                             )
                         }
                         Spacer(modifier = Modifier.width(16.dp))
@@ -135,9 +134,8 @@ fun VehiclesLoanItem(
                         ) {
                             labelW400MelnoTia(
                                 text = stringResource(com.melnotia.driversinquiryapp.core.R.string.vehicle_item_smart_card_number),
-                                textSize = 10.sp,
-                                actualTextSize = 10.sp,
-                                color = LocalAppColorScheme.current.textSecondary
+                                maxFontSize = 10.sp,
+                                colorText = LocalAppColorScheme.current.textSecondary
                             )
                             Spacer(modifier = Modifier.height(4.dp))
                             // The smart-card field copies the vehicle-type field's styling, so
@@ -153,8 +151,8 @@ fun VehiclesLoanItem(
                                         shape = RoundedCornerShape(14.dp)
                                     )
                                     .padding(horizontal = 11.dp, vertical = 7.dp),
-                                fontSize = 20.sp,
-                                color = LocalAppColorScheme.current.textPrimary
+                                maxFontSize = 20.sp,
+                                colorText = LocalAppColorScheme.current.textPrimary
                             )
                         }
                     }
@@ -175,25 +173,25 @@ fun VehiclesLoanItem(
                                 // plate fields come from the vehicle; the loan fields come from
                                 // this entry.
                                 InquiryElevatedButton(
-                                    text = stringResource(
+                                    buttonText = stringResource(
                                         com.melnotia.driversinquiryapp.core.R.string.vehicle_loan_item_eligible_btn,
                                         it.loanTypeName ?: ""
                                     ),
-                                    icon = null,
+                                    buttonIcon = null,
                                     onClick = {
                                         registerNewLoan(
                                             RegisterNewLoanVehicleInfo(
                                                 eligibilityId = it.eligibilityId!!,
-                                                smartCardNumber = item.smartCardNumber,
+                                                vehicleSmartCard = item.smartCardNumber,
                                                 loanTypeId = it.loanTypeId,
                                                 loanTypeName = it.loanTypeName,
                                                 loanTypeAmount = it.loanTypeAmount,
-                                                vin = item.VIN,
+                                                vin = item.vIN,
                                                 plateSerial = item.plateSerial,
-                                                plateNumber1 = item.plateNumber,
-                                                plateNumber2 = item.plateNumber1,
+                                                plateNumber = item.plateNumber,
+                                                plateNumber1 = item.plateNumber1,
                                                 plateNumber3 = item.plateNumber3,
-                                                plateNumber4 = item.plateNumber2
+                                                plateNumber2 = item.plateNumber2
                                             )
                                         )
                                     }
@@ -204,32 +202,32 @@ fun VehiclesLoanItem(
                             if (it?.loanStatus == LoanStatus.HasLoan) {
                                 InquiryElevatedButton(
                                     modifier = Modifier.padding(top = 8.dp),
-                                    text = stringResource(
+                                    buttonText = stringResource(
                                         com.melnotia.driversinquiryapp.core.R.string.vehicle_loan_item_has_loan_btn,
                                         it.loanTypeName ?: ""
                                     ),
-                                    icon = null,
-                                    backgroundColor = LocalAppColorScheme.current.accent06PrimaryAlpha06,
-                                    textColor = LocalAppColorScheme.current.accent04Primary,
+                                    buttonIcon = null,
+                                    containerColor = LocalAppColorScheme.current.accent06PrimaryAlpha06,
+                                    textAndTintIconColor = LocalAppColorScheme.current.accent04Primary,
                                     onClick = {navigateToShowLoanStatus(it.vehicleLoans)}
                                 )
                             }
                             // The label is disabled, so its empty onClick never runs.
-                            // disabledBackgroundColor equals backgroundColor, so the tint looks
+                            // disabledContainerColor equals containerColor, so the tint looks
                             // the same as an enabled button would. It has the same 8dp top padding
                             // as the HasLoan button, while Eligible buttons have none.
                             if (it?.loanStatus == LoanStatus.NotEligible) {
                                 InquiryElevatedButton(
                                     modifier = Modifier.padding(top = 8.dp).background(Color.Transparent),
                                     enabled = false,
-                                    text = stringResource(
+                                    buttonText = stringResource(
                                         com.melnotia.driversinquiryapp.core.R.string.vehicle_loan_item_not_eligible_label,
                                         it?.loanTypeName ?: ""
                                     ),
-                                    icon = null,
-                                    backgroundColor = LocalAppColorScheme.current.accent04PrimaryAlpha02,
-                                    disabledBackgroundColor = LocalAppColorScheme.current.accent04PrimaryAlpha02,
-                                    textColor = LocalAppColorScheme.current.accent04Primary,
+                                    buttonIcon = null,
+                                    containerColor = LocalAppColorScheme.current.accent04PrimaryAlpha02,
+                                    disabledContainerColor = LocalAppColorScheme.current.accent04PrimaryAlpha02,
+                                    textAndTintIconColor = LocalAppColorScheme.current.accent04Primary,
                                     onClick = {}
                                 )
                             }
@@ -251,24 +249,18 @@ fun VehiclesLoanItem(
 fun PreviewVehiclesLoanItem(modifier: Modifier = Modifier) {
     DriversInquiryAppTheme {
         // The three sample loan types cover Eligible, HasLoan and NotEligible once each, so every
-        // button style appears. The bare 0 fills the index parameter. The callbacks do nothing.
+        // button style appears. The callbacks do nothing.
         VehiclesLoanItem(item = LoanEligibleVehiclesItemEntity(loanTypes = listOf(LoanTypesItemEntity(eligibilityId = "id" , loanTypeId = "2" , loanTypeName = "title1" , loanTypeAmount = "234000" , loanStatus = LoanStatus.Eligible,
             vehicleLoans = listOf(
-                VehicleLoansEntity(loanId="123",
-                    loanTypeTitle = "title1",
-                    loanTypeSerialNumber = 1,
-                    loanDate = "123234",
-                    timeout = "1234",
-                    interestPercent = "345",
-                    totalAmount = "2234",
-                    payedAmount = "13242",
-                    remainderAmount = "23432",
-
+                VehicleLoansEntity(id = "123",
+                    trackingCode = "1234",
+                    isCancelled = false,
+                    loanStatusName = "title1",
                     )
             )
         ),
-            LoanTypesItemEntity(eligibilityId = "id" , loanTypeId = "4" , loanTypeName = "title2" , loanTypeAmount = "23400000" , loanStatus = LoanStatus.HasLoan),
-            LoanTypesItemEntity(eligibilityId = "id" , loanTypeId = "4" , loanTypeName = "title3" , loanTypeAmount = "234000" , loanStatus = LoanStatus.NotEligible),
-        )), 0, registerNewLoan = {  }, navigateToShowLoanStatus = {  })
+            LoanTypesItemEntity(eligibilityId = "id" , loanTypeId = "4" , loanTypeName = "title2" , loanTypeAmount = "23400000" , loanStatus = LoanStatus.HasLoan, vehicleLoans = emptyList()),
+            LoanTypesItemEntity(eligibilityId = "id" , loanTypeId = "4" , loanTypeName = "title3" , loanTypeAmount = "234000" , loanStatus = LoanStatus.NotEligible, vehicleLoans = emptyList()),
+        ), smartCardNumber = "1234567890"), index = 0, registerNewLoan = {  }, navigateToShowLoanStatus = {  })
     }
 }

@@ -42,5 +42,5 @@ fun VehiclesLoanItemPreview() {
             "d595f13b-015f-4b3b-b6ea-3c05ac2edbcd",
             LoanStatus.NotEligible,
             "وام لاستیک 1404" , "NotEligible","فاقد شرایط"),
-    ),VehicleType.Passenger,null,"17","","123456"), pos = 4)
+    ),VehicleType.Passenger,null,"17","","123456"), index = 4)
 }

@@ -37,3 +37,6 @@ val YearModelNavType = object : NavType<List<DocumentYearModel>>(
         bundle.putString(key, Json.encodeToString(ListSerializer(DocumentYearModel.serializer()), value))
     }
 }
+
+/** The same nav type under the lower-case name the graphs use. */
+val yearModelNavType get() = YearModelNavType

@@ -101,17 +101,16 @@ internal fun CalendarBofScreenV2(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ApplicationTopBar(
-            title = stringResource(com.melnotia.driversinquiryapp.core.R.string.document_bof_calendar_title),
-            isNavigationDrawerIconEnable = true,
+            appBarTitle = stringResource(com.melnotia.driversinquiryapp.core.R.string.document_bof_calendar_title),
             appBarButtonAction = appBarButtonAction
         )
         // Tapping cancel on the retry screen goes to the log-out dialog instead of closing the
         // error.
         AnimatedVisibility(status == Status.ERROR) {
             RetryRequestScreen(
-                cancelButtonClickedAction = {
+                onLogout = {
                     appBarButtonAction.invoke(TopAppBarActions.LogOutClicked)
-                }, refresh = {
+                }, onRetry = {
                     appBarButtonAction.invoke(TopAppBarActions.RefreshScreenClicked)
                 }
             )
@@ -132,9 +131,9 @@ internal fun CalendarBofScreenV2(
                         content = {
                             itemsIndexed(it) { _, documentYearModel ->
                                 CalendarYearItem(
-                                    documentYear = documentYearModel,
+                                    documentCalendarModel = documentYearModel,
                                     documentType = DocumentType.BOL,
-                                    navigateToDocumentItemScreen = navigateToBofListScreen
+                                    navigateToBofListScreen = navigateToBofListScreen
                                 )
                             }
                         })
@@ -151,8 +150,8 @@ internal fun CalendarBofScreenV2(
                             )
                             .padding(16.dp),
                         text = stringResource(com.melnotia.driversinquiryapp.driver.R.string.bof_calendar_is_empty),
-                        textAlign = TextAlign.Center,
-                        color = LocalAppColorScheme.current.primary
+                        alignText = TextAlign.Center,
+                        colorText = LocalAppColorScheme.current.primary
                     )
                 }
 

@@ -33,6 +33,7 @@ import com.melnotia.core.ui.components.v2.ApplicationTopBar
 import com.melnotia.core.ui.components.v2.ApplicationTopBarViewModel
 import com.melnotia.core.ui.components.v2.document.CalendarYearItem
 import com.melnotia.driver.ui.document.calendar.viewModels.DriverCalendarCMRViewModel
+import com.melnotia.core.ui.LoadingStateList
 
 /**
  * Entry point that wires both view models, so the inner composable only receives plain values and
@@ -46,7 +47,7 @@ internal fun DriverCalendarCMRScreen(viewModel: DriverCalendarCMRViewModel = hil
     // A null list never triggers a fetch, and the list displayed is always this parameter; the
     // view model state only supplies the status.
     CalendarCMRScreen(state.status, cmrDocumentYearModelList, { action -> when (action) {
-        is TopAppBarActions.ChangeThemeClicked -> appBarModel.changeTheme(action.isSystemInDarkTheme())
+        is TopAppBarActions.ChangeThemeClicked -> appBarModel.changeTheme(action.isSystemInDarkTheme)
         TopAppBarActions.NavigateToSupportClicked -> navigateToSupportScreen()
         TopAppBarActions.NavigateUpClicked -> navigateUp()
         TopAppBarActions.RefreshScreenClicked -> viewModel.getCMRCalendarList()
@@ -58,20 +59,20 @@ internal fun DriverCalendarCMRScreen(viewModel: DriverCalendarCMRViewModel = hil
 @Composable
 private fun CalendarCMRScreen(status: Status, cmrDocumentYearModelList: List<DocumentYearModel>?, appBarButtonAction: (TopAppBarActions) -> Unit, navigateToCMRListScreen: (year: Int, month: Int, municipalityNumber: String) -> Unit) {
     Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
-        ApplicationTopBar(title = stringResource(com.melnotia.driversinquiryapp.core.R.string.document_cmr_calendar_title), showNavigateUpButton = true, appBarButtonAction = appBarButtonAction)
+        ApplicationTopBar(appBarTitle = stringResource(com.melnotia.driversinquiryapp.core.R.string.document_cmr_calendar_title), backIconIsEnable = true, appBarButtonAction = appBarButtonAction)
         // The first callback maps to logout, while the trailing lambda retries through the same
         // path as the top bar refresh.
-        AnimatedVisibility(visible = status == Status.ERROR) { RetryRequestScreen(onButtonActionClicked = { appBarButtonAction(TopAppBarActions.LogOutClicked) }) { appBarButtonAction(TopAppBarActions.RefreshScreenClicked) } }
+        AnimatedVisibility(visible = status == Status.ERROR) { RetryRequestScreen(onLogout = { appBarButtonAction(TopAppBarActions.LogOutClicked) }) { appBarButtonAction(TopAppBarActions.RefreshScreenClicked) } }
         // Only one of these three blocks can be visible because each compares the same status
         // value; any other status shows just the top bar.
-        AnimatedVisibility(visible = status == Status.LOADING) { LoadingScreen() }
+        AnimatedVisibility(visible = status == Status.LOADING) { LoadingStateList() }
         // With a null list nothing is drawn here, while an empty list shows the framed "calendar
         // is empty" label after a 30dp gap.
-        AnimatedVisibility(visible = status == Status.NONE) { cmrDocumentYearModelList?.let { if (it.isNotEmpty()) { LazyColumn { itemsIndexed(it) { _, documentYearModel -> CalendarYearItem(yearItem = documentYearModel, documentType = DocumentType.CMR, navigateToDocumentList = navigateToCMRListScreen) } } } else { Spacer(modifier = Modifier.height(30.dp))
+        AnimatedVisibility(visible = status == Status.NONE) { cmrDocumentYearModelList?.let { if (it.isNotEmpty()) { LazyColumn { itemsIndexed(it) { _, documentYearModel -> CalendarYearItem(documentCalendarModel = documentYearModel, documentType = DocumentType.CMR, navigateToCMRListScreen = navigateToCMRListScreen) } } } else { Spacer(modifier = Modifier.height(30.dp))
             labelW700MelnoTia(modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 20.dp)
                 .border(width = 3.dp, color = LocalAppColorScheme.current.plaqueYellow, shape = RoundedCornerShape(8.dp))
-                .padding(16.dp), text = stringResource(com.melnotia.driversinquiryapp.driver.R.string.cmr_calendar_is_empty), color = LocalAppColorScheme.current.primary, textAlign = TextAlign.Center) } } }
+                .padding(16.dp), text = stringResource(com.melnotia.driversinquiryapp.driver.R.string.cmr_calendar_is_empty), colorText = LocalAppColorScheme.current.primary, alignText = TextAlign.Center) } } }
     }
 }

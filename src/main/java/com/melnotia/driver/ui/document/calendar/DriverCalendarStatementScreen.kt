@@ -28,7 +28,7 @@ import com.melnotia.core.data.model.DocumentYearModel
 import com.melnotia.core.data.sealed.TopAppBarActions
 import com.melnotia.core.designsystem.LocalAppColorScheme
 import com.melnotia.core.designsystem.component.labelW700MelnoTia
-import com.melnotia.core.ui.FullScreenLoadingIndicator
+import com.melnotia.core.designsystem.component.CircularLoading
 import com.melnotia.core.ui.RetryRequestScreen
 import com.melnotia.core.ui.components.v2.ApplicationTopBar
 import com.melnotia.core.ui.components.v2.ApplicationTopBarViewModel
@@ -77,6 +77,7 @@ fun DriverCalendarStatementScreen(
                 // Refresh always refetches, whatever the current list holds.
                 TopAppBarActions.RefreshScreenClicked -> viewModel.getStatementCalendarList()
                 TopAppBarActions.LogOutClicked -> navigateToLogOutDialogScreen.invoke()
+                TopAppBarActions.HelpLinkClicked -> Unit
             }
         },
         navigateToStatementListScreen = navigateToStatementListScreen
@@ -102,8 +103,8 @@ private fun CalendarStatementScreen(
     ) {
 
         ApplicationTopBar(
-            title = stringResource(id = R.string.document_statement_calendar_title),
-            showRefreshButton = true,
+            appBarTitle = stringResource(id = R.string.document_statement_calendar_title),
+            refreshScreenIconIsNeed = true,
             appBarButtonAction = appBarButtonAction
         )
 
@@ -113,12 +114,12 @@ private fun CalendarStatementScreen(
             // Retry and log-out go through the same action handler as the top bar, so retry
             // refetches exactly as the refresh button does.
             RetryRequestScreen(
-                logOutClicked = { appBarButtonAction(TopAppBarActions.LogOutClicked) },
-                retryClicked = { appBarButtonAction(TopAppBarActions.RefreshScreenClicked) })
+                onLogout = { appBarButtonAction(TopAppBarActions.LogOutClicked) },
+                onRetry = { appBarButtonAction(TopAppBarActions.RefreshScreenClicked) })
         }
 
         AnimatedVisibility(visible = status == Status.LOADING) {
-            FullScreenLoadingIndicator()
+            CircularLoading(modifier = Modifier.fillMaxSize())
         }
 
         AnimatedVisibility(visible = status == Status.NONE) {
@@ -135,9 +136,9 @@ private fun CalendarStatementScreen(
                         ) { _, year ->
 
                             CalendarYearItem(
-                                documentYearModel = year,
+                                documentCalendarModel = year,
                                 documentType = DocumentType.STATEMENT,
-                                navigateToDocumentTypeListScreen = navigateToStatementListScreen
+                                navigateToStatementListScreen = navigateToStatementListScreen
                             )
                         }
                     }
@@ -154,8 +155,8 @@ private fun CalendarStatementScreen(
                             )
                             .padding(16.dp),
                         text = stringResource(id = com.melnotia.driversinquiryapp.driver.R.string.transport_calendar_is_empty),
-                        textAlign = TextAlign.Center,
-                        color = LocalAppColorScheme.current.primary
+                        alignText = TextAlign.Center,
+                        colorText = LocalAppColorScheme.current.primary
                     )
                 }
             }

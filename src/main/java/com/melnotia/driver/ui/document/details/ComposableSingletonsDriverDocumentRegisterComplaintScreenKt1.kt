@@ -15,6 +15,6 @@ fun RegisterComplaintDateLabel(){
 
     labelW500MelnoTia(
         text = stringResource(id = R.string.input_date),
-        color = LocalAppColorScheme.current.textSecondary
+        colorText = LocalAppColorScheme.current.textSecondary
     )
 }

@@ -15,6 +15,6 @@ fun RegisterComplaintTimeLabel(){
 
     labelW500MelnoTia(
         text = stringResource(id = R.string.input_time),
-        color = LocalAppColorScheme.current.textSecondary
+        colorText = LocalAppColorScheme.current.textSecondary
     )
 }

@@ -15,6 +15,6 @@ fun RegisterComplaintDescriptionHintLabel(){
 
     labelW500MelnoTia(
         text = stringResource(id = R.string.document_register_complaint_description_hint),
-        color = LocalAppColorScheme.current.textSecondary
+        colorText = LocalAppColorScheme.current.textSecondary
     )
 }

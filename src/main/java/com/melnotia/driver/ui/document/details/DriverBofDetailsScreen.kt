@@ -122,7 +122,7 @@ fun DriverBofDetailsScreen(
                 is TopAppBarActions.ChangeThemeClicked -> {
                     // Passes the theme state reported by the action itself, not a value read in
                     // this composable.
-                    topBarViewModel.changeTheme(action.isSystemInDarkTheme())
+                    topBarViewModel.changeTheme(action.isSystemInDarkTheme)
                 }
 
                 TopAppBarActions.NavigateToSupportClicked -> onNavigateToSupportClicked()
@@ -163,9 +163,9 @@ private fun BofDetailsScreenV2(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         ApplicationTopBar(
-            title = stringResource(R.string.bof_details_title),
-            isBackButtonVisible = true,
-            onTopBarActionClicked = onTopBarAction,
+            appBarTitle = stringResource(R.string.bof_details_title),
+            backIconIsEnable = true,
+            appBarButtonAction = onTopBarAction,
         )
         // Plain remember keeps the scroll position only while this stays in composition. It is not
         // saved across activity recreation the way rememberSaveable-based state is.
@@ -180,11 +180,11 @@ private fun BofDetailsScreenV2(
             horizontalAlignment = Alignment.Start,
         ) {
             PlaqueComponent(
-                plaqueBorderColor = colorResource(R.color.plaque_yellow),
-                plaqueSerial = nullCheck(bofDetails.plaqueSerial),
-                plaque1 = nullCheck(bofDetails.plaque1),
-                plaque2 = nullCheck(bofDetails.plaque2),
-                plaque3 = nullCheck(bofDetails.plaque3),
+                backgroundColor = colorResource(R.color.plaque_yellow),
+                iranNumber = nullCheck(bofDetails.plaqueSerial),
+                partOneNumber = nullCheck(bofDetails.plaque1),
+                alphabetLabel = nullCheck(bofDetails.plaque2),
+                partTwoNumber = nullCheck(bofDetails.plaque3),
             )
             Spacer(modifier = Modifier.height(12.dp))
             Card(
@@ -200,11 +200,11 @@ private fun BofDetailsScreenV2(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     DetailsInfoTitle(
-                        text = stringResource(R.string.bof_info_title),
+                        title = stringResource(R.string.bof_info_title),
                         color = localAppColorScheme.current.accent01Primary,
                     )
                     TrackingCode(
-                        background = localAppColorScheme.current.surfaceBase,
+                        color = localAppColorScheme.current.surfaceBase,
                         trackingCode = nullCheck(bofDetails.trackingCode),
                     )
 
@@ -221,19 +221,19 @@ private fun BofDetailsScreenV2(
                     ) {
                         labelW500MelnoTia(
                             text = stringResource(R.string.bof_info_serial),
-                            fontSize = 14.sp,
+                            maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 21.sp,
-                            color = localAppColorScheme.current.grayText,
+                            colorText = localAppColorScheme.current.grayText,
                         )
                         // The value row uses basicMarquee, so a value too long for the row scrolls
                         // sideways instead of wrapping under the label.
                         labelW600MelnoTia(
                             text = nullCheck(bofDetails.bolSerialNumber),
-                            fontSize = 14.sp,
+                            maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 14.sp,
-                            color = localAppColorScheme.current.textPrimary,
+                            colorText = localAppColorScheme.current.textPrimary,
                             modifier = Modifier.basicMarquee(),
                         )
                     }
@@ -249,17 +249,17 @@ private fun BofDetailsScreenV2(
                     ) {
                         labelW500MelnoTia(
                             text = stringResource(R.string.bof_info_number),
-                            fontSize = 14.sp,
+                            maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 21.sp,
-                            color = localAppColorScheme.current.grayText,
+                            colorText = localAppColorScheme.current.grayText,
                         )
                         labelW600MelnoTia(
                             text = nullCheck(bofDetails.bolNumber),
-                            fontSize = 14.sp,
+                            maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 14.sp,
-                            color = localAppColorScheme.current.textPrimary,
+                            colorText = localAppColorScheme.current.textPrimary,
                             modifier = Modifier.basicMarquee(),
                         )
                     }
@@ -277,17 +277,17 @@ private fun BofDetailsScreenV2(
                             text = stringResource(
                                 R.string.bof_info_issue_date,
                             ),
-                            fontSize = 14.sp,
+                            maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 21.sp,
-                            color = localAppColorScheme.current.grayText,
+                            colorText = localAppColorScheme.current.grayText,
                         )
                         labelW600MelnoTia(
                             text = nullCheck(bofDetails.issuePersianDate.jalaliFullDate),
-                            fontSize = 14.sp,
+                            maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 14.sp,
-                            color = localAppColorScheme.current.textPrimary,
+                            colorText = localAppColorScheme.current.textPrimary,
                             modifier = Modifier.basicMarquee(),
                         )
                     }
@@ -307,14 +307,14 @@ private fun BofDetailsScreenV2(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     DetailsInfoTitle(
-                        text = stringResource(R.string.bof_route_title),
+                        title = stringResource(R.string.bof_route_title),
                         color = localAppColorScheme.current.primary,
                     )
                     // The vehicle type is fixed to Freighter here and is not taken from
                     // bofDetails. The complaint data below uses the matching "Freighter" string.
                     DocumentSourceDestination(
-                        sourceLabel = nullCheck(bofDetails.sourceName),
-                        destinationLabel = nullCheck(bofDetails.destinationName),
+                        sourceName = nullCheck(bofDetails.sourceName),
+                        destinationName = nullCheck(bofDetails.destinationName),
                         vehicleType = VehicleType.Freighter,
                     )
                 }
@@ -333,7 +333,7 @@ private fun BofDetailsScreenV2(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     DetailsInfoTitle(
-                        text = stringResource(R.string.bof_cargo_title),
+                        title = stringResource(R.string.bof_cargo_title),
                         color = localAppColorScheme.current.primary,
                     )
                     // IntrinsicSize.Min gives the row the height of its taller child, so the two
@@ -347,7 +347,7 @@ private fun BofDetailsScreenV2(
                         CargoInfoCompanyName(
                             modifier = Modifier.weight(1f),
                             label = stringResource(R.string.bof_cargo_product_name),
-                            productName = nullCheck(bofDetails.productName),
+                            value = nullCheck(bofDetails.productName),
                         )
                         Spacer(modifier = Modifier.width(19.dp))
                         // The label reuses CargoInfoCompanyName, with the company id in
@@ -356,7 +356,7 @@ private fun BofDetailsScreenV2(
                         CargoInfoCompanyName(
                             modifier = Modifier.weight(1f),
                             label = stringResource(R.string.bof_cargo_company_name),
-                            productName =
+                            value =
                                 nullCheck(bofDetails.companyName) + " (${nullCheck(
                                     bofDetails.companyId,
                                 )})",
@@ -380,10 +380,10 @@ private fun BofDetailsScreenV2(
                         labelW500MelnoTia(
                             modifier = Modifier,
                             text = stringResource(R.string.bof_cargo_fare),
-                            fontSize = 12.sp,
+                            maxFontSize = 12.sp,
                             minFontSize = 10.sp,
                             lineHeight = 16.sp,
-                            color = localAppColorScheme.current.grayText,
+                            colorText = localAppColorScheme.current.grayText,
                         )
                         Row(
                             horizontalArrangement = Arrangement.Center,
@@ -391,19 +391,19 @@ private fun BofDetailsScreenV2(
                         ) {
                             labelW700MelnoTia(
                                 text = currencyFormatter(bofDetails.fare),
-                                fontSize = 18.sp,
+                                maxFontSize = 18.sp,
                                 minFontSize = 14.sp,
                                 lineHeight = 28.sp,
-                                color = localAppColorScheme.current.accent05Primary,
+                                colorText = localAppColorScheme.current.accent05Primary,
                                 modifier = Modifier.basicMarquee(),
                             )
                             Spacer(modifier = Modifier.width(4.dp))
                             labelW600MelnoTia(
                                 text = stringResource(R.string.unit_rial),
-                                fontSize = 12.sp,
+                                maxFontSize = 12.sp,
                                 minFontSize = 10.sp,
                                 lineHeight = 16.sp,
-                                color = localAppColorScheme.current.grayText,
+                                colorText = localAppColorScheme.current.grayText,
                                 modifier = Modifier.basicMarquee(),
                             )
                         }
@@ -427,10 +427,10 @@ private fun BofDetailsScreenV2(
                             text = stringResource(
                                 R.string.bof_cargo_company_commission,
                             ),
-                            fontSize = 12.sp,
+                            maxFontSize = 12.sp,
                             minFontSize = 10.sp,
                             lineHeight = 16.sp,
-                            color = localAppColorScheme.current.grayText,
+                            colorText = localAppColorScheme.current.grayText,
                             modifier = Modifier.basicMarquee(),
                         )
                         Row(
@@ -439,19 +439,19 @@ private fun BofDetailsScreenV2(
                         ) {
                             labelW600MelnoTia(
                                 text = currencyFormatter(bofDetails.companyCommission),
-                                fontSize = 18.sp,
+                                maxFontSize = 18.sp,
                                 minFontSize = 14.sp,
                                 lineHeight = 28.sp,
-                                color = localAppColorScheme.current.textPrimary,
+                                colorText = localAppColorScheme.current.textPrimary,
                                 modifier = Modifier.basicMarquee(),
                             )
                             Spacer(modifier = Modifier.width(4.dp))
                             labelW700MelnoTia(
                                 text = stringResource(R.string.unit_rial),
-                                fontSize = 12.sp,
+                                maxFontSize = 12.sp,
                                 minFontSize = 10.sp,
                                 lineHeight = 16.sp,
-                                color = localAppColorScheme.current.grayText,
+                                colorText = localAppColorScheme.current.grayText,
                                 modifier = Modifier.basicMarquee(),
                             )
                         }
@@ -473,10 +473,10 @@ private fun BofDetailsScreenV2(
                     ) {
                         labelW500MelnoTia(
                             text = stringResource(R.string.bof_cargo_total_cost),
-                            fontSize = 12.sp,
+                            maxFontSize = 12.sp,
                             minFontSize = 10.sp,
                             lineHeight = 16.sp,
-                            color = localAppColorScheme.current.grayText,
+                            colorText = localAppColorScheme.current.grayText,
                             modifier = Modifier.basicMarquee(),
                         )
                         Row(
@@ -485,19 +485,19 @@ private fun BofDetailsScreenV2(
                         ) {
                             labelW600MelnoTia(
                                 text = currencyFormatter(bofDetails.totalCost),
-                                fontSize = 18.sp,
+                                maxFontSize = 18.sp,
                                 minFontSize = 14.sp,
                                 lineHeight = 28.sp,
-                                color = localAppColorScheme.current.textPrimary,
+                                colorText = localAppColorScheme.current.textPrimary,
                                 modifier = Modifier.basicMarquee(),
                             )
                             Spacer(modifier = Modifier.width(4.dp))
                             labelW700MelnoTia(
                                 text = stringResource(R.string.unit_rial),
-                                fontSize = 12.sp,
+                                maxFontSize = 12.sp,
                                 minFontSize = 10.sp,
                                 lineHeight = 16.sp,
-                                color = localAppColorScheme.current.grayText,
+                                colorText = localAppColorScheme.current.grayText,
                                 modifier = Modifier.basicMarquee(),
                             )
                         }
@@ -531,8 +531,8 @@ private fun BofDetailsScreenV2(
                             }
                         ComplaintItemList(
                             index = index,
-                            data = complaintItem,
-                            onItemClick = onDocumentItemClick,
+                            item = complaintItem,
+                            navigateToComplaintDetailsScreen = onDocumentItemClick,
                         )
                     }
                 }
@@ -543,15 +543,15 @@ private fun BofDetailsScreenV2(
                         {
                             // The document type is fixed to "BOL" and the vehicle type to
                             // "Freighter" for every document shown on this screen. Nullable fields
-                            // such as the tracking code are passed on as they are, without
+                            // such as the issue date are passed on as they are, without
                             // nullCheck.
                             val passComplaintBaseData: PassComplaintBaseData =
                                 PassComplaintBaseData(
-                                    documentTrackingCode = bofDetails.trackingCode,
-                                    serviceStartDate = bofDetails.issueGregorianDate,
-                                    vehicleType = "Freighter",
-                                    documentType = "BOL",
-                                    companyId = bofDetails.companyId,
+                                    transferDocumentTrackingNumber = bofDetails.trackingCode,
+                                    issueGregorianDate = bofDetails.issueGregorianDate,
+                                    transferDocumentType = "Freighter",
+                                    documentTypeEnum = "BOL",
+                                    companyCode = bofDetails.companyId,
                                     companyName = bofDetails.companyName,
                                 )
                             navigateToDriverNewComplaintRegisterScreen(
@@ -561,10 +561,10 @@ private fun BofDetailsScreenV2(
                     }
                 InquiryElevatedButton(
                     modifier = Modifier.padding(horizontal = 10.dp),
-                    title = stringResource(R.string.document_register_complaint_button),
-                    drawable = R.drawable.ic_warning_v2,
-                    backgroundColor = localAppColorScheme.current.statusError,
-                    shape = RoundedCornerShape(16.dp),
+                    buttonText = stringResource(R.string.document_register_complaint_button),
+                    buttonIcon = R.drawable.ic_warning_v2,
+                    containerColor = localAppColorScheme.current.statusError,
+                    buttonShape = RoundedCornerShape(16.dp),
                     onClick = compalintClick,
                 )
                 Spacer(modifier = Modifier.height(8.dp))

@@ -93,9 +93,9 @@ private fun CMRDetailsScreen(
     ) {
         //Top App Bar -
         ApplicationTopBar(
-            title = stringResource(id = R.string.cmr_details_title),
-            isThemeShown = true,
-            onMenuButtonClicked = onAction
+            appBarTitle = stringResource(id = R.string.cmr_details_title),
+            changeThemeIconIsNeed = true,
+            appBarButtonAction = onAction
         )
         //Screen Content -
         val scrollState = remember { ScrollState(0) }
@@ -110,11 +110,11 @@ private fun CMRDetailsScreen(
         ) {
             // Vehicle Plaque -
             PlaqueComponent(
-                plaqueColor = colorResource(R.color.plaque_yellow),
-                plaqueSerial = cmrDetails?.plaqueSerial.nullCheck(),
-                plaque1 = cmrDetails?.plaque1.nullCheck(),
-                plaque2 = cmrDetails?.plaque2.nullCheck(),
-                plaque3 = cmrDetails?.plaque3.nullCheck()
+                backgroundColor = colorResource(R.color.plaque_yellow),
+                iranNumber = cmrDetails?.plaqueSerial.nullCheck(),
+                partOneNumber = cmrDetails?.plaque1.nullCheck(),
+                alphabetLabel = cmrDetails?.plaque2.nullCheck(),
+                partTwoNumber = cmrDetails?.plaque3.nullCheck()
             )
             // Spacer -
             Spacer(modifier = Modifier.height(12.dp))
@@ -133,14 +133,14 @@ private fun CMRDetailsScreen(
                     // cards use the primary brush.
                     DetailsInfoTitle(
                         title = stringResource(R.string.cmr_info_title),
-                        brush = LocalAppColorScheme.current.accent01Primary
+                        color = LocalAppColorScheme.current.accent01Primary
                     )
 
                     // The tracking code has no fallback beyond nullCheck; an absent code shows the
                     // shared placeholder.
                     TrackingCode(
-                        textColor = LocalAppColorScheme.current.surfaceBase,
-                        text = cmrDetails.trackingCode.nullCheck()
+                        color = LocalAppColorScheme.current.surfaceBase,
+                        trackingCode = cmrDetails.trackingCode.nullCheck()
                     )
                     // Spacer -
                     Spacer(modifier = Modifier.height(16.dp))
@@ -154,20 +154,20 @@ private fun CMRDetailsScreen(
                     ) {
                         // Title -
                         labelW500MelnoTia(
-                            title = stringResource(R.string.cmr_info_issue_date),
-                            fontSize = 14.sp,
+                            text = stringResource(R.string.cmr_info_issue_date),
+                            maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 21.sp,
-                            color = LocalAppColorScheme.current.grayText
+                            colorText = LocalAppColorScheme.current.grayText
                         )
                         // Issue Date -
                         labelW600MelnoTia(
                             modifier = Modifier.basicMarquee(),
-                            title = cmrDetails.signDate?.jalaliFullDate.nullCheck(),
-                            fontSize = 14.sp,
+                            text = cmrDetails.signDate?.jalaliFullDate.nullCheck(),
+                            maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 14.sp,
-                            color = LocalAppColorScheme.current.textPrimary
+                            colorText = LocalAppColorScheme.current.textPrimary
                         )
                     }
                     // Spacer -
@@ -182,20 +182,20 @@ private fun CMRDetailsScreen(
                     ) {
                         // Title -
                         labelW500MelnoTia(
-                            title = stringResource(R.string.cmr_info_company),
-                            fontSize = 14.sp,
+                            text = stringResource(R.string.cmr_info_company),
+                            maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 21.sp,
-                            color = LocalAppColorScheme.current.grayText
+                            colorText = LocalAppColorScheme.current.grayText
                         )
                         // Company Name -
                         labelW600MelnoTia(
                             modifier = Modifier,
-                            title = cmrDetails.companyName.nullCheck(),
-                            fontSize = 14.sp,
+                            text = cmrDetails.companyName.nullCheck(),
+                            maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 14.sp,
-                            color = LocalAppColorScheme.current.textPrimary
+                            colorText = LocalAppColorScheme.current.textPrimary
                         )
                     }
 
@@ -220,15 +220,15 @@ private fun CMRDetailsScreen(
                     // does not depend on the entity's vehicle.
                     DetailsInfoTitle(
                         title = stringResource(R.string.cmr_route_title),
-                        brush = LocalAppColorScheme.current.primary
+                        color = LocalAppColorScheme.current.primary
                     )
                     // Route -
                     DocumentSourceDestination(
-                        from = cmrDetails.originCity.nullCheck(),
-                        fromCountry = cmrDetails.originCountry,
-                        where = cmrDetails.destinationCity.nullCheck(),
-                        whereCountry = cmrDetails.destinationCountry,
-                        vehicleCustomType = VehicleType.Freighter
+                        sourceName = cmrDetails.originCity.nullCheck(),
+                        sourceDetail = cmrDetails.originCountry,
+                        destinationName = cmrDetails.destinationCity.nullCheck(),
+                        destinationDetail = cmrDetails.destinationCountry,
+                        vehicleType = VehicleType.Freighter
                     )
 
 
@@ -249,7 +249,7 @@ private fun CMRDetailsScreen(
                 ) {
                     DetailsInfoTitle(
                         title = stringResource(R.string.cmr_cargo_title),
-                        brush = LocalAppColorScheme.current.primary
+                        color = LocalAppColorScheme.current.primary
                     )
                     // Cargo Status -
                     Row(
@@ -270,8 +270,8 @@ private fun CMRDetailsScreen(
                         // stretch to match the taller one.
                         CargoInfoCompanyName(
                             modifier = Modifier.weight(1f),
-                            title = stringResource(R.string.cmr_cargo_weight),
-                            content = cargoWeight + stringResource(id = R.string.unit_weight)
+                            label = stringResource(R.string.cmr_cargo_weight),
+                            value = cargoWeight + stringResource(id = R.string.unit_weight)
                         )
                         // Spacer -
                         Spacer(modifier = Modifier.width(19.dp))
@@ -282,8 +282,8 @@ private fun CMRDetailsScreen(
                             "${cmrDetails.companyName.nullCheck()} (${cmrDetails.companyId.nullCheck()})"
                         CargoInfoCompanyName(
                             modifier = Modifier.weight(1f),
-                            title = stringResource(R.string.cmr_cargo_company_name),
-                            content = cargoCompany
+                            label = stringResource(R.string.cmr_cargo_company_name),
+                            value = cargoCompany
                         )
                     }
 
@@ -299,13 +299,12 @@ private fun CMRDetailsScreen(
                     // is always the fixed "--" and the IBAN is always null here, whatever the
                     // entity holds.
                     DriverDetailsItem(
-                        isDriverOne = cmrDetails.firstDriverNationalCode != null,
-                        title = stringResource(R.string.driver_details_one_title),
+                        isNotEmptyDetails = cmrDetails.firstDriverNationalCode != null,
+                        type = stringResource(R.string.driver_details_one_title),
                         name = driverName,
-                        phone = "--",
-                        nationalCode = cmrDetails.firstDriverNationalCode.nullCheck(),
-                        iBanNumber = null,
-                        passport = cmrDetails.firstDriverPassport.nullCheck()
+                        cardId = "--",
+                        nationalNumber = cmrDetails.firstDriverNationalCode.nullCheck(),
+                        passportNumber = cmrDetails.firstDriverPassport.nullCheck()
                     )
 
                 }

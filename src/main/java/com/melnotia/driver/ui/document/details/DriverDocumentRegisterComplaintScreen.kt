@@ -206,9 +206,8 @@ private fun RegisterComplaintScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ApplicationTopBar(
-            title = stringResource(R.string.document_register_complaint_title),
-            titleEnable = true,
-            onTopBarAction = onTopBarAction,
+            appBarTitle = stringResource(R.string.document_register_complaint_title),
+            appBarButtonAction = onTopBarAction,
         )
         // Unlike rememberScrollState, this is not saved, so after recreation the form scrolls back
         // to the top.
@@ -242,20 +241,20 @@ private fun RegisterComplaintScreen(
                     ) {
                         labelW500MelnoTia(
                             text = stringResource(R.string.document_register_complaint_document_tracking_code),
-                            color = LocalAppColorScheme.current.textSecondary,
-                            fontSizeLarge = 12.sp,
-                            fontSizeMedium = 10.sp,
-                            fontSizeSmall = 16.sp,
+                            colorText = LocalAppColorScheme.current.textSecondary,
+                            maxFontSize = 12.sp,
+                            minFontSize = 10.sp,
+                            lineHeight = 16.sp,
                         )
                         // basicMarquee scrolls long values sideways instead of wrapping them. The
                         // label on the left does not scroll.
                         labelW500MelnoTia(
                             text = nullCheck(passComplaintBaseData?.transferDocumentTrackingNumber),
                             modifier = Modifier.basicMarquee(),
-                            color = LocalAppColorScheme.current.textPrimary,
-                            fontSizeLarge = 14.sp,
-                            fontSizeMedium = 12.sp,
-                            fontSizeSmall = 28.sp,
+                            colorText = LocalAppColorScheme.current.textPrimary,
+                            maxFontSize = 14.sp,
+                            minFontSize = 12.sp,
+                            lineHeight = 28.sp,
                         )
                     }
                     Spacer(Modifier.height(12.dp))
@@ -268,18 +267,18 @@ private fun RegisterComplaintScreen(
                     ) {
                         labelW500MelnoTia(
                             text = stringResource(R.string.document_register_complaint_document_type),
-                            color = LocalAppColorScheme.current.textSecondary,
-                            fontSizeLarge = 12.sp,
-                            fontSizeMedium = 10.sp,
-                            fontSizeSmall = 16.sp,
+                            colorText = LocalAppColorScheme.current.textSecondary,
+                            maxFontSize = 12.sp,
+                            minFontSize = 10.sp,
+                            lineHeight = 16.sp,
                         )
                         labelW500MelnoTia(
                             text = nullCheck(documentTypeTitle),
                             modifier = Modifier.basicMarquee(),
-                            color = LocalAppColorScheme.current.textPrimary,
-                            fontSizeLarge = 14.sp,
-                            fontSizeMedium = 12.sp,
-                            fontSizeSmall = 28.sp,
+                            colorText = LocalAppColorScheme.current.textPrimary,
+                            maxFontSize = 14.sp,
+                            minFontSize = 12.sp,
+                            lineHeight = 28.sp,
                         )
                     }
                     Spacer(Modifier.height(12.dp))
@@ -292,18 +291,18 @@ private fun RegisterComplaintScreen(
                     ) {
                         labelW500MelnoTia(
                             text = stringResource(R.string.document_register_complaint_document_company_name),
-                            color = LocalAppColorScheme.current.textSecondary,
-                            fontSizeLarge = 12.sp,
-                            fontSizeMedium = 10.sp,
-                            fontSizeSmall = 16.sp,
+                            colorText = LocalAppColorScheme.current.textSecondary,
+                            maxFontSize = 12.sp,
+                            minFontSize = 10.sp,
+                            lineHeight = 16.sp,
                         )
                         labelW500MelnoTia(
                             text = nullCheck(passComplaintBaseData?.companyName),
                             modifier = Modifier.basicMarquee(),
-                            color = LocalAppColorScheme.current.textPrimary,
-                            fontSizeLarge = 14.sp,
-                            fontSizeMedium = 12.sp,
-                            fontSizeSmall = 28.sp,
+                            colorText = LocalAppColorScheme.current.textPrimary,
+                            maxFontSize = 14.sp,
+                            minFontSize = 12.sp,
+                            lineHeight = 28.sp,
                         )
                     }
                     Spacer(Modifier.height(12.dp))
@@ -316,18 +315,18 @@ private fun RegisterComplaintScreen(
                     ) {
                         labelW500MelnoTia(
                             text = stringResource(R.string.document_register_complaint_document_company_code),
-                            color = LocalAppColorScheme.current.textSecondary,
-                            fontSizeLarge = 12.sp,
-                            fontSizeMedium = 10.sp,
-                            fontSizeSmall = 16.sp,
+                            colorText = LocalAppColorScheme.current.textSecondary,
+                            maxFontSize = 12.sp,
+                            minFontSize = 10.sp,
+                            lineHeight = 16.sp,
                         )
                         labelW500MelnoTia(
                             text = nullCheck(passComplaintBaseData?.companyCode),
                             modifier = Modifier.basicMarquee(),
-                            color = LocalAppColorScheme.current.textPrimary,
-                            fontSizeLarge = 14.sp,
-                            fontSizeMedium = 12.sp,
-                            fontSizeSmall = 28.sp,
+                            colorText = LocalAppColorScheme.current.textPrimary,
+                            maxFontSize = 14.sp,
+                            minFontSize = 12.sp,
+                            lineHeight = 28.sp,
                         )
                     }
                 }
@@ -360,7 +359,7 @@ private fun RegisterComplaintScreen(
                                 .fillMaxWidth()
                                 .padding(top = 8.dp, end = 8.dp, bottom = 8.dp),
                             label =stringResource(R.string.document_register_complaint_date),
-                            textValue = occurrenceDate.inputString,
+                            text = occurrenceDate.inputString,
                             onClick = remember {
                                 {
                                     showDatePicker.value = true
@@ -373,8 +372,8 @@ private fun RegisterComplaintScreen(
                                 .fillMaxWidth()
                                 .padding(start = 8.dp, top = 8.dp, bottom = 8.dp),
                             label = stringResource(R.string.document_register_complaint_time),
-                            textValue = occurrenceTime.inputString,
-                            trailingIcon = R.drawable.ic_clock,
+                            text = occurrenceTime.inputString,
+                            iconRes = R.drawable.ic_clock,
                             onClick = remember {
                                 {
 
@@ -441,7 +440,7 @@ private fun RegisterComplaintScreen(
                             keyboardType = KeyboardType.Text,
                             imeAction = ImeAction.Done,
                         ),
-                        onDone = remember(keyboard) {
+                        onKeyboardAction = remember(keyboard) {
                             {
                                 keyboard?.hide()
                             }
@@ -467,7 +466,7 @@ private fun RegisterComplaintScreen(
             if (!showProgress.value) {
                 InquiryElevatedButton(
                     modifier = Modifier,
-                    text = stringResource(R.string.document_register_complaint_register_button),
+                    buttonText = stringResource(R.string.document_register_complaint_register_button),
                     onClick = remember(
                         documentTypeTitle,
                         occurrenceDate,
@@ -527,9 +526,9 @@ private fun RegisterComplaintScreen(
                             }
                         }
                     },
-                    shape = RoundedCornerShape(16.dp),
-                    icon = R.drawable.ic_warning_v2,
-                    backGorundColor = LocalAppColorScheme.current.primary,
+                    buttonShape = RoundedCornerShape(16.dp),
+                    buttonIcon = R.drawable.ic_warning_v2,
+                    containerColor = LocalAppColorScheme.current.primary,
                 )
 
             }

@@ -110,8 +110,8 @@ internal fun BofList(
 
         ) {
         ApplicationTopBar(
-            title = stringResource(R.string.document_bof_calendar_title),
-            showNavigateUp = true,
+            appBarTitle = stringResource(R.string.document_bof_calendar_title),
+            backIconIsEnable = true,
             appBarButtonAction = appBarButtonAction
         )
 
@@ -119,8 +119,8 @@ internal fun BofList(
         // them is visible at a time.
         AnimatedVisibility(visible = status == Status.ERROR) {
             RetryRequestScreen(
-                onNavigateToLogOutDialogScreen = { appBarButtonAction.invoke(TopAppBarActions.LogOutClicked) },
-                onRefreshScreenClick = { appBarButtonAction.invoke(TopAppBarActions.RefreshScreenClicked) }
+                onLogout = { appBarButtonAction.invoke(TopAppBarActions.LogOutClicked) },
+                onRetry = { appBarButtonAction.invoke(TopAppBarActions.RefreshScreenClicked) }
             )
         }
 
@@ -147,9 +147,9 @@ internal fun BofList(
                 Spacer(modifier = Modifier.width(5.dp))
                 labelW600MelnoTia(
                     text = monthName + " - " + year + " " + "(" + " " + uiData?.size.toString() + " )",
-                    fontSize = 18.sp,
+                    maxFontSize = 18.sp,
                     lineHeight = 28.sp,
-                    color = LocalAppColorScheme.current.textPrimary,
+                    colorText = LocalAppColorScheme.current.textPrimary,
                 )
             }
         }
@@ -172,17 +172,17 @@ internal fun BofList(
                     // changes.
                     itemsIndexed(it) { _, item ->
                         DocumentListRowItem(
-                            onItemClick = {
+                            navigateItemDetails = {
                                 navigateToDetails.invoke(item)
                             },
-                            documentMonth = nullCheck(item.issuePersianDate.getJalaliMonthTitle()),
-                            documentDay = nullCheck(item.issuePersianDate.getJalaliDayNumber()),
-                            documentTitle = nullCheck(item.trackingCode),
-                            sourceCityName = "",
-                            sourceCustomerName = nullCheck(item.sourceName),
-                            destinationCityName = "",
-                            destinationCustomerName = nullCheck(item.destinationName),
-                            vehicleType = VehicleType.Freighter,
+                            jalaliMonthTitle = nullCheck(item.issuePersianDate.jalaliMonthTitle),
+                            jalaliDayNumber = nullCheck(item.issuePersianDate.jalaliDayNumber),
+                            trackingCode = nullCheck(item.trackingCode),
+                            originProvince = "",
+                            originCity = nullCheck(item.sourceName),
+                            destinationProvince = "",
+                            destinationCity = nullCheck(item.destinationName),
+                            type = VehicleType.Freighter,
                         )
                     }
                 }

@@ -127,9 +127,9 @@ private fun CMRList(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ApplicationTopBar(
-            title = stringResource(R.string.document_cmr_calendar_title),
-            showNavigateUp = true,
-            buttonAction = appBarButtonAction
+            appBarTitle = stringResource(R.string.document_cmr_calendar_title),
+            backIconIsEnable = true,
+            appBarButtonAction = appBarButtonAction
         )
         // Exactly one of the ERROR, LOADING and SUCCESS blocks is visible for any given status.
         AnimatedVisibility(
@@ -138,10 +138,10 @@ private fun CMRList(
             // Both buttons go through appBarButtonAction, so retry and log out behave the same as
             // the matching top bar actions.
             RetryRequestScreen(
-                logOutClicked = {
+                onLogout = {
                     appBarButtonAction.invoke(TopAppBarActions.LogOutClicked)
                 },
-                retryClicked = {
+                onRetry = {
                     appBarButtonAction.invoke(TopAppBarActions.RefreshScreenClicked)
                 }
             )
@@ -169,9 +169,9 @@ private fun CMRList(
                 Spacer(Modifier.width(5.dp))
                 labelW600MelnoTia(
                     text = "$monthName - $year" + " ( " + uiData?.size + " )",
-                    fontSize = 18.sp,
+                    maxFontSize = 18.sp,
                     lineHeight = 28.sp,
-                    color = LocalAppColorScheme.current.textPrimary
+                    colorText = LocalAppColorScheme.current.textPrimary
                 )
             }
         Spacer(
@@ -201,15 +201,15 @@ private fun CMRList(
                         items = it
                     ) { index, item ->
                         DocumentListRowItem(
-                            onCLick = { navigateToCMRDetailsScreen.invoke(item) },
-                            monthName = nullCheck(item.signDate?.jalaliMonthTitle),
-                            trackingNumber = nullCheck(item.trackingCode),
-                            dateDay = nullCheck(item.signDate?.jalaliDayNumber),
-                            originState = nullCheck(item.originCountry),
+                            navigateItemDetails = { navigateToCMRDetailsScreen.invoke(item) },
+                            jalaliMonthTitle = nullCheck(item.signDate?.jalaliMonthTitle),
+                            trackingCode = nullCheck(item.trackingCode),
+                            jalaliDayNumber = nullCheck(item.signDate?.jalaliDayNumber),
+                            originProvince = nullCheck(item.originCountry),
                             originCity = nullCheck(item.originCity),
-                            destinationState = nullCheck(item.destinationCountry),
+                            destinationProvince = nullCheck(item.destinationCountry),
                             destinationCity = nullCheck(item.destinationCity),
-                            vehicleType = VehicleType.Freighter
+                            type = VehicleType.Freighter
                         )
                     }
                 }
@@ -272,15 +272,15 @@ fun CMRListPreview(modifier: Modifier = Modifier) {
                         key = { i, _ -> i }
                     ) { index, item ->
                         DocumentListRowItem(
-                            onCLick = { },
-                            monthName = item.signDate?.jalaliMonthTitle ?: "",
-                            trackingNumber = item.trackingCode ?: "",
-                            dateDay = item.signDate?.jalaliDayNumber ?: "",
-                            originState = item.originCountry ?: "",
+                            navigateItemDetails = { },
+                            jalaliMonthTitle = item.signDate?.jalaliMonthTitle ?: "",
+                            trackingCode = item.trackingCode ?: "",
+                            jalaliDayNumber = item.signDate?.jalaliDayNumber ?: "",
+                            originProvince = item.originCountry ?: "",
                             originCity = item.originCity ?: "",
-                            destinationState = item.destinationCountry ?: "",
+                            destinationProvince = item.destinationCountry ?: "",
                             destinationCity = item.destinationCity ?: "",
-                            vehicleType = VehicleType.Freighter
+                            type = VehicleType.Freighter
                         )
                     }
 

@@ -36,7 +36,7 @@ import com.melnotia.core.data.sealed.TopAppBarActions
 import com.melnotia.core.designsystem.DriversInquiryAppTheme
 import com.melnotia.core.designsystem.localAppColorScheme
 import com.melnotia.core.designsystem.component.labelW600MelnoTia
-import com.melnotia.core.ui.LoadingData
+import com.melnotia.core.ui.LoadingStateList
 import com.melnotia.core.ui.RetryRequestScreen
 import com.melnotia.core.ui.components.v2.ApplicationTopBar
 import com.melnotia.core.ui.components.v2.ApplicationTopBarViewModel
@@ -95,6 +95,7 @@ fun DriverStatementListScreen(
             TopAppBarActions.LogOutClicked -> {
                 navigateToLogOutDialogScreen.invoke()
             }
+            TopAppBarActions.HelpLinkClicked -> Unit
         }
     }
 
@@ -129,28 +130,23 @@ internal fun StatementList(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ApplicationTopBar(
-            screenTitle = stringResource(id = R.string.document_statement_calendar_title),
-            isHomePage = true,
-            switchesAction = appBarButtonAction
+            appBarTitle = stringResource(id = R.string.document_statement_calendar_title),
+            appBarButtonAction = appBarButtonAction
         )
         // Retry and logout are sent back through the same top-bar handler, so they act exactly
         // like the matching toolbar buttons.
         AnimatedVisibility(visible = status == Status.ERROR) {
             RetryRequestScreen(
-                logOutAction = {
+                onLogout = {
                     appBarButtonAction(TopAppBarActions.LogOutClicked)
                 },
-                onAction = {
+                onRetry = {
                     appBarButtonAction(TopAppBarActions.RefreshScreenClicked)
                 }
             )
         }
         AnimatedVisibility(visible = status == Status.LOADING) {
-            LoadingData(
-                contentModifier = null,
-                blockTouch = null,
-                animationSource = R.raw.lottie_loading_data_1
-            )
+            LoadingStateList()
         }
         // With 12 rows loaded, the header reads "<monthName> - <year> ( 12 )". It appears only on
         // SUCCESS and, unlike the list below, without animation.
@@ -169,8 +165,8 @@ internal fun StatementList(
                 Spacer(modifier = Modifier.width(5.dp))
                 labelW600MelnoTia(
                     text = "$monthName - $year ( ${uiData?.size} )",
-                    fontSize = 18.sp,
-                    fontColor = localAppColorScheme.current.textPrimary,
+                    maxFontSize = 18.sp,
+                    colorText = localAppColorScheme.current.textPrimary,
                     lineHeight = 28.sp,
                 )
             }

@@ -111,11 +111,11 @@ private fun RecentBofDetailsV2(
         // The top bar sits outside the scrolling column, so it stays pinned while the cards scroll
         // beneath it.
         ApplicationTopBar(
-            titleMain = stringResource(
+            appBarTitle = stringResource(
                 id = R.string.bof_details_title
             ),
-            isBackEnable = true,
-            onAction = onAction
+            backIconIsEnable = true,
+            appBarButtonAction = onAction
         )
         // Plain remember (not rememberScrollState) keeps the offset across recompositions, but the
         // screen reopens at the top after the activity is recreated.
@@ -132,11 +132,11 @@ private fun RecentBofDetailsV2(
             // Each plate field passes through nullCheck instead of going to PlaqueComponent
             // directly, so a missing entity still yields a value for every slot.
             PlaqueComponent(
-                color = colorResource(id = R.color.plaque_yellow),
-                serial = nullCheck(entity?.serialMashin),
-                pelak1 = nullCheck(entity?.pelak1),
-                pelak2 = nullCheck(entity?.pelak2),
-                pelak3 = nullCheck(entity?.pelak3)
+                backgroundColor = colorResource(id = R.color.plaque_yellow),
+                iranNumber = nullCheck(entity?.serialMashin),
+                partOneNumber = nullCheck(entity?.pelak1),
+                alphabetLabel = nullCheck(entity?.pelak2),
+                partTwoNumber = nullCheck(entity?.pelak3)
             )
             // A 12dp gap separates each top-level block in the scrolling column.
             Spacer(
@@ -175,22 +175,22 @@ private fun RecentBofDetailsV2(
                         verticalAlignment = Alignment.Top
                     ) {
                         labelW500MelnoTia(
-                            size = 14.sp,
-                            minSize = 10.sp,
+                            maxFontSize = 14.sp,
+                            minFontSize = 10.sp,
                             lineHeight = 21.sp,
-                            title = stringResource(
+                            text = stringResource(
                                 id = R.string.bof_info_serial
                             ),
-                            titleColor = localAppColorScheme.current.grayText
+                            colorText = localAppColorScheme.current.grayText
                         )
                         // basicMarquee scrolls a value that is wider than its space horizontally
                         // instead of wrapping it. This keeps every row one line tall.
                         labelW600MelnoTia(
-                            size = 14.sp,
-                            minSize = 10.sp,
+                            maxFontSize = 14.sp,
+                            minFontSize = 10.sp,
                             lineHeight = 14.sp,
-                            title = nullCheck(entity?.serialBarnameh),
-                            titleColor = localAppColorScheme.current.textPrimary,
+                            text = nullCheck(entity?.serialBarnameh),
+                            colorText = localAppColorScheme.current.textPrimary,
                             modifier = Modifier.basicMarquee()
                         )
                     }
@@ -205,20 +205,20 @@ private fun RecentBofDetailsV2(
                         verticalAlignment = Alignment.Top
                     ) {
                         labelW500MelnoTia(
-                            size = 14.sp,
-                            minSize = 10.sp,
+                            maxFontSize = 14.sp,
+                            minFontSize = 10.sp,
                             lineHeight = 21.sp,
-                            title = stringResource(
+                            text = stringResource(
                                 id = R.string.bof_info_number
                             ),
-                            titleColor = localAppColorScheme.current.grayText
+                            colorText = localAppColorScheme.current.grayText
                         )
                         labelW600MelnoTia(
-                            size = 14.sp,
-                            minSize = 10.sp,
+                            maxFontSize = 14.sp,
+                            minFontSize = 10.sp,
                             lineHeight = 14.sp,
-                            title = nullCheck(entity?.shomarehBarnameh),
-                            titleColor = localAppColorScheme.current.textPrimary,
+                            text = nullCheck(entity?.shomarehBarnameh),
+                            colorText = localAppColorScheme.current.textPrimary,
                             modifier = Modifier.basicMarquee()
                         )
                     }
@@ -233,13 +233,13 @@ private fun RecentBofDetailsV2(
                         verticalAlignment = Alignment.Top
                     ) {
                         labelW500MelnoTia(
-                            size = 14.sp,
-                            minSize = 10.sp,
+                            maxFontSize = 14.sp,
+                            minFontSize = 10.sp,
                             lineHeight = 21.sp,
-                            title = stringResource(
+                            text = stringResource(
                                 id = R.string.bof_info_issue_date
                             ),
-                            titleColor = localAppColorScheme.current.grayText
+                            colorText = localAppColorScheme.current.grayText
                         )
                         // The date and the day title are joined with a single space. "--" appears
                         // only when the entity or tarikhSodoor is null; otherwise both parts are
@@ -248,11 +248,11 @@ private fun RecentBofDetailsV2(
                             "$jalaliFullDate $jalaliDayTitle"
                         } ?: "--"
                         labelW600MelnoTia(
-                            size = 14.sp,
-                            minSize = 10.sp,
+                            maxFontSize = 14.sp,
+                            minFontSize = 10.sp,
                             lineHeight = 14.sp,
-                            title = issueDate,
-                            titleColor = localAppColorScheme.current.textPrimary,
+                            text = issueDate,
+                            colorText = localAppColorScheme.current.textPrimary,
                             modifier = Modifier.basicMarquee()
                         )
                     }
@@ -294,20 +294,20 @@ private fun RecentBofDetailsV2(
                         verticalAlignment = Alignment.Top
                     ) {
                         labelW500MelnoTia(
-                            size = 14.sp,
-                            minSize = 10.sp,
+                            maxFontSize = 14.sp,
+                            minFontSize = 10.sp,
                             lineHeight = 21.sp,
-                            title = stringResource(
+                            text = stringResource(
                                 id = DriverR.string.recent_bof_sender_name
                             ),
-                            titleColor = localAppColorScheme.current.grayText
+                            colorText = localAppColorScheme.current.grayText
                         )
                         labelW600MelnoTia(
-                            size = 14.sp,
-                            minSize = 10.sp,
+                            maxFontSize = 14.sp,
+                            minFontSize = 10.sp,
                             lineHeight = 14.sp,
-                            title = nullCheck(entity?.sendName),
-                            titleColor = localAppColorScheme.current.textPrimary,
+                            text = nullCheck(entity?.sendName),
+                            colorText = localAppColorScheme.current.textPrimary,
                             modifier = Modifier.basicMarquee()
                         )
                     }
@@ -322,20 +322,20 @@ private fun RecentBofDetailsV2(
                         verticalAlignment = Alignment.Top
                     ) {
                         labelW500MelnoTia(
-                            size = 14.sp,
-                            minSize = 10.sp,
+                            maxFontSize = 14.sp,
+                            minFontSize = 10.sp,
                             lineHeight = 21.sp,
-                            title = stringResource(
+                            text = stringResource(
                                 id = DriverR.string.recent_bof_sender_company
                             ),
-                            titleColor = localAppColorScheme.current.grayText
+                            colorText = localAppColorScheme.current.grayText
                         )
                         labelW600MelnoTia(
-                            size = 14.sp,
-                            minSize = 10.sp,
+                            maxFontSize = 14.sp,
+                            minFontSize = 10.sp,
                             lineHeight = 14.sp,
-                            title = nullCheck(entity?.namSherkat),
-                            titleColor = localAppColorScheme.current.textPrimary,
+                            text = nullCheck(entity?.namSherkat),
+                            colorText = localAppColorScheme.current.textPrimary,
                             modifier = Modifier.basicMarquee()
                         )
                     }
@@ -350,13 +350,13 @@ private fun RecentBofDetailsV2(
                         verticalAlignment = Alignment.Top
                     ) {
                         labelW500MelnoTia(
-                            size = 14.sp,
-                            minSize = 10.sp,
+                            maxFontSize = 14.sp,
+                            minFontSize = 10.sp,
                             lineHeight = 21.sp,
-                            title = stringResource(
+                            text = stringResource(
                                 id = DriverR.string.recent_bof_sender_province
                             ),
-                            titleColor = localAppColorScheme.current.grayText
+                            colorText = localAppColorScheme.current.grayText
                         )
                         // Province and city are joined by a slash; a province "Fars" with city
                         // "Shiraz" shows "Fars/Shiraz". A missing part is replaced by nullCheck's
@@ -382,11 +382,11 @@ private fun RecentBofDetailsV2(
                                 modifier = Modifier.width(4.dp)
                             )
                             labelW600MelnoTia(
-                                size = 14.sp,
-                                minSize = 10.sp,
+                                maxFontSize = 14.sp,
+                                minFontSize = 10.sp,
                                 lineHeight = 14.sp,
-                                title = origin,
-                                titleColor = localAppColorScheme.current.textPrimary,
+                                text = origin,
+                                colorText = localAppColorScheme.current.textPrimary,
                                 modifier = Modifier.basicMarquee()
                             )
                         }
@@ -429,20 +429,20 @@ private fun RecentBofDetailsV2(
                         verticalAlignment = Alignment.Top
                     ) {
                         labelW500MelnoTia(
-                            size = 14.sp,
-                            minSize = 10.sp,
+                            maxFontSize = 14.sp,
+                            minFontSize = 10.sp,
                             lineHeight = 21.sp,
-                            title = stringResource(
+                            text = stringResource(
                                 id = DriverR.string.recent_bof_receiver_name
                             ),
-                            titleColor = localAppColorScheme.current.grayText
+                            colorText = localAppColorScheme.current.grayText
                         )
                         labelW600MelnoTia(
-                            size = 14.sp,
-                            minSize = 10.sp,
+                            maxFontSize = 14.sp,
+                            minFontSize = 10.sp,
                             lineHeight = 14.sp,
-                            title = nullCheck(entity?.receiveName),
-                            titleColor = localAppColorScheme.current.textPrimary,
+                            text = nullCheck(entity?.receiveName),
+                            colorText = localAppColorScheme.current.textPrimary,
                             modifier = Modifier.basicMarquee()
                         )
                     }
@@ -457,13 +457,13 @@ private fun RecentBofDetailsV2(
                         verticalAlignment = Alignment.Top
                     ) {
                         labelW500MelnoTia(
-                            size = 14.sp,
-                            minSize = 10.sp,
+                            maxFontSize = 14.sp,
+                            minFontSize = 10.sp,
                             lineHeight = 21.sp,
-                            title = stringResource(
+                            text = stringResource(
                                 id = DriverR.string.recent_bof_receiver_province
                             ),
-                            titleColor = localAppColorScheme.current.grayText
+                            colorText = localAppColorScheme.current.grayText
                         )
                         // Built the same way as the origin, from the destination province and city
                         // fields.
@@ -487,11 +487,11 @@ private fun RecentBofDetailsV2(
                                 modifier = Modifier.width(4.dp)
                             )
                             labelW600MelnoTia(
-                                size = 14.sp,
-                                minSize = 10.sp,
+                                maxFontSize = 14.sp,
+                                minFontSize = 10.sp,
                                 lineHeight = 14.sp,
-                                title = destination,
-                                titleColor = localAppColorScheme.current.textPrimary,
+                                text = destination,
+                                colorText = localAppColorScheme.current.textPrimary,
                                 modifier = Modifier.basicMarquee()
                             )
                         }
@@ -548,23 +548,23 @@ private fun RecentBofDetailsV2(
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
                             labelW600MelnoTia(
-                                size = 12.sp,
-                                minSize = 10.sp,
+                                maxFontSize = 12.sp,
+                                minFontSize = 10.sp,
                                 lineHeight = 15.sp,
-                                title = stringResource(
+                                text = stringResource(
                                     id = DriverR.string.recent_bof_cargo_navy_name
                                 ),
-                                titleColor = localAppColorScheme.current.grayText
+                                colorText = localAppColorScheme.current.grayText
                             )
                             Spacer(
                                 modifier = Modifier.height(8.dp)
                             )
                             labelW700MelnoTia(
-                                size = 14.sp,
-                                minSize = 10.sp,
+                                maxFontSize = 14.sp,
+                                minFontSize = 10.sp,
                                 lineHeight = 20.sp,
-                                title = nullCheck(entity?.namKala),
-                                titleColor = localAppColorScheme.current.textPrimary,
+                                text = nullCheck(entity?.namKala),
+                                colorText = localAppColorScheme.current.textPrimary,
                                 modifier = Modifier.basicMarquee()
                             )
                         }
@@ -588,13 +588,13 @@ private fun RecentBofDetailsV2(
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
                             labelW600MelnoTia(
-                                size = 12.sp,
-                                minSize = 10.sp,
+                                maxFontSize = 12.sp,
+                                minFontSize = 10.sp,
                                 lineHeight = 15.sp,
-                                title = stringResource(
+                                text = stringResource(
                                     id = DriverR.string.recent_bof_cargo_navy_weight
                                 ),
-                                titleColor = localAppColorScheme.current.grayText
+                                colorText = localAppColorScheme.current.grayText
                             )
                             Spacer(
                                 modifier = Modifier.height(8.dp)
@@ -606,11 +606,11 @@ private fun RecentBofDetailsV2(
                                 "${currencyFormatter(this)} ${stringResource(R.string.unit_weight)}"
                             }
                             labelW700MelnoTia(
-                                size = 14.sp,
-                                minSize = 10.sp,
+                                maxFontSize = 14.sp,
+                                minFontSize = 10.sp,
                                 lineHeight = 20.sp,
-                                title = weight ?: "--",
-                                titleColor = localAppColorScheme.current.textPrimary,
+                                text = weight ?: "--",
+                                colorText = localAppColorScheme.current.textPrimary,
                                 modifier = Modifier.basicMarquee()
                             )
                         }
@@ -637,12 +637,12 @@ private fun RecentBofDetailsV2(
                         verticalAlignment = Alignment.Top,
                     ) {
                         labelW500MelnoTia(
-                            size = 12.sp,
-                            minSize = 10.sp,
-                            title = stringResource(
+                            maxFontSize = 12.sp,
+                            minFontSize = 10.sp,
+                            text = stringResource(
                                 id = DriverR.string.recent_bof_cargo_navy_smart_card
                             ),
-                            titleColor = localAppColorScheme.current.grayText,
+                            colorText = localAppColorScheme.current.grayText,
                             modifier = Modifier.basicMarquee(),
                             lineHeight = 16.sp
                         )
@@ -654,12 +654,12 @@ private fun RecentBofDetailsV2(
                             // shrinks no further than 14sp, which is more than the other values
                             // allow.
                             labelW600MelnoTia(
-                                size = 18.sp,
-                                minSize = 14.sp,
-                                title = nullCheck(entity?.cardIdT),
+                                maxFontSize = 18.sp,
+                                minFontSize = 14.sp,
+                                text = nullCheck(entity?.cardIdT),
                                 modifier = Modifier.basicMarquee(),
                                 lineHeight = 28.sp,
-                                titleColor = localAppColorScheme.current.primary
+                                colorText = localAppColorScheme.current.primary
                             )
                         }
                     }
@@ -670,15 +670,15 @@ private fun RecentBofDetailsV2(
                     // routed through nationCode and nationalIdD1 through nationalCard, so these
                     // two ids must not be swapped.
                     DriverDetailsItem(
-                        haveAttorney = entity?.nationalIdD1 != null,
-                        driverTitle = stringResource(
+                        isNotEmptyDetails = entity?.nationalIdD1 != null,
+                        type = stringResource(
                             id =
                             R.string.driver_details_one_title
                         ),
-                        driverName = nullCheck(entity?.d1Name),
-                        nationCode = nullCheck(entity?.cardIdD1),
-                        nationalCard = entity?.nationalIdD1,
-                        driverMobileNumber = entity?.mobileNumberD1
+                        name = nullCheck(entity?.d1Name),
+                        cardId = nullCheck(entity?.cardIdD1),
+                        nationalNumber = entity?.nationalIdD1,
+                        phoneNumber = entity?.mobileNumberD1
                     )
                     Spacer(
                         modifier = Modifier.height(12.dp)
@@ -686,15 +686,15 @@ private fun RecentBofDetailsV2(
                     // Mirrors the first driver with the D2 fields. The arguments are named, so
                     // their different order here does not change the mapping.
                     DriverDetailsItem(
-                        haveAttorney = entity?.nationalIdD2 != null,
-                        driverTitle = stringResource(
+                        isNotEmptyDetails = entity?.nationalIdD2 != null,
+                        type = stringResource(
                             id =
                             R.string.driver_details_two_title
                         ),
-                        driverName = nullCheck(entity?.d2Name),
-                        nationCode = nullCheck(entity?.cardIdD2),
-                        driverMobileNumber = entity?.mobileNumberD2,
-                        nationalCard = entity?.nationalIdD2
+                        name = nullCheck(entity?.d2Name),
+                        cardId = nullCheck(entity?.cardIdD2),
+                        phoneNumber = entity?.mobileNumberD2,
+                        nationalNumber = entity?.nationalIdD2
                     )
                 }
             }

@@ -94,9 +94,9 @@ private fun RecentCMRDetails(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ApplicationTopBar(
-            titleText = stringResource(com.melnotia.driversinquiryapp.core.R.string.cmr_details_title),
-            showBackButton = true,
-            function = function
+            appBarTitle = stringResource(com.melnotia.driversinquiryapp.core.R.string.cmr_details_title),
+            backIconIsEnable = true,
+            appBarButtonAction = function
         )
         // The scroll state is kept with `remember`, not `rememberSaveable`. It survives
         // recomposition but resets to the top (offset 0) after a configuration change.
@@ -115,10 +115,10 @@ private fun RecentCMRDetails(
                 Column(modifier = Modifier.padding(16.dp)) {
                     DetailsInfoTitle(
                         title = stringResource(com.melnotia.driversinquiryapp.core.R.string.cmr_info_title),
-                        buttonContentColor = LocalAppColorScheme.current.accent01Primary
+                        color = LocalAppColorScheme.current.accent01Primary
                     )
                     TrackingCode(
-                        backgroundColor = LocalAppColorScheme.current.surfaceBase,
+                        color = LocalAppColorScheme.current.surfaceBase,
                         trackingCode = entity?.CMRId.nullCheck()
                     )
                     Spacer(modifier = Modifier.height(16.dp))
@@ -137,10 +137,10 @@ private fun RecentCMRDetails(
                     ) {
                         labelW500MelnoTia(
                             text = stringResource(com.melnotia.driversinquiryapp.core.R.string.cmr_info_issue_date),
-                            size = 14.sp,
-                            mSize = 10.sp,
+                            maxFontSize = 14.sp,
+                            minFontSize = 10.sp,
                             lineHeight = 21.sp,
-                            color = LocalAppColorScheme.current.grayText
+                            colorText = LocalAppColorScheme.current.grayText
                         )
                         // A missing sign date shows "--". Otherwise the full date and the day
                         // title are joined with a single space.
@@ -149,10 +149,10 @@ private fun RecentCMRDetails(
                             text = entity?.signDate?.let {
                                 "${it.jalaliFullDate} ${it.jalaliDayTitle}"
                             } ?: "--",
-                            size = 14.sp,
-                            mSize = 10.sp,
+                            maxFontSize = 14.sp,
+                            minFontSize = 10.sp,
                             lineHeight = 14.sp,
-                            color = LocalAppColorScheme.current.textPrimary
+                            colorText = LocalAppColorScheme.current.textPrimary
                         )
                     }
                 }
@@ -171,16 +171,16 @@ private fun RecentCMRDetails(
                 Column(modifier = Modifier.padding(16.dp)) {
                     DetailsInfoTitle(
                         title = stringResource(com.melnotia.driversinquiryapp.core.R.string.cmr_route_title),
-                        buttonContentColor = LocalAppColorScheme.current.accent02Primary
+                        color = LocalAppColorScheme.current.accent02Primary
                     )
                     // Cities go through `nullCheck()`, but countries are passed on still nullable,
                     // so `DocumentSourceDestination` handles a missing country itself. The vehicle
                     // type is always `Freighter` on this screen, whatever the entity holds.
                     DocumentSourceDestination(
-                        sourceCity = entity?.originCity.nullCheck(),
-                        sourceCountry = entity?.originCountry,
-                        destinationCity = entity?.destCity.nullCheck(),
-                        destinationCountry = entity?.destCountry,
+                        sourceName = entity?.originCity.nullCheck(),
+                        sourceDetail = entity?.originCountry,
+                        destinationName = entity?.destCity.nullCheck(),
+                        destinationDetail = entity?.destCountry,
                         vehicleType = VehicleType.Freighter
                     )
                     Spacer(modifier = Modifier.height(16.dp))
@@ -198,19 +198,19 @@ private fun RecentCMRDetails(
                     ) {
                         labelW500MelnoTia(
                             text = stringResource(com.melnotia.driversinquiryapp.driver.R.string.recent_cmr_route_border),
-                            size = 14.sp,
-                            mSize = 10.sp,
+                            maxFontSize = 14.sp,
+                            minFontSize = 10.sp,
                             lineHeight = 21.sp,
-                            color = LocalAppColorScheme.current.grayText
+                            colorText = LocalAppColorScheme.current.grayText
                         )
                         // `basicMarquee` makes a long border name scroll sideways. It stays on one
                         // line next to its label and does not push the row taller.
                         labelW500MelnoTia(
                             text = entity?.outputBorderName.nullCheck(),
-                            size = 14.sp,
-                            mSize = 10.sp,
+                            maxFontSize = 14.sp,
+                            minFontSize = 10.sp,
                             lineHeight = 14.sp,
-                            color = LocalAppColorScheme.current.textPrimary, modifier = Modifier
+                            colorText = LocalAppColorScheme.current.textPrimary, modifier = Modifier
                                 .basicMarquee()
                         )
                     }
@@ -231,7 +231,7 @@ private fun RecentCMRDetails(
                 ) {
                     DetailsInfoTitle(
                         title = stringResource(com.melnotia.driversinquiryapp.core.R.string.cmr_cargo_title),
-                        buttonContentColor = LocalAppColorScheme.current.primary
+                        color = LocalAppColorScheme.current.primary
                     )
                     // This row has no `fillMaxWidth`. The two `weight(1f)` columns split whatever
                     // width the row gets evenly after the fixed 19dp spacer.
@@ -256,10 +256,10 @@ private fun RecentCMRDetails(
                         ) {
                             labelW500MelnoTia(
                                 text = stringResource(com.melnotia.driversinquiryapp.core.R.string.cmr_cargo_weight),
-                                size = 12.sp,
-                                mSize = 10.sp,
+                                maxFontSize = 12.sp,
+                                minFontSize = 10.sp,
                                 lineHeight = 15.sp,
-                                color = LocalAppColorScheme.current.grayText
+                                colorText = LocalAppColorScheme.current.grayText
                             )
                             Spacer(modifier = Modifier.height(8.dp))
                             // The formatted weight and the unit resource are joined with no
@@ -272,10 +272,10 @@ private fun RecentCMRDetails(
                                         com.melnotia.driversinquiryapp.core.R.string.unit_weight
                                     )
                                 }",
-                                size = 14.sp,
-                                mSize = 10.sp,
+                                maxFontSize = 14.sp,
+                                minFontSize = 10.sp,
                                 lineHeight = 20.sp,
-                                color = LocalAppColorScheme.current.textPrimary,
+                                colorText = LocalAppColorScheme.current.textPrimary,
                                 modifier = Modifier.basicMarquee()
                             )
                         }
@@ -296,21 +296,21 @@ private fun RecentCMRDetails(
                         ) {
                             labelW500MelnoTia(
                                 text = stringResource(com.melnotia.driversinquiryapp.core.R.string.cmr_cargo_company_name),
-                                size = 12.sp,
-                                mSize = 10.sp,
+                                maxFontSize = 12.sp,
+                                minFontSize = 10.sp,
                                 lineHeight = 15.sp,
-                                color = LocalAppColorScheme.current.grayText
+                                colorText = LocalAppColorScheme.current.grayText
                             )
                             Spacer(modifier = Modifier.height(8.dp))
                             // The company name may take up to two lines, while still
                             // marquee-scrolling when it overflows.
                             labelW600MelnoTia(
                                 text = entity?.companyName.nullCheck(),
-                                size = 14.sp,
-                                mSize = 10.sp,
+                                maxFontSize = 14.sp,
+                                minFontSize = 10.sp,
                                 lineHeight = 20.sp,
-                                maxLine = 2,
-                                color = LocalAppColorScheme.current.textPrimary,
+                                maxLines = 2,
+                                colorText = LocalAppColorScheme.current.textPrimary,
                                 modifier = Modifier.basicMarquee()
                             )
                         }
@@ -334,10 +334,10 @@ private fun RecentCMRDetails(
                     ) {
                         labelW500MelnoTia(
                             text = stringResource(com.melnotia.driversinquiryapp.driver.R.string.recent_cmr_cargo_name),
-                            size = 12.sp,
-                            mSize = 10.sp,
+                            maxFontSize = 12.sp,
+                            minFontSize = 10.sp,
                             lineHeight = 16.sp,
-                            color = LocalAppColorScheme.current.grayText, modifier = Modifier
+                            colorText = LocalAppColorScheme.current.grayText, modifier = Modifier
                                 .basicMarquee()
                         )
                         // The inner `Row` centres the value vertically against the label. With
@@ -348,10 +348,10 @@ private fun RecentCMRDetails(
                         ) {
                             labelW600MelnoTia(
                                 text = entity?.packingName.nullCheck(),
-                                size = 18.sp,
-                                mSize = 14.sp,
+                                maxFontSize = 18.sp,
+                                minFontSize = 14.sp,
                                 lineHeight = 28.sp,
-                                color = LocalAppColorScheme.current.textPrimary, modifier = Modifier
+                                colorText = LocalAppColorScheme.current.textPrimary, modifier = Modifier
                                     .basicMarquee()
                             )
                         }
@@ -372,10 +372,10 @@ private fun RecentCMRDetails(
                     ) {
                         labelW500MelnoTia(
                             text = stringResource(com.melnotia.driversinquiryapp.driver.R.string.recent_cmr_info_plaque),
-                            size = 12.sp,
-                            mSize = 10.sp,
+                            maxFontSize = 12.sp,
+                            minFontSize = 10.sp,
                             lineHeight = 16.sp,
-                            color = LocalAppColorScheme.current.grayText, modifier = Modifier
+                            colorText = LocalAppColorScheme.current.grayText, modifier = Modifier
                                 .basicMarquee()
                         )
                         Row(
@@ -384,10 +384,10 @@ private fun RecentCMRDetails(
                         ) {
                             labelW600MelnoTia(
                                 text = entity?.plaqueNO.nullCheck(),
-                                size = 18.sp,
-                                mSize = 14.sp,
+                                maxFontSize = 18.sp,
+                                minFontSize = 14.sp,
                                 lineHeight = 28.sp,
-                                color = LocalAppColorScheme.current.textPrimary, modifier = Modifier
+                                colorText = LocalAppColorScheme.current.textPrimary, modifier = Modifier
                                     .basicMarquee()
                             )
                         }
@@ -407,10 +407,10 @@ private fun RecentCMRDetails(
                     ) {
                         labelW500MelnoTia(
                             text = stringResource(com.melnotia.driversinquiryapp.driver.R.string.recent_cmr_info_transit_plaque),
-                            size = 12.sp,
-                            mSize = 10.sp,
+                            maxFontSize = 12.sp,
+                            minFontSize = 10.sp,
                             lineHeight = 16.sp,
-                            color = LocalAppColorScheme.current.grayText, modifier = Modifier
+                            colorText = LocalAppColorScheme.current.grayText, modifier = Modifier
                                 .basicMarquee()
                         )
                         Row(
@@ -419,10 +419,10 @@ private fun RecentCMRDetails(
                         ) {
                             labelW600MelnoTia(
                                 text = entity?.transitNo.nullCheck(),
-                                size = 18.sp,
-                                mSize = 14.sp,
+                                maxFontSize = 18.sp,
+                                minFontSize = 14.sp,
                                 lineHeight = 28.sp,
-                                color = LocalAppColorScheme.current.textPrimary, modifier = Modifier
+                                colorText = LocalAppColorScheme.current.textPrimary, modifier = Modifier
                                     .basicMarquee()
                             )
                         }
@@ -434,25 +434,25 @@ private fun RecentCMRDetails(
                     // `DriverDetailsItem` picks which identifier to show. The second text is
                     // always "--".
                     DriverDetailsItem(
-                        nationalCode = entity?.firstDriverNationalCode != null,
-                        objectMainString = stringResource(com.melnotia.driversinquiryapp.core.R.string.driver_details_one_title),
-                        firstConcatText = "${entity?.firstDriverName.nullCheck()} ${entity?.firstDriverFamily.nullCheck()}",
-                        secondConcatText = "--",
-                        thirdConcat = entity?.firstDriverNationalCode,
-                        fourthConcat = entity?.firstDriverPassport
+                        isNotEmptyDetails = entity?.firstDriverNationalCode != null,
+                        type = stringResource(com.melnotia.driversinquiryapp.core.R.string.driver_details_one_title),
+                        name = "${entity?.firstDriverName.nullCheck()} ${entity?.firstDriverFamily.nullCheck()}",
+                        cardId = "--",
+                        nationalNumber = entity?.firstDriverNationalCode,
+                        passportNumber = entity?.firstDriverPassport
                     )
                     Spacer(modifier = Modifier.height(12.dp))
                     // The second driver card is always rendered, even when every second-driver
                     // field is null. In that case it shows only fallback values.
                     DriverDetailsItem(
-                        nationalCode = entity?.secondDriverNationalCode != null,
-                        objectMainString = stringResource(com.melnotia.driversinquiryapp.core.R.string.driver_details_two_title),
-                        firstConcatText = "${entity?.secondDriverName.nullCheck()} ${
+                        isNotEmptyDetails = entity?.secondDriverNationalCode != null,
+                        type = stringResource(com.melnotia.driversinquiryapp.core.R.string.driver_details_two_title),
+                        name = "${entity?.secondDriverName.nullCheck()} ${
                             entity?.secondDriverFamily.nullCheck()
                         }",
-                        secondConcatText = "--",
-                        thirdConcat = entity?.secondDriverNationalCode,
-                        fourthConcat = entity?.secondDriverPassport
+                        cardId = "--",
+                        nationalNumber = entity?.secondDriverNationalCode,
+                        passportNumber = entity?.secondDriverPassport
                     )
                 }
             }

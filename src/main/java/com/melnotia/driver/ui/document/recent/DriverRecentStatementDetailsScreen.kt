@@ -97,12 +97,10 @@ internal fun RecentStatementDetails(
         // change it here rather than per card.
         val border = RoundedCornerShape(24.dp)
 
-        // The top bar raises its clicks through onAction. isDrawerReachable is fixed to true for
-        // this screen.
+        // The top bar raises its clicks through onAction.
         ApplicationTopBar(
-            title = stringResource(R.string.statement_details_title),
-            isDrawerReachable = true,
-            onAction = onAction
+            appBarTitle = stringResource(R.string.statement_details_title),
+            appBarButtonAction = onAction
         )
 
         // The scroll state is held with remember, so the position survives recomposition. It does
@@ -120,11 +118,11 @@ internal fun RecentStatementDetails(
             // The plaque receives the yellow plaque colour through its iranIcon parameter, along
             // with the four entity fields, each passed through nullCheck.
             PlaqueComponent(
-                iranIcon = colorResource(R.color.plaque_yellow),
-                mashinSerial = nullCheck(entity?.serialMashin),
-                pelak1 = nullCheck(entity?.pelak1),
-                pelak2 = nullCheck(entity?.pelak2),
-                pelak3 = nullCheck(entity?.pelak3)
+                backgroundColor = colorResource(R.color.plaque_yellow),
+                iranNumber = nullCheck(entity?.serialMashin),
+                partOneNumber = nullCheck(entity?.pelak1),
+                alphabetLabel = nullCheck(entity?.pelak2),
+                partTwoNumber = nullCheck(entity?.pelak3)
             )
 
             // The 12dp gaps here and between the cards keep the same vertical rhythm down the
@@ -155,7 +153,7 @@ internal fun RecentStatementDetails(
                     // surfaceCard colour of the card around it.
                     TrackingCode(
                         color = LocalAppColorScheme.current.surfaceBase,
-                        tracking = nullCheck(entity?.rahgiry)
+                        trackingCode = nullCheck(entity?.rahgiry)
                     )
 
                     // Each info row puts the label at the start and the value at the end through
@@ -170,10 +168,10 @@ internal fun RecentStatementDetails(
                     ) {
                         labelW500MelnoTia(
                             text = stringResource(R.string.statement_info_serial),
-                            fontSize = 14.sp,
+                            maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 21.sp,
-                            color = LocalAppColorScheme.current.grayText
+                            colorText = LocalAppColorScheme.current.grayText
                         )
 
                         // basicMarquee lets a value too long for the space left by the label
@@ -182,10 +180,10 @@ internal fun RecentStatementDetails(
                         labelW600MelnoTia(
                             modifier = Modifier.basicMarquee(),
                             text = nullCheck(entity?.serialSorat),
-                            fontSize = 14.sp,
+                            maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 14.sp,
-                            color = LocalAppColorScheme.current.textPrimary
+                            colorText = LocalAppColorScheme.current.textPrimary
                         )
                     }
 
@@ -198,19 +196,19 @@ internal fun RecentStatementDetails(
                     ) {
                         labelW500MelnoTia(
                             text = stringResource(R.string.statement_info_number),
-                            fontSize = 14.sp,
+                            maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 21.sp,
-                            color = LocalAppColorScheme.current.grayText
+                            colorText = LocalAppColorScheme.current.grayText
                         )
 
                         labelW600MelnoTia(
                             modifier = Modifier.basicMarquee(),
                             text = nullCheck(entity?.shomarehSorat),
-                            fontSize = 14.sp,
+                            maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 14.sp,
-                            color = LocalAppColorScheme.current.textPrimary
+                            colorText = LocalAppColorScheme.current.textPrimary
                         )
                     }
 
@@ -223,19 +221,19 @@ internal fun RecentStatementDetails(
                     ) {
                         labelW500MelnoTia(
                             text = stringResource(R.string.statement_info_issue_date),
-                            fontSize = 14.sp,
+                            maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 21.sp,
-                            color = LocalAppColorScheme.current.grayText
+                            colorText = LocalAppColorScheme.current.grayText
                         )
 
                         labelW600MelnoTia(
                             modifier = Modifier.basicMarquee(),
                             text = nullCheck(entity?.tarikhSodoorOriginal),
-                            fontSize = 14.sp,
+                            maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 14.sp,
-                            color = LocalAppColorScheme.current.textPrimary
+                            colorText = LocalAppColorScheme.current.textPrimary
                         )
                     }
 
@@ -251,19 +249,19 @@ internal fun RecentStatementDetails(
                         // a missing string must be looked up in the right module.
                         labelW500MelnoTia(
                             text = stringResource(DriverR.string.recent_statement_time),
-                            fontSize = 14.sp,
+                            maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 21.sp,
-                            color = LocalAppColorScheme.current.grayText
+                            colorText = LocalAppColorScheme.current.grayText
                         )
 
                         labelW600MelnoTia(
                             modifier = Modifier.basicMarquee(),
                             text = nullCheck(entity?.timeSabt),
-                            fontSize = 14.sp,
+                            maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 14.sp,
-                            color = LocalAppColorScheme.current.textPrimary
+                            colorText = LocalAppColorScheme.current.textPrimary
                         )
                     }
                 }
@@ -296,19 +294,19 @@ internal fun RecentStatementDetails(
                     ) {
                         labelW500MelnoTia(
                             text = stringResource(DriverR.string.recent_statement_route_origin_code),
-                            fontSize = 14.sp,
+                            maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 21.sp,
-                            color = LocalAppColorScheme.current.grayText
+                            colorText = LocalAppColorScheme.current.grayText
                         )
 
                         labelW600MelnoTia(
                             modifier = Modifier.basicMarquee(),
                             text = nullCheck(entity?.mabdaPayanehCode),
-                            fontSize = 14.sp,
+                            maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 14.sp,
-                            color = LocalAppColorScheme.current.textPrimary
+                            colorText = LocalAppColorScheme.current.textPrimary
                         )
                     }
 
@@ -321,10 +319,10 @@ internal fun RecentStatementDetails(
                     ) {
                         labelW500MelnoTia(
                             text = stringResource(DriverR.string.recent_statement_route_origin),
-                            fontSize = 14.sp,
+                            maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 21.sp,
-                            color = LocalAppColorScheme.current.grayText
+                            colorText = LocalAppColorScheme.current.grayText
                         )
 
                         Row(
@@ -349,10 +347,10 @@ internal fun RecentStatementDetails(
                             labelW600MelnoTia(
                                 modifier = Modifier.basicMarquee(),
                                 text = nullCheck(entity?.mabdaOstanName) + "/" + nullCheck(entity?.mabdaShahrName),
-                                fontSize = 14.sp,
+                                maxFontSize = 14.sp,
                                 minFontSize = 10.sp,
                                 lineHeight = 14.sp,
-                                color = LocalAppColorScheme.current.textPrimary
+                                colorText = LocalAppColorScheme.current.textPrimary
                             )
                         }
                     }
@@ -366,19 +364,19 @@ internal fun RecentStatementDetails(
                     ) {
                         labelW500MelnoTia(
                             text = stringResource(DriverR.string.recent_statement_route_destination_code),
-                            fontSize = 14.sp,
+                            maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 21.sp,
-                            color = LocalAppColorScheme.current.grayText
+                            colorText = LocalAppColorScheme.current.grayText
                         )
 
                         labelW600MelnoTia(
                             modifier = Modifier.basicMarquee(),
                             text = nullCheck(entity?.maghsadPayanehCode),
-                            fontSize = 14.sp,
+                            maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 14.sp,
-                            color = LocalAppColorScheme.current.textPrimary
+                            colorText = LocalAppColorScheme.current.textPrimary
                         )
                     }
 
@@ -391,10 +389,10 @@ internal fun RecentStatementDetails(
                     ) {
                         labelW500MelnoTia(
                             text = stringResource(DriverR.string.recent_statement_route_destination),
-                            fontSize = 14.sp,
+                            maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 21.sp,
-                            color = LocalAppColorScheme.current.grayText
+                            colorText = LocalAppColorScheme.current.grayText
                         )
 
                         Row(
@@ -416,10 +414,10 @@ internal fun RecentStatementDetails(
                             labelW600MelnoTia(
                                 modifier = Modifier.basicMarquee(),
                                 text = nullCheck(entity?.maghsadOstanName) + "/" + nullCheck(entity?.maghsadShahrName),
-                                fontSize = 14.sp,
+                                maxFontSize = 14.sp,
                                 minFontSize = 10.sp,
                                 lineHeight = 14.sp,
-                                color = LocalAppColorScheme.current.textPrimary
+                                colorText = LocalAppColorScheme.current.textPrimary
                             )
                         }
                     }
@@ -464,10 +462,10 @@ internal fun RecentStatementDetails(
                         ) {
                             labelW500MelnoTia(
                                 text = stringResource(R.string.statement_cargo_number_of_passengers),
-                                fontSize = 12.sp,
+                                maxFontSize = 12.sp,
                                 minFontSize = 10.sp,
                                 lineHeight = 15.sp,
-                                color = LocalAppColorScheme.current.grayText
+                                colorText = LocalAppColorScheme.current.grayText
                             )
 
                             Spacer(modifier = Modifier.height(8.dp))
@@ -479,10 +477,10 @@ internal fun RecentStatementDetails(
                                 modifier = Modifier.basicMarquee(),
                                 text = nullCheck(entity?.tedadMosafer) +
                                         stringResource(R.string.unit_person),
-                                fontSize = 14.sp,
+                                maxFontSize = 14.sp,
                                 minFontSize = 10.sp,
                                 lineHeight = 20.sp,
-                                color = LocalAppColorScheme.current.textPrimary
+                                colorText = LocalAppColorScheme.current.textPrimary
                             )
                         }
 
@@ -501,10 +499,10 @@ internal fun RecentStatementDetails(
                         ) {
                             labelW500MelnoTia(
                                 text = stringResource(DriverR.string.recent_statement_cargo_company),
-                                fontSize = 12.sp,
+                                maxFontSize = 12.sp,
                                 minFontSize = 10.sp,
                                 lineHeight = 15.sp,
-                                color = LocalAppColorScheme.current.grayText
+                                colorText = LocalAppColorScheme.current.grayText
                             )
 
                             Spacer(modifier = Modifier.height(8.dp))
@@ -514,10 +512,10 @@ internal fun RecentStatementDetails(
                             labelW600MelnoTia(
                                 modifier = Modifier.basicMarquee(),
                                 text = nullCheck(entity?.namSherkat),
-                                fontSize = 14.sp,
+                                maxFontSize = 14.sp,
                                 minFontSize = 10.sp,
                                 lineHeight = 20.sp,
-                                color = LocalAppColorScheme.current.textPrimary,
+                                colorText = LocalAppColorScheme.current.textPrimary,
                                 maxLines = 2
                             )
                         }
@@ -544,10 +542,10 @@ internal fun RecentStatementDetails(
                         labelW500MelnoTia(
                             modifier = Modifier.basicMarquee(),
                             text = stringResource(DriverR.string.recent_statement_cargo_smart_card),
-                            fontSize = 12.sp,
+                            maxFontSize = 12.sp,
                             minFontSize = 10.sp,
                             lineHeight = 16.sp,
-                            color = LocalAppColorScheme.current.grayText
+                            colorText = LocalAppColorScheme.current.grayText
                         )
 
                         Row(
@@ -559,10 +557,10 @@ internal fun RecentStatementDetails(
                             labelW600MelnoTia(
                                 modifier = Modifier.basicMarquee(),
                                 text = nullCheck(entity?.cardIdT),
-                                fontSize = 18.sp,
+                                maxFontSize = 18.sp,
                                 minFontSize = 14.sp,
                                 lineHeight = 28.sp,
-                                color = LocalAppColorScheme.current.textPrimary
+                                colorText = LocalAppColorScheme.current.textPrimary
                             )
                         }
                     }
@@ -582,10 +580,10 @@ internal fun RecentStatementDetails(
                         labelW500MelnoTia(
                             modifier = Modifier.basicMarquee(),
                             text = stringResource(DriverR.string.recent_statement_cargo_type),
-                            fontSize = 12.sp,
+                            maxFontSize = 12.sp,
                             minFontSize = 10.sp,
                             lineHeight = 16.sp,
-                            color = LocalAppColorScheme.current.grayText
+                            colorText = LocalAppColorScheme.current.grayText
                         )
 
                         Row(
@@ -597,10 +595,10 @@ internal fun RecentStatementDetails(
                             labelW600MelnoTia(
                                 modifier = Modifier.basicMarquee(),
                                 text = nullCheck(entity?.mashin),
-                                fontSize = 18.sp,
+                                maxFontSize = 18.sp,
                                 minFontSize = 14.sp,
                                 lineHeight = 28.sp,
-                                color = LocalAppColorScheme.current.textPrimary
+                                colorText = LocalAppColorScheme.current.textPrimary
                             )
                         }
                     }
@@ -613,11 +611,11 @@ internal fun RecentStatementDetails(
                     // as raw nullable values, without nullCheck, so DriverDetailsItem receives
                     // null for them whenever the entity lacks them.
                     DriverDetailsItem(
-                        identityExists = entity?.nationalIdD1 != null,
-                        index = stringResource(R.string.driver_details_one_title),
+                        isNotEmptyDetails = entity?.nationalIdD1 != null,
+                        type = stringResource(R.string.driver_details_one_title),
                         name = nullCheck(entity?.d1Name),
-                        nationalCode = nullCheck(entity?.cardIdD1),
-                        identityText = entity?.nationalIdD1,
+                        cardId = nullCheck(entity?.cardIdD1),
+                        nationalNumber = entity?.nationalIdD1,
                         phoneNumber = entity?.mobileNumberD1
                     )
 
@@ -627,11 +625,11 @@ internal fun RecentStatementDetails(
                     // only on nationalIdD2 being non-null, and the other fields pass through
                     // nullCheck.
                     DriverDetailsItem(
-                        identityExists = entity?.nationalIdD2 != null,
-                        index = stringResource(R.string.driver_details_two_title),
+                        isNotEmptyDetails = entity?.nationalIdD2 != null,
+                        type = stringResource(R.string.driver_details_two_title),
                         name = nullCheck(entity?.d2Name),
-                        nationalCode = nullCheck(entity?.cardIdD2),
-                        identityText = entity?.nationalIdD2,
+                        cardId = nullCheck(entity?.cardIdD2),
+                        nationalNumber = entity?.nationalIdD2,
                         phoneNumber = entity?.mobileNumberD2
                     )
 
@@ -641,11 +639,11 @@ internal fun RecentStatementDetails(
                     // fewer drivers. An absent driver shows nullCheck output rather than being
                     // hidden.
                     DriverDetailsItem(
-                        identityExists = entity?.nationalIdD3 != null,
-                        index = stringResource(R.string.driver_details_three_title),
+                        isNotEmptyDetails = entity?.nationalIdD3 != null,
+                        type = stringResource(R.string.driver_details_three_title),
                         name = nullCheck(entity?.d3Name),
-                        nationalCode = nullCheck(entity?.cardIdD3),
-                        identityText = entity?.nationalIdD3,
+                        cardId = nullCheck(entity?.cardIdD3),
+                        nationalNumber = entity?.nationalIdD3,
                         phoneNumber = entity?.mobileNumberD3
                     )
                 }

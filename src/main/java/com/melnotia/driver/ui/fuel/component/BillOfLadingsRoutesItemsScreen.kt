@@ -48,10 +48,8 @@ fun BillOfLadingRoutesItemsScreen(
         ) {
             labelW600MelnoTia(
                 text = stringResource(id = R.string.fuel_bol_routes_type),
-                lineHeightSp = 21.sp,
-                paddingHorizontal = 10.sp,
-                paddingVertical = 14.sp,
-                textColor = LocalAppColorScheme.current.textSecondary
+                lineHeight = 21.sp,
+                colorText = LocalAppColorScheme.current.textSecondary
             )
 
 
@@ -62,10 +60,8 @@ fun BillOfLadingRoutesItemsScreen(
                 modifier = Modifier,
                 text = entity?.routeTypeName.nullCheck(),
                 maxLines = 2,
-                paddingHorizontal = 10.sp,
-                paddingVertical = 14.sp,
-                lineHeightSp = 14.sp,
-                textColor = LocalAppColorScheme.current.textPrimary
+                lineHeight = 14.sp,
+                colorText = LocalAppColorScheme.current.textPrimary
             )
         }
         Row(
@@ -77,10 +73,8 @@ fun BillOfLadingRoutesItemsScreen(
         ) {
             labelW600MelnoTia(
                 text = stringResource(id = R.string.fuel_bol_routes_start_date_time),
-                paddingVertical = 14.sp,
-                paddingHorizontal = 10.sp,
-                lineHeightSp = 21.sp,
-                textColor = LocalAppColorScheme.current.textSecondary
+                lineHeight = 21.sp,
+                colorText = LocalAppColorScheme.current.textSecondary
             )
 
 
@@ -90,10 +84,8 @@ fun BillOfLadingRoutesItemsScreen(
             labelW700MelnoTia(
                 modifier = Modifier,
                 text = entity?.startDateTimePersian?.jalaliFullDate.nullCheck()+" - "+entity?.startDateTimePersian?.jalaliTime.nullCheck(),
-                paddingHorizontal = 10.sp,
-                paddingVertical = 14.sp,
-                lineHeightSp = 14.sp,
-                textColor = LocalAppColorScheme.current.textPrimary,
+                lineHeight = 14.sp,
+                colorText = LocalAppColorScheme.current.textPrimary,
                 maxLines = 2
             )
         }
@@ -110,10 +102,8 @@ fun BillOfLadingRoutesItemsScreen(
             ) {
                 labelW600MelnoTia(
                     text = stringResource(id = R.string.fuel_bol_routes_end_date_time),
-                    paddingVertical = 14.sp,
-                    paddingHorizontal = 10.sp,
-                    lineHeightSp = 21.sp,
-                    textColor = LocalAppColorScheme.current.textSecondary
+                    lineHeight = 21.sp,
+                    colorText = LocalAppColorScheme.current.textSecondary
                 )
 
 
@@ -122,11 +112,9 @@ fun BillOfLadingRoutesItemsScreen(
                 // row, no maxLines is passed here.
                 labelW700MelnoTia(
                     text = entity.endDateTimePersian?.jalaliFullDate.nullCheck()+" - "+entity.endDateTimePersian?.jalaliTime.nullCheck(),
-                    paddingHorizontal = 10.sp,
-                    paddingVertical = 14.sp,
-                    lineHeightSp = 14.sp,
+                    lineHeight = 14.sp,
                     modifier = Modifier.basicMarquee(),
-                    textColor = LocalAppColorScheme.current.textPrimary
+                    colorText = LocalAppColorScheme.current.textPrimary
                 )
             }
         }
@@ -135,8 +123,8 @@ fun BillOfLadingRoutesItemsScreen(
 
         // The sender terminal is shown as the source and the receiver terminal as the destination.
         DocumentSourceDestination(
-            sourceLocation = entity?.senderTerminalName.nullCheck(),
-            destinationLocation = entity?.receiverTerminalName.nullCheck()
+            sourceName = entity?.senderTerminalName.nullCheck(),
+            destinationName = entity?.receiverTerminalName.nullCheck()
         )
     }
 }

@@ -47,11 +47,11 @@ fun DetailsOfBOLComponent(billOfLading: DriverBillOfLadingEntity?) {
         // plaque is skipped.
         billOfLading?.vehiclePlaqueNumber?.let {
             PlaqueComponent(
-                plaqueYellow = colorResource(com.melnotia.driversinquiryapp.core.R.color.plaque_yellow),
-                plaqueCaptionPlaque = billOfLading.vehiclePlaqueSerial.nullCheck(),
-                plaqueCaptionCity = it.alphabetLabel.nullCheck(),
-                plaqueNumberFirstPart = it.partOneNumber.nullCheck(),
-                plaqueNumberSecondPart = it.partTwoNumber.nullCheck()
+                backgroundColor = colorResource(com.melnotia.driversinquiryapp.core.R.color.plaque_yellow),
+                iranNumber = billOfLading.vehiclePlaqueSerial.nullCheck(),
+                alphabetLabel = it.alphabetLabel.nullCheck(),
+                partOneNumber = it.partOneNumber.nullCheck(),
+                partTwoNumber = it.partTwoNumber.nullCheck()
             )
         }
 
@@ -73,11 +73,11 @@ fun DetailsOfBOLComponent(billOfLading: DriverBillOfLadingEntity?) {
             ) {
                 DetailsInfoTitle(
                     stringResource(id = com.melnotia.driversinquiryapp.core.R.string.bof_info_title),
-                    textColor = LocalAppColorScheme.current.accent01Primary
+                    color = LocalAppColorScheme.current.accent01Primary
                 )
 
                 TrackingCode(
-                    surfaceBaseColor = LocalAppColorScheme.current.surfaceBase,
+                    color = LocalAppColorScheme.current.surfaceBase,
                     trackingCode = billOfLading?.trackingCode.nullCheck()
                 )
 
@@ -90,7 +90,7 @@ fun DetailsOfBOLComponent(billOfLading: DriverBillOfLadingEntity?) {
                     R.string.fuel_bol_details_date_time to
                             billOfLading?.issueDateTimePersian.let { it?.jalaliFullDate.nullCheck() + " - " + it?.jalaliTime.nullCheck() },
                     R.string.fuel_bol_details_serial to
-                            billOfLading?.BOLNumber.nullCheck() + " - " + billOfLading?.BOLSerial.nullCheck(),
+                            billOfLading?.bOLNumber.nullCheck() + " - " + billOfLading?.bOLSerial.nullCheck(),
                     R.string.fuel_bol_details_first_driver to
                             billOfLading?.firstDriverFullName.nullCheck()
                 )
@@ -112,10 +112,10 @@ fun DetailsOfBOLComponent(billOfLading: DriverBillOfLadingEntity?) {
                         // does not crowd the row.
                         labelW600MelnoTia(
                             text = stringResource(id = it.key),
-                            textSize = 14.sp,
-                            minTextSize = 10.sp,
+                            maxFontSize = 14.sp,
+                            minFontSize = 10.sp,
                             lineHeight = 21.sp,
-                            textColor = LocalAppColorScheme.current.textSecondary
+                            colorText = LocalAppColorScheme.current.textSecondary
                         )
                         // basicMarquee lets a long value scroll sideways instead of wrapping
                         // beside its label. The line height equals the text size to suit that
@@ -123,10 +123,10 @@ fun DetailsOfBOLComponent(billOfLading: DriverBillOfLadingEntity?) {
                         labelW700MelnoTia(
                             modifier = Modifier.basicMarquee(),
                             text = it.value,
-                            textSize = 14.sp,
-                            minTextSize = 10.sp,
+                            maxFontSize = 14.sp,
+                            minFontSize = 10.sp,
                             lineHeight = 14.sp,
-                            textColor = LocalAppColorScheme.current.textPrimary
+                            colorText = LocalAppColorScheme.current.textPrimary
                         )
                     }
                 }
@@ -149,16 +149,16 @@ fun DetailsOfBOLComponent(billOfLading: DriverBillOfLadingEntity?) {
             ) {
                 DetailsInfoTitle(
                     stringResource(id = com.melnotia.driversinquiryapp.core.R.string.bof_route_title),
-                    textColor = LocalAppColorScheme.current.primary
+                    color = LocalAppColorScheme.current.primary
                 )
 
                 // Terminal names go through nullCheck, but province names are passed as they are,
                 // so DocumentSourceDestination receives null when a province is missing.
                 DocumentSourceDestination(
-                    senderTerminalName = billOfLading?.senderTerminalName.nullCheck(),
-                    senderProvinceName = billOfLading?.senderProvinceName,
-                    destinationTerminalName = billOfLading?.receiverTerminalName.nullCheck(),
-                    destinationProvinceName = billOfLading?.receiverProvinceName,
+                    sourceName = billOfLading?.senderTerminalName.nullCheck(),
+                    sourceDetail = billOfLading?.senderProvinceName,
+                    destinationName = billOfLading?.receiverTerminalName.nullCheck(),
+                    destinationDetail = billOfLading?.receiverProvinceName,
                     // BOL and CMR documents belong to freight vehicles, everything else to passenger ones
                     vehicleType = if (billOfLading?.documentType == DocumentType.BOL ||
                         billOfLading?.documentType == DocumentType.CMR
@@ -189,53 +189,28 @@ fun DetailsOfBOLComponentPreview() {
             billOfLading = DriverBillOfLadingEntity(
                 id = "202424452256",
                 companyName = "شرکت حمل و نقل نمونه",
-                senderTerminalId = "1",
-                senderProvinceId = "1",
-                senderCountyId = "1",
                 senderTerminalName = "علی آباد کتول",
                 senderProvinceName = "گلستان",
-                senderCountyName = " گرگان",
-                destinationTerminalId = "2",
-                destinationProvinceId = "2",
-                destinationCountyId = "2",
-                destinationTerminalName = "الموت قزوین",
-                destinationProvinceName = "قزوین",
-                destinationCountyName = "الموت قزوین",
-                vehiclePlaqueColorId = "1",
+                receiverTerminalName = "الموت قزوین",
+                receiverProvinceName = "قزوین",
                 vehiclePlaqueSerial = "62",
                 vehiclePlaqueNumber = PlaqueNumber(
                     alphabetLabel = "و",
                     partOneNumber = "132",
                     partTwoNumber = "647"
                 ),
-                vehicleBrand = "بنز",
-                BOLNumber = "244522",
-                BOLSerial = "052",
+                bOLNumber = "244522",
+                bOLSerial = "052",
                 trackingCode = "3d6a93b1bc5ecbc6bd703fc14066ff2c0c3ef84b64df2d830f46ce1d5c0deb55",
-                documentEnumId = "2",
-                vehicleTypeId = 1,
-                driverId = "2",
                 issueDateTimePersian = JalaliFormattedTime(
-                    jalaliFullDate = "1403/02/22",
-                    jalaliTime = "18:55"
+                    persianDateDayName = "1403/02/22",
+                    remainingTime = "18:55"
                 ),
-                receivedWeight = "15,000",
-                goodsWeight = "16",
-                firstDriverId = "1",
                 firstDriverNationalCode = "0000000000",
-                firstDriverMobileNumber = "09000000000",
                 firstDriverFullName = "راننده نمونه یک",
-                secondDriverId = "2",
-                secondDriverMobileNumber = "09000000000",
                 secondDriverNationalCode = "0000000000",
                 secondDriverFullName = "راننده نمونه دو",
-                thirdDriverId = "3",
-                thirdDriverMobileNumber = "09000000000",
-                thirdDriverNationalCode = "0000000000",
-                thirdDriverFullName = "راننده نمونه سه",
-                documentType = DocumentType.BOL,
-                isActive = true,
-                activeDateUtc = "2024-05-28T09:54:30.1711960Z"
+                documentType = DocumentType.BOL
             )
         )
     }

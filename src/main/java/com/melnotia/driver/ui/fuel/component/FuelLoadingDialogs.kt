@@ -41,18 +41,18 @@ fun FuelLoadingRMTO(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        LoadingStateList(size = 16.dp, isFullScreen = false)
+        LoadingStateList(spacerHeight = 16.dp)
         // Justify only stretches lines that wrap. A single line stays start-aligned, unlike the
         // centred time label below it.
         labelW700MelnoTia(
             text = stringResource(id = R.string.fuel_loading_rmto),
-            color = LocalAppColorScheme.current.textPrimary,
-            textAlign = TextAlign.Justify
+            colorText = LocalAppColorScheme.current.textPrimary,
+            alignText = TextAlign.Justify
         )
         labelW600MelnoTia(
             text = stringResource(id = R.string.fuel_loading_rmto_time),
-            color = LocalAppColorScheme.current.textSecondary,
-            textAlign = TextAlign.Center
+            colorText = LocalAppColorScheme.current.textSecondary,
+            alignText = TextAlign.Center
         )
         // The trailing 8dp keeps the time label off whatever is placed after this column.
         Spacer(modifier = Modifier.height(8.dp))
@@ -94,8 +94,8 @@ fun FuelLoadingNIOPDC(
             ) {
                 labelW600MelnoTia(
                     text = stringResource(R.string.qatar_nioc_loading_text),
-                    color = LocalAppColorScheme.current.textSecondary,
-                    textAlign = TextAlign.Center,
+                    colorText = LocalAppColorScheme.current.textSecondary,
+                    alignText = TextAlign.Center,
                 )
                 // The spacer has no size of its own, so the padding sets its height: 64dp above
                 // plus 8dp below leaves a 72dp gap before the indicator.

@@ -47,7 +47,7 @@ fun EndRouteConfirmModalBottomSheet(
         },
         containerColor = colorScheme.surfaceCard,
         // Sheet can be closed only through its own buttons
-        properties = ModalBottomSheetProperties(false, false),
+        properties = ModalBottomSheetProperties(shouldDismissOnBackPress = false, shouldDismissOnClickOutside = false),
     ) {
         Column(
             modifier = Modifier
@@ -60,7 +60,7 @@ fun EndRouteConfirmModalBottomSheet(
             // of them lead to onDismissDialog.
             BottomSheetDialogTitleComponent(
                 title = stringResource(id = R.string.fuel_status_has_start_finish_dialog_title),
-                onUpIconPressed = onDismissDialog
+                onDismissDialog = onDismissDialog
             )
 
             Spacer(modifier = Modifier.height(16.dp))
@@ -87,9 +87,9 @@ fun EndRouteConfirmModalBottomSheet(
                     modifier = Modifier
                         .weight(1f)
                         .padding(end = 4.dp),
-                    text = stringResource(id = R.string.fuel_status_has_start_finish_dialog_title),
-                    iconDrawableRes = R.drawable.ic_fuel_end_route,
-                    onClickContainer = {
+                    buttonText = stringResource(id = R.string.fuel_status_has_start_finish_dialog_title),
+                    buttonIcon = R.drawable.ic_fuel_end_route,
+                    onClick = {
                         onConfirmButtonClicked()
                     }
                 )
@@ -98,9 +98,9 @@ fun EndRouteConfirmModalBottomSheet(
                     modifier = Modifier
                         .weight(1f)
                         .padding(start = 4.dp),
-                    text = stringResource(id = CoreR.string.button_close),
-                    iconDrawableRes = CoreR.drawable.ic_outline_cancel_24,
-                    onClickContainer = {
+                    buttonText = stringResource(id = CoreR.string.button_close),
+                    buttonIcon = CoreR.drawable.ic_outline_cancel_24,
+                    onClick = {
                         onDismissDialog()
                     }
                 )

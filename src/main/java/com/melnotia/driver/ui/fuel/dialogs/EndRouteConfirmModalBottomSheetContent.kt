@@ -11,7 +11,7 @@ import androidx.compose.ui.tooling.preview.PreviewScreenSizes
 private fun EndRouteConfirmModalBottomSheetContent() {
     // Empty lambdas stand in for dismissal and end-route handling in previews.
     EndRouteConfirmModalBottomSheet(
-        onDismiss = {},
-        onEndRoute = {}
+        onConfirmButtonClicked = {},
+        onDismissDialog = {}
     )
 }

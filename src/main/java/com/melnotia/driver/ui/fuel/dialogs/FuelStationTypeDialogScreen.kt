@@ -52,7 +52,7 @@ fun FuelStationTypeDialogScreen(
         ) {
             BottomSheetDialogTitleComponent(
                 title = stringResource(R.string.fuel_station_select_dialog_title),
-                onCloseClick = onDismissDialog,
+                onDismissDialog = onDismissDialog,
             )
 
             Spacer(Modifier.height(32.dp))
@@ -61,16 +61,16 @@ fun FuelStationTypeDialogScreen(
                 // Choosing an option only calls the caller's callback and does not close the
                 // sheet; the caller decides whether to hide it.
                 ShowFuelStationChooseComponent(
-                    chooseTitle = stringResource(R.string.fuel_station_select_dialog_as_list),
-                    chooseTitleResIcon = R.drawable.ic_fuel_list,
-                    onClicked = { showAsListClicked() }
+                    itemLabel = stringResource(R.string.fuel_station_select_dialog_as_list),
+                    itemIcon = R.drawable.ic_fuel_list,
+                    clickedItem = { showAsListClicked() }
                 )
 
 
                 ShowFuelStationChooseComponent(
-                    chooseTitle = stringResource(R.string.fuel_station_select_dialog_as_map),
-                    chooseTitleResIcon = R.drawable.ic_fuel_map,
-                    onClicked = { showAsMapClicked() }
+                    itemLabel = stringResource(R.string.fuel_station_select_dialog_as_map),
+                    itemIcon = R.drawable.ic_fuel_map,
+                    clickedItem = { showAsMapClicked() }
                 )
             }
             Spacer(Modifier.height(16.dp))

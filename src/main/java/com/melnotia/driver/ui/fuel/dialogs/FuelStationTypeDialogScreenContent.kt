@@ -11,8 +11,8 @@ import androidx.compose.ui.tooling.preview.PreviewScreenSizes
 private fun FuelStationTypeDialogScreenContent() {
     // All three callbacks are no-ops, so no option navigates anywhere.
     FuelStationTypeDialogScreen(
-        onDismiss = {},
-        onCreateBranch = {},
-        onAddOrphanFuel = {}
+        showAsListClicked = {},
+        showAsMapClicked = {},
+        onDismissDialog = {}
     )
 }

@@ -65,12 +65,12 @@ fun GpsOffModalBottomSheet(
             // The title's action button dismisses the sheet in the same way as the close button.
             BottomSheetDialogTitleComponent(
                 title = stringResource(id = R.string.gps_off_dialog_title),
-                onActionClicked = onDismissDialog
+                onDismissDialog = onDismissDialog
             )
             Spacer(modifier = Modifier.height(16.dp))
             labelW500MelnoTia(
                 text = dialogText,
-                textAlign = TextAlign.Justify,
+                alignText = TextAlign.Justify,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 24.dp)
@@ -80,16 +80,16 @@ fun GpsOffModalBottomSheet(
             // add up to an 8.dp gap between them.
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.Top) {
                 InquiryElevatedButton(
-                    text = confirmButtonText,
-                    icon = com.melnotia.driversinquiryapp.core.R.drawable.ic_outline_check_circle_24,
+                    buttonText = confirmButtonText,
+                    buttonIcon = com.melnotia.driversinquiryapp.core.R.drawable.ic_outline_check_circle_24,
                     onClick = { onConfirmButtonClicked() },
                     modifier = Modifier
                         .weight(1f)
                         .padding(end = 4.dp),
                 )
                 InquiryOutLinedButton(
-                    text = stringResource(com.melnotia.driversinquiryapp.core.R.string.button_close),
-                    icon = com.melnotia.driversinquiryapp.core.R.drawable.ic_outline_cancel_24,
+                    buttonText = stringResource(com.melnotia.driversinquiryapp.core.R.string.button_close),
+                    buttonIcon = com.melnotia.driversinquiryapp.core.R.drawable.ic_outline_cancel_24,
                     onClick = { onDismissDialog() },
                     modifier = Modifier
                         .weight(1f)

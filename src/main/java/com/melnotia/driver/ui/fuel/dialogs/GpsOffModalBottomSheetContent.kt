@@ -11,7 +11,7 @@ import androidx.compose.ui.tooling.preview.PreviewScreenSizes
 private fun GpsOffModalBottomSheetContent() {
     // Both actions are no-ops; nothing enables GPS from this preview.
     GpsOffModalBottomSheet(
-        onEnable = {},
-        onCancel = {}
+        onConfirmButtonClicked = {},
+        onDismissDialog = {}
     )
 }

@@ -32,9 +32,8 @@ fun LocationPermissionModalBottomSheet(
     onConfirmButtonClicked: () -> Unit,
     onDismissDialog: () -> Unit
 ) {
-    // The two flags are passed by position, so check ModalBottomSheetProperties' parameter order
-    // before changing either one.
-    val bottomSheetProperties = ModalBottomSheetProperties(false, false)
+    // Neither a back press nor a tap outside dismisses the sheet.
+    val bottomSheetProperties = ModalBottomSheetProperties(shouldDismissOnBackPress = false, shouldDismissOnClickOutside = false)
     // The sheet skips the half-height state and opens fully expanded, so the buttons are visible
     // right away.
     val bottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
@@ -55,8 +54,8 @@ fun LocationPermissionModalBottomSheet(
         ) {
 
             BottomSheetDialogTitleComponent(
-                text = stringResource(id = R.string.location_permission_dialog_title),
-                onDismiss = onDismissDialog
+                title = stringResource(id = R.string.location_permission_dialog_title),
+                onDismissDialog = onDismissDialog
             )
 
             Spacer(modifier = Modifier.height(16.dp))
@@ -84,8 +83,8 @@ fun LocationPermissionModalBottomSheet(
                     modifier = Modifier
                         .weight(1f)
                         .padding(end = 4.dp),
-                    text = stringResource(id = R.string.location_permission_dialog_confirm),
-                    iconId = com.melnotia.driversinquiryapp.core.R.drawable.ic_outline_check_circle_24,
+                    buttonText = stringResource(id = R.string.location_permission_dialog_confirm),
+                    buttonIcon = com.melnotia.driversinquiryapp.core.R.drawable.ic_outline_check_circle_24,
                     onClick = onConfirmButtonClicked
                 )
 
@@ -93,8 +92,8 @@ fun LocationPermissionModalBottomSheet(
                     modifier = Modifier
                         .weight(1f)
                         .padding(start = 4.dp),
-                    text = stringResource(id = com.melnotia.driversinquiryapp.core.R.string.button_close),
-                    iconId = com.melnotia.driversinquiryapp.core.R.drawable.ic_outline_cancel_24,
+                    buttonText = stringResource(id = com.melnotia.driversinquiryapp.core.R.string.button_close),
+                    buttonIcon = com.melnotia.driversinquiryapp.core.R.drawable.ic_outline_cancel_24,
                     onClick = onDismissDialog
                 )
             }

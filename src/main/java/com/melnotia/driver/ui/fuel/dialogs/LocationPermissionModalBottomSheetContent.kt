@@ -11,7 +11,7 @@ import androidx.compose.ui.tooling.preview.PreviewScreenSizes
 private fun LocationPermissionModalBottomSheetContent() {
     // No-op callbacks: no permission request is launched from the preview.
     LocationPermissionModalBottomSheet(
-        onRequestPermission = {},
-        onCancel = {}
+        onConfirmButtonClicked = {},
+        onDismissDialog = {}
     )
 }

@@ -73,7 +73,7 @@ fun LocationPermissionPermanentlyDeniedModalBottomSheet(
             // close path goes through one callback.
             BottomSheetDialogTitleComponent(
                 title = stringResource(R.string.location_permission_dialog_title),
-                onDismissRequest = onDismissDialog,
+                onDismissDialog = onDismissDialog,
             )
             Spacer(modifier = Modifier.height(16.dp))
             // This padding adds to the column's 16dp, so the message is inset 40dp from each edge,
@@ -83,7 +83,7 @@ fun LocationPermissionPermanentlyDeniedModalBottomSheet(
                     .fillMaxWidth()
                     .padding(horizontal = 24.dp),
                 text = stringResource(R.string.location_permission_permanently_denied_message),
-                textAlign = TextAlign.Justify,
+                alignText = TextAlign.Justify,
             )
             Spacer(modifier = Modifier.height(32.dp))
             Row(
@@ -97,8 +97,8 @@ fun LocationPermissionPermanentlyDeniedModalBottomSheet(
                     modifier = Modifier
                         .weight(1f)
                         .padding(end = 4.dp),
-                    text = stringResource(R.string.go_to_settings),
-                    icon = CoreR.drawable.ic_outline_check_circle_24,
+                    buttonText = stringResource(R.string.go_to_settings),
+                    buttonIcon = CoreR.drawable.ic_outline_check_circle_24,
                     onClick = onGoToSettings,
                 )
                 // Both buttons take weight(1f), so they split the row equally. The 4dp end and
@@ -107,8 +107,8 @@ fun LocationPermissionPermanentlyDeniedModalBottomSheet(
                     modifier = Modifier
                         .weight(1f)
                         .padding(start = 4.dp),
-                    text = stringResource(CoreR.string.button_close),
-                    icon = CoreR.drawable.ic_outline_cancel_24,
+                    buttonText = stringResource(CoreR.string.button_close),
+                    buttonIcon = CoreR.drawable.ic_outline_cancel_24,
                     onClick = onDismissDialog,
                 )
             }

@@ -11,7 +11,7 @@ import androidx.compose.ui.tooling.preview.PreviewScreenSizes
 private fun LocationPermissionPermanentlyDeniedDialogScreenContent() {
     // No-op callbacks: system settings are never opened from the preview.
     LocationPermissionPermanentlyDeniedModalBottomSheet(
-        onOpenSettings = {},
-        onCancel = {}
+        onGoToSettings = {},
+        onDismissDialog = {}
     )
 }

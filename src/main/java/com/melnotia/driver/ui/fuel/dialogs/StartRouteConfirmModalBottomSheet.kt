@@ -65,7 +65,7 @@ fun StartRouteConfirmModalBottomSheet(
         ) {
             BottomSheetDialogTitleComponent(
                 title = stringResource(id = R.string.fuel_status_has_new_one_start_dialog_title),
-                onDismiss = onDismissDialog
+                onDismissDialog = onDismissDialog
             )
             Spacer(modifier = Modifier.height(16.dp))
             labelW500MelnoTia(
@@ -73,7 +73,7 @@ fun StartRouteConfirmModalBottomSheet(
                     .fillMaxWidth()
                     .padding(horizontal = 24.dp),
                 text = customMessage ?: stringResource(R.string.fuel_status_has_new_one_start_dialog_description),
-                textAlign = TextAlign.Start
+                alignText = TextAlign.Start
             )
             Spacer(modifier = Modifier.height(32.dp))
 
@@ -90,8 +90,8 @@ fun StartRouteConfirmModalBottomSheet(
                     modifier = Modifier
                         .weight(1f)
                         .padding(end = 4.dp),
-                    text = stringResource(R.string.fuel_status_has_new_one_start_dialog_title),
-                    icon = R.drawable.ic_fuel_start_route
+                    buttonText = stringResource(R.string.fuel_status_has_new_one_start_dialog_title),
+                    buttonIcon = R.drawable.ic_fuel_start_route
                 ) {
                     // Confirming does not call onDismissDialog; closing the sheet afterwards is up
                     // to the caller.
@@ -102,8 +102,8 @@ fun StartRouteConfirmModalBottomSheet(
                     modifier = Modifier
                         .weight(1f)
                         .padding(start = 4.dp),
-                    text = stringResource(id = CoreR.string.button_close),
-                    icon = CoreR.drawable.ic_outline_cancel_24
+                    buttonText = stringResource(id = CoreR.string.button_close),
+                    buttonIcon = CoreR.drawable.ic_outline_cancel_24
                 ) {
                     onDismissDialog()
                 }

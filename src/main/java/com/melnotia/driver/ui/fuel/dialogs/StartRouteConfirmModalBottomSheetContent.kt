@@ -8,8 +8,8 @@ import androidx.compose.ui.tooling.preview.PreviewScreenSizes
 private fun StartRouteConfirmModalBottomSheetContent() {
     // Only the null distanceText state is previewed; callbacks are no-ops, so taps do nothing.
     StartRouteConfirmModalBottomSheet(
-        distanceText = null,
-        onDismiss = {},
-        onStartRoute = {}
+        customMessage = null,
+        onDismissDialog = {},
+        onConfirmButtonClicked = {}
     )
 }

@@ -102,7 +102,7 @@ fun SelectCFPSubTitleBottomSheet(
         ) {
             BottomSheetDialogTitleComponent(
                 title = stringResource(R.string.riws_subtitle),
-                onDismiss = onDismissDialog
+                onDismissDialog = onDismissDialog
             )
             Spacer(Modifier.height(18.dp))
             // Mirrors the fetch guard: with no title chosen nothing was requested, so a prompt is
@@ -110,7 +110,7 @@ fun SelectCFPSubTitleBottomSheet(
             if (selectedTitleID.isNotEmpty()) {
                 AnimatedVisibility(visible = listUiState.status == Status.ERROR) {
                     RetryRequestScreen(
-                        onNavigateToLogOut = { navigateToLogOutDialogScreen.invoke() },
+                        onLogout = { navigateToLogOutDialogScreen.invoke() },
                         onRetry = { onRetryButtonClicked.invoke() }
                     )
                 }

@@ -112,7 +112,7 @@ fun SelectCTBSubTitleBottomSheet(
                 AnimatedVisibility(visible = listUiState.status == Status.ERROR) {
                     RetryRequestScreen(
                         onNavigateToLogIn = { navigateToLogOutDialogScreen() },
-                        onTryAgain = { onRetryButtonClicked() })
+                        onRetry = { onRetryButtonClicked() })
                 }
                 AnimatedVisibility(visible = listUiState.status == Status.LOADING) {
                 }
@@ -131,7 +131,7 @@ fun SelectCTBSubTitleBottomSheet(
                     }
                 }
             } else {
-                labelW400MelnoTia(title = stringResource(R.string.riws_subtitle_must_select_title))
+                labelW400MelnoTia(text = stringResource(R.string.riws_subtitle_must_select_title))
                 Spacer(modifier = Modifier.height(58.dp))
             }
 

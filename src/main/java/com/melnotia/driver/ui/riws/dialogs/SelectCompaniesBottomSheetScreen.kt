@@ -130,7 +130,7 @@ fun SelectCompaniesBottomSheet(
 
             BottomSheetDialogTitleComponent(
                 title = stringResource(titleRes),
-                onCancelClicked = onDismissDialog
+                onDismissDialog = onDismissDialog
             )
 
             Spacer(
@@ -196,7 +196,7 @@ fun SelectCompaniesBottomSheet(
                         AnimatedVisibility(visible = searchTerminalState.status == Status.ERROR) {
                             RetryRequestScreen(
                                 onActionClicked = navigateToLogOutDialogScreen,
-                                onRetryButtonClicked = onRetryButtonClicked
+                                onRetry = onRetryButtonClicked
                             )
                         }
                     }
@@ -241,7 +241,7 @@ fun SelectCompaniesBottomSheet(
                 }
             } else {
                 labelW400MelnoTia(
-                    message = stringResource(R.string.riws_bearing_must_select_province)
+                    text = stringResource(R.string.riws_bearing_must_select_province)
                 )
 
                 // This keeps the sheet from collapsing to just the title and one line of text when

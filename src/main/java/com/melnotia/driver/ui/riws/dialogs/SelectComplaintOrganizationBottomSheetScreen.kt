@@ -90,14 +90,14 @@ fun SelectComplaintOrganizationBottomSheet(
             ) {
                 BottomSheetDialogTitleComponent(
                     title = stringResource(id = R.string.riws_complaint_organization),
-                    onCloseButtonClick = onDismissDialog
+                    onDismissDialog = onDismissDialog
                 )
                 Spacer(modifier = Modifier.height(18.0.dp))
                 // On error, the user can either retry the load or go to the logout dialog.
                 AnimatedVisibility(visible = listUiState.status == Status.ERROR) {
                     RetryRequestScreen(
-                        onLogoutButtonClicked = { navigateToLogOutDialogScreen() },
-                        onRetryButtonClicked = { onRetryButtonClicked() },
+                        onLogout = { navigateToLogOutDialogScreen() },
+                        onRetry = { onRetryButtonClicked() },
                     )
                 }
                 AnimatedVisibility(visible = listUiState.status == Status.LOADING) {

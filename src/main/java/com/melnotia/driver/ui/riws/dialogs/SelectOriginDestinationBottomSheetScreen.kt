@@ -120,8 +120,8 @@ fun SelectOriginDestinationBottomSheet(
             modifier = Modifier.padding(horizontal = 16.dp)
         ){
             BottomSheetDialogTitleComponent(
-                text = stringResource(id = titleRes),
-                onClicked = onDismissDialog
+                title = stringResource(id = titleRes),
+                onDismissDialog = onDismissDialog
             )
 
             Spacer(modifier = Modifier.height(18.dp))
@@ -153,8 +153,8 @@ fun SelectOriginDestinationBottomSheet(
                         ),
                         hint = {
                             labelW500MelnoTia(
-                                value = stringResource(id = descriptionRes),
-                                color = LocalAppColorScheme.current.textSecondary
+                                text = stringResource(id = descriptionRes),
+                                colorText = LocalAppColorScheme.current.textSecondary
                             )
                         },
                         fontSize = 12.sp,
@@ -177,7 +177,7 @@ fun SelectOriginDestinationBottomSheet(
 
                     AnimatedVisibility(visible = (searchTerminalState.status == Status.ERROR)) {
                         RetryRequestScreen(
-                            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
+                            onLogout = navigateToLogOutDialogScreen,
                             onButtonClicked = onRetryButtonClicked
                         )
                     }

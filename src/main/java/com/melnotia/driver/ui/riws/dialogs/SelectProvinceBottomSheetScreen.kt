@@ -78,15 +78,15 @@ fun SelectProvinceBottomSheet(
         Column(modifier = Modifier.padding(horizontal = 16.dp)) {
             BottomSheetDialogTitleComponent(
                 title = stringResource(R.string.riws_province),
-                onDismissRequest = onDismissDialog,
+                onDismissDialog = onDismissDialog,
             )
             Spacer(modifier = Modifier.height(18.dp))
             // Only one status holds at a time, so the retry view and the loader never show
             // together.
             AnimatedVisibility(visible = listUiState.status == Status.ERROR) {
                 RetryRequestScreen(
-                    onLogOutButtonClicked = remember(navigateToLogOutDialogScreen) { { navigateToLogOutDialogScreen() } },
-                    onRetryButtonClicked = remember(onRetryButtonClicked) { { onRetryButtonClicked() } }
+                    onLogout = remember(navigateToLogOutDialogScreen) { { navigateToLogOutDialogScreen() } },
+                    onRetry = remember(onRetryButtonClicked) { { onRetryButtonClicked() } }
                 )
             }
             AnimatedVisibility(visible = listUiState.status == Status.LOADING) {

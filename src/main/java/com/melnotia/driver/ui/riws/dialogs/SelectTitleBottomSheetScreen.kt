@@ -75,7 +75,7 @@ fun SelectTitleBottomSheet(listUiState: UIState<List<ResponseCFPCategorizedSubTi
         Column(modifier = Modifier
             .padding(horizontal = 16.dp)
             .background(Color.Transparent), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-            BottomSheetDialogTitleComponent(title = stringResource(R.string.riws_title), onDismiss = onDismissDialog)
+            BottomSheetDialogTitleComponent(title = stringResource(R.string.riws_title), onDismissDialog = onDismissDialog)
             Spacer(modifier = Modifier.height(18.dp))
             // Only one of the error, loading and success blocks matches a given status, so at most
             // one shows under the title.

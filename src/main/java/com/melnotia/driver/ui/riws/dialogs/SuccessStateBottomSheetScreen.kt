@@ -61,20 +61,20 @@ fun SuccessStateBottomSheet(trackingCode: String, onDismiss: () -> Unit) {
             Spacer(modifier = Modifier.height(8.dp))
 
             labelW700MelnoTia(
-                value = stringResource(id = R.string.riws_create_success)
+                text = stringResource(id = R.string.riws_create_success)
             )
 
             Spacer(modifier = Modifier.height(8.dp))
             // The tracking code is shown exactly as passed in, with no formatting.
             labelW400MelnoTia(
-                value = trackingCode,
-                color = LocalAppColorScheme.current.textPrimary
+                text = trackingCode,
+                colorText = LocalAppColorScheme.current.textPrimary
             )
             Spacer(modifier = Modifier.height(18.dp))
             InquiryOutLinedButton(
-                text = stringResource(id = com.melnotia.driversinquiryapp.core.R.string.button_close),
-                leadingIcons = com.melnotia.driversinquiryapp.core.R.drawable.ic_outline_cancel_24,
-                onClickListener = {
+                buttonText = stringResource(id = com.melnotia.driversinquiryapp.core.R.string.button_close),
+                buttonIcon = com.melnotia.driversinquiryapp.core.R.drawable.ic_outline_cancel_24,
+                onClick = {
                     onDismiss()
                 },
             )

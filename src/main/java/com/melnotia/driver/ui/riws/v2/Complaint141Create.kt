@@ -52,10 +52,10 @@ fun Complaint141Create(
     // The top bar sits outside the scrolling column, so it stays fixed while the form scrolls.
     Column {
         ApplicationTopBar(
-            title = stringResource(id = title),
+            appBarTitle = stringResource(id = title),
             {},
             hasRiws = true,
-            onEvent = {
+            appBarButtonAction = {
                 when (it) {
                     is TopAppBarActions.ChangeThemeClicked -> model.changeTheme(it.isSystemInDarkTheme())
                     TopAppBarActions.LogOutClicked -> navigateToLogOutDialogScreen()

@@ -79,7 +79,7 @@ private fun CargoInfoSectionFreighterBorderTerminal(
             horizontalAlignment = Alignment.Start
         ) {
             DetailsInfoTitle(
-                text = stringResource(R.string.riws_cargo_info),
+                title = stringResource(R.string.riws_cargo_info),
                 color = LocalAppColorScheme.current.primary,
             )
 
@@ -202,7 +202,7 @@ fun VehicleInfoSectionFreighterBorderTerminal(
         ) {
 
             DetailsInfoTitle(
-                text = stringResource(R.string.riws_vehicle_info),
+                title = stringResource(R.string.riws_vehicle_info),
                 color = LocalAppColorScheme.current.primary,
             )
 

@@ -25,14 +25,14 @@ internal val `loadingStateLambda-1`: @Composable AnimatedVisibilityScope.() -> U
 internal val `selectLabel6lambda-2`: @Composable () -> Unit = {
     labelW500MelnoTia(
         text = stringResource(id = R.string.input_select),
-        color = localAppColorScheme.current.textSecondary
+        colorText = localAppColorScheme.current.textSecondary
     )
 }
 
 internal val `selectLabel7lambda-3`: @Composable () -> Unit = {
     labelW500MelnoTia(
         text = stringResource(id = R.string.input_select),
-        color = localAppColorScheme.current.textSecondary
+        colorText = localAppColorScheme.current.textSecondary
     )
 }
 
@@ -42,14 +42,14 @@ internal val `selectLabel7lambda-3`: @Composable () -> Unit = {
 internal val `dateLabel8lambda-4`: @Composable () -> Unit = {
     labelW500MelnoTia(
         text = stringResource(id = R.string.input_date),
-        color = localAppColorScheme.current.textSecondary
+        colorText = localAppColorScheme.current.textSecondary
     )
 }
 
 internal val `dateLabel9lambda-5`: @Composable () -> Unit = {
     labelW500MelnoTia(
         text = stringResource(id = R.string.input_date),
-        color = localAppColorScheme.current.textSecondary
+        colorText = localAppColorScheme.current.textSecondary
     )
 }
 

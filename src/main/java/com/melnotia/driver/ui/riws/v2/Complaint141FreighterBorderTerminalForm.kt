@@ -258,15 +258,15 @@ fun Complaint141FreighterBorderTerminalForm(
                 labelW600MelnoTia(
                     modifier = Modifier.padding(start = 4.dp),
                     text = stringResource(id = R.string.riws_confirm_checkbox_title),
-                    fontSize = 14.sp,
-                    color = localAppColorScheme.current.textPrimary,
+                    maxFontSize = 14.sp,
+                    colorText = localAppColorScheme.current.textPrimary,
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 labelW400MelnoTia(
                     modifier = Modifier.padding(start = 4.dp),
                     text = stringResource(id = R.string.riws_confirm_checkbox_description),
-                    fontSize = 12.sp,
-                    color = localAppColorScheme.current.grayText,
+                    maxFontSize = 12.sp,
+                    colorText = localAppColorScheme.current.grayText,
                 )
             }
         }
@@ -278,10 +278,10 @@ fun Complaint141FreighterBorderTerminalForm(
     AnimatedVisibility(visible = createNewOneComplaintState.value.status == Status.NONE) {
         InquiryElevatedButton(
             modifier = Modifier.padding(horizontal = 10.dp),
-            isEnabled = checkBoxState,
-            text = stringResource(R.string.riws__register_button),
-            drawableRes = com.melnotia.driversinquiryapp.core.R.drawable.ic_warning_v2,
-            shape = RoundedCornerShape(16.dp),
+            enabled = checkBoxState,
+            buttonText = stringResource(R.string.riws__register_button),
+            buttonIcon = com.melnotia.driversinquiryapp.core.R.drawable.ic_warning_v2,
+            buttonShape = RoundedCornerShape(16.dp),
             onClick = {
                 model.checkMandatoryFields(driverType, transitType)
             }

@@ -252,16 +252,16 @@ fun Complaint141FreighterInternalForm(
                     modifier = Modifier
                         .padding(start = 4.dp),
                     text = stringResource(id = R.string.riws_confirm_checkbox_title),
-                    fontSize = 14.sp,
-                    color = LocalAppColorScheme.current.textPrimary
+                    maxFontSize = 14.sp,
+                    colorText = LocalAppColorScheme.current.textPrimary
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 labelW400MelnoTia(
                     modifier = Modifier
                         .padding(start = 4.dp),
                     text = stringResource(id = R.string.riws_confirm_checkbox_description),
-                    fontSize = 12.sp,
-                    color = LocalAppColorScheme.current.grayText
+                    maxFontSize = 12.sp,
+                    colorText = LocalAppColorScheme.current.grayText
                 )
             }
         }
@@ -280,9 +280,9 @@ fun Complaint141FreighterInternalForm(
             InquiryElevatedButton(
                 modifier = Modifier.padding(horizontal = 10.dp),
                 enabled = checkBoxState.value == true,
-                text = stringResource(id = R.string.riws__register_button),
-                icon = com.melnotia.driversinquiryapp.core.R.drawable.ic_warning_v2,
-                shape = RoundedCornerShape(16.dp),
+                buttonText = stringResource(id = R.string.riws__register_button),
+                buttonIcon = com.melnotia.driversinquiryapp.core.R.drawable.ic_warning_v2,
+                buttonShape = RoundedCornerShape(16.dp),
                 onClick = {
                     model.checkMandatoryFields(driverType, transitType)
                 }

@@ -72,7 +72,7 @@ fun DocumentInfoSectionFreighterInternal(
         ) {
             DetailsInfoTitle(
                 title = stringResource(id = R.string.riws_info_title),
-                dotTint = localAppColorScheme.current.accent01Primary
+                color = localAppColorScheme.current.accent01Primary
             )
 
             // Holds whether the title sheet is shown. It is kept across recompositions so the

@@ -74,8 +74,8 @@ fun VehicleInfoSection(
             horizontalAlignment = Alignment.Start
         ) {
             DetailsInfoTitle(
-                titleText = stringResource(R.string.riws_vehicle_info),
-                tintColor = LocalAppColorScheme.current.primary
+                title = stringResource(R.string.riws_vehicle_info),
+                color = LocalAppColorScheme.current.primary
             )
 
             // The licence plate is entered as three segments, each with its own state and error,

@@ -14,7 +14,7 @@ private fun Complaint141FreighterInternalFormLambda8() {
     // The colour is read from LocalAppColorScheme during composition, so this hint follows the
     // active theme rather than a fixed value.
     labelW500MelnoTia(
-        label = stringResource(R.string.input_select),
-        color = LocalAppColorScheme.current.textSecondary
+        text = stringResource(R.string.input_select),
+        colorText = LocalAppColorScheme.current.textSecondary
     )
 }

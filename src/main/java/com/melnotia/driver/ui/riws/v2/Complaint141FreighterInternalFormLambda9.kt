@@ -14,7 +14,7 @@ private fun Complaint141FreighterInternalFormLambda9() {
     // stringResource resolves against the current configuration, so the hint text changes with the
     // app locale when it recomposes.
     labelW500MelnoTia(
-        label = stringResource(R.string.input_select),
-        color = LocalAppColorScheme.current.textSecondary
+        text = stringResource(R.string.input_select),
+        colorText = LocalAppColorScheme.current.textSecondary
     )
 }

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.sp
 import com.gmail.hamedvakhide.compose_jalali_datepicker.JalaliDatePickerDialog
 import com.melnotia.core.data.enums.ComplaintCitySelectionType
 import com.melnotia.core.designsystem.LocalAppColorScheme
-import com.melnotia.core.designsystem.fontsIranYekanXFamily
+import com.melnotia.core.designsystem.FontsIranYekanXFamily
 import com.melnotia.core.designsystem.component.InputFieldStateMelnoTia
 import com.melnotia.core.designsystem.component.InputFieldTrailIconMelnoTia
 import com.melnotia.core.ui.components.v2.DetailsInfoTitle
@@ -89,7 +89,7 @@ fun CargoInfoSectionFreighterInternational(
 
             DetailsInfoTitle(
                 title = stringResource(R.string.riws_cargo_info),
-                titleColor = LocalAppColorScheme.current.primary
+                color = LocalAppColorScheme.current.primary
             )
 
             // Two things set this flag to true: a press on the field and a tap on its trailing
@@ -247,7 +247,7 @@ fun CargoInfoSectionFreighterInternational(
                     dayColor = LocalAppColorScheme.current.primary,
                     selectedDayBackground = LocalAppColorScheme.current.statusError,
                     selectedDayColor = LocalAppColorScheme.current.accent03Primary,
-                    fontFamily = fontsIranYekanXFamily,
+                    fontFamily = FontsIranYekanXFamily,
                     )
             }
 
@@ -354,7 +354,7 @@ fun CargoInfoSectionFreighterInternational(
                     dayColor = LocalAppColorScheme.current.primary,
                     selectedDayBackground = LocalAppColorScheme.current.statusError,
                     selectedDayColor = LocalAppColorScheme.current.accent03Primary,
-                    fontFamily = fontsIranYekanXFamily,
+                    fontFamily = FontsIranYekanXFamily,
                 )
 
             }

@@ -70,7 +70,7 @@ fun VehicleInfoSectionFreighterInternational(
         ) {
             DetailsInfoTitle(
                 title = stringResource(R.string.riws_vehicle_info),
-                iconTintColor = LocalAppColorScheme.current.primary
+                color = LocalAppColorScheme.current.primary
             )
 
             // Parts one, two and three go to the component's 2, 3 and 5 slots, each with its

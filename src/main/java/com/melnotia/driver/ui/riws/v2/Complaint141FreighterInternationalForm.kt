@@ -244,15 +244,15 @@ internal fun Complaint141FreighterInternationalForm(
                 labelW600MelnoTia(
                     modifier = Modifier.padding(start = 4.dp),
                     text = stringResource(R.string.riws_confirm_checkbox_title),
-                    fontSize = 14.sp,
-                    color = LocalAppColorScheme.current.textPrimary
+                    maxFontSize = 14.sp,
+                    colorText = LocalAppColorScheme.current.textPrimary
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 labelW400MelnoTia(
                     modifier = Modifier.padding(start = 4.dp),
                     text = stringResource(id = R.string.riws_confirm_checkbox_description),
-                    fontSize = 12.sp,
-                    color = LocalAppColorScheme.current.grayText
+                    maxFontSize = 12.sp,
+                    colorText = LocalAppColorScheme.current.grayText
                 )
             }
         }
@@ -264,9 +264,9 @@ internal fun Complaint141FreighterInternationalForm(
         InquiryElevatedButton(
             modifier = Modifier.padding(horizontal = 10.dp, vertical = 0.dp),
             enabled = checkBoxState,
-            text = stringResource(id = R.string.riws__register_button),
-            icon = com.melnotia.driversinquiryapp.core.R.drawable.ic_warning_v2,
-            shape = RoundedCornerShape(16.dp),
+            buttonText = stringResource(id = R.string.riws__register_button),
+            buttonIcon = com.melnotia.driversinquiryapp.core.R.drawable.ic_warning_v2,
+            buttonShape = RoundedCornerShape(16.dp),
             onClick = { model.checkMandatoryFields(driverType, transitType) }
         )
     }

@@ -14,7 +14,7 @@ private fun Complaint141FreighterInternationalFormLambda10() {
     // This uses the same input_select resource as the other select hints, so editing that string
     // changes every one.
     labelW500MelnoTia(
-        label = stringResource(R.string.input_select),
-        color = LocalAppColorScheme.current.textSecondary
+        text = stringResource(R.string.input_select),
+        colorText = LocalAppColorScheme.current.textSecondary
     )
 }

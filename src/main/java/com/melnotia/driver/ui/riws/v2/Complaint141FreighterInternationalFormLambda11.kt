@@ -14,7 +14,7 @@ private fun Complaint141FreighterInternationalFormLambda11() {
     // textSecondary is looked up from the composition local each time, so a theme switch recolours
     // this hint on recomposition.
     labelW500MelnoTia(
-        label = stringResource(R.string.input_select),
-        color = LocalAppColorScheme.current.textSecondary
+        text = stringResource(R.string.input_select),
+        colorText = LocalAppColorScheme.current.textSecondary
     )
 }

@@ -14,7 +14,7 @@ private fun Complaint141FreighterInternationalFormLambda12() {
     // This shares the input_date resource with the other date hint, so editing that string changes
     // both labels together.
     labelW500MelnoTia(
-        label = stringResource(R.string.input_date),
-        color = LocalAppColorScheme.current.textSecondary
+        text = stringResource(R.string.input_date),
+        colorText = LocalAppColorScheme.current.textSecondary
     )
 }

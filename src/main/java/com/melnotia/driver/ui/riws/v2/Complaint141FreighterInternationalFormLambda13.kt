@@ -14,7 +14,7 @@ private fun Complaint141FreighterInternationalFormLambda13() {
     // The colour comes from the theme local rather than a constant, so this hint stays consistent
     // with the other placeholders.
     labelW500MelnoTia(
-        label = stringResource(R.string.input_date),
-        color = LocalAppColorScheme.current.textSecondary
+        text = stringResource(R.string.input_date),
+        colorText = LocalAppColorScheme.current.textSecondary
     )
 }

@@ -17,7 +17,7 @@ internal object `Complaint141FreighterInternationalFormLambda4` {
     operator fun invoke() =
         labelW400MelnoTia(
             text = stringResource(id = R.string.riws_problem_description_hint),
-            fontSize = 12.sp,
-            color = LocalAppColorScheme.current.textSecondary,
+            maxFontSize = 12.sp,
+            colorText = LocalAppColorScheme.current.textSecondary,
         )
 }

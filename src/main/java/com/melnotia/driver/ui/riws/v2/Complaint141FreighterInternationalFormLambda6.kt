@@ -16,6 +16,6 @@ internal object `Complaint141FreighterInternationalFormLambda6` {
     operator fun invoke() =
         labelW500MelnoTia(
             text = stringResource(id = R.string.input_select),
-            color = LocalAppColorScheme.current.textSecondary,
+            colorText = LocalAppColorScheme.current.textSecondary,
         )
 }

@@ -93,7 +93,7 @@ fun DocumentInfoSectionPassengerBorderTerminal(
         ) {
             DetailsInfoTitle(
                 title = stringResource(R.string.riws_info_title),
-                titleColor = LocalAppColorScheme.current.accent01Primary
+                color = LocalAppColorScheme.current.accent01Primary
             )
             //sub title bottom sheet
             val isExpandedSubTitle = remember { mutableStateOf(false) }

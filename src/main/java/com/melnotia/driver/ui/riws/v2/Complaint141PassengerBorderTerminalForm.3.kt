@@ -37,7 +37,7 @@ import com.melnotia.core.data.enums.ComplaintCitySelectionType
 import com.melnotia.core.designsystem.LocalAppColorScheme
 import com.melnotia.core.designsystem.component.InputFieldStateMelnoTia
 import com.melnotia.core.designsystem.component.InputFieldTrailIconMelnoTia
-import com.melnotia.core.designsystem.fontsIranYekanXFamily
+import com.melnotia.core.designsystem.FontsIranYekanXFamily
 import com.melnotia.core.ui.components.v2.DetailsInfoTitle
 import com.melnotia.core.ui.utils.inputValidation.InputWrapper
 import com.melnotia.driver.ui.riws.dialogs.SelectOriginDestinationBottomSheetScreen
@@ -89,7 +89,7 @@ fun CargoInfoSectionPassengerBorderTerminal(
 
             DetailsInfoTitle(
                 title = stringResource(R.string.riws_cargo_info),
-                textColor = LocalAppColorScheme.current.primary
+                color = LocalAppColorScheme.current.primary
             )
 
 
@@ -276,7 +276,7 @@ fun CargoInfoSectionPassengerBorderTerminal(
                     selectedDateColor = datePickerColor.accent03Primary,
                     dateColor = datePickerColor.accent03Primary,
 
-                    fontFamily = fontsIranYekanXFamily
+                    fontFamily = FontsIranYekanXFamily
 
                 )
             }
@@ -397,7 +397,7 @@ fun CargoInfoSectionPassengerBorderTerminal(
                     selectedDateColor = datePickerColor.accent03Primary,
                     dateColor = datePickerColor.accent03Primary,
 
-                    fontFamily = fontsIranYekanXFamily
+                    fontFamily = FontsIranYekanXFamily
 
                 )
             }

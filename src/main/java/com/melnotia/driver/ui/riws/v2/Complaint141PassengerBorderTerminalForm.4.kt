@@ -66,7 +66,7 @@ private fun CargoInfoSectionPassengerBorderTerminal(
         ) {
             DetailsInfoTitle(
                 title = stringResource(R.string.nogn_cargo),
-                colorCase = LocalAppColorScheme.current.primary,
+                color = LocalAppColorScheme.current.primary,
             )
             Spacer(modifier = Modifier.height(8.dp))
             // Next moves focus toward the container number field rather than closing the keyboard.
@@ -152,7 +152,7 @@ fun VehicleInfoSectionPassengerBorderTerminal(
         ) {
             DetailsInfoTitle(
                 title = stringResource(R.string.riws_vehicle_info),
-                colorCase = LocalAppColorScheme.current.primary,
+                color = LocalAppColorScheme.current.primary,
             )
             // The licence plate is entered as three separate parts, each with its own state and
             // error, passed in the same order as the parameters.

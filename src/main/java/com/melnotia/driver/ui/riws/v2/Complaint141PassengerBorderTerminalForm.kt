@@ -299,15 +299,15 @@ internal fun Complaint141PassengerBorderTerminalForm(
                 labelW600MelnoTia(
                     modifier = Modifier.padding(start = 4.dp),
                     text = stringResource(R.string.riws_confirm_checkbox_title),
-                    fontSize = 14.sp,
-                    color = LocalAppColorScheme.current.textPrimary
+                    maxFontSize = 14.sp,
+                    colorText = LocalAppColorScheme.current.textPrimary
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 labelW400MelnoTia(
                     modifier = Modifier.padding(start = 4.dp),
                     text = stringResource(R.string.riws_confirm_checkbox_description),
-                    fontSize = 12.sp,
-                    color = LocalAppColorScheme.current.grayText
+                    maxFontSize = 12.sp,
+                    colorText = LocalAppColorScheme.current.grayText
                 )
             }
         }
@@ -321,9 +321,9 @@ internal fun Complaint141PassengerBorderTerminalForm(
         InquiryElevatedButton(
             modifier = Modifier.padding(horizontal = 10.dp),
             enabled = checkBoxState,
-            text = stringResource(R.string.riws__register_button),
-            icon = CoreR.drawable.ic_warning_v2,
-            shape = RoundedCornerShape(16.dp),
+            buttonText = stringResource(R.string.riws__register_button),
+            buttonIcon = CoreR.drawable.ic_warning_v2,
+            buttonShape = RoundedCornerShape(16.dp),
 
             onClick = {
 

@@ -13,9 +13,9 @@ internal object Complaint141PassengerInternalFormLambda5 {
         // The colour is read from LocalAppColorScheme.current, so the label follows whatever
         // scheme the enclosing composition provides.
         labelW400MelnoTia(
-            labelText = stringResource(R.string.riws_problem_description_hint),
-            fontSize = 12.sp,
-            textColor = LocalAppColorScheme.current.textSecondary,
+            text = stringResource(R.string.riws_problem_description_hint),
+            maxFontSize = 12.sp,
+            colorText = LocalAppColorScheme.current.textSecondary,
         )
     }
 }

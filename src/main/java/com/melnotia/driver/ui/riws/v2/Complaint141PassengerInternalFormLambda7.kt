@@ -12,8 +12,8 @@ internal object Complaint141PassengerInternalFormLambda7 {
         // The string comes from the core module's R rather than the driver one, so input_select
         // must exist in core resources.
         labelW500MelnoTia(
-            labelText = stringResource(R.string.input_select),
-            textColor = LocalAppColorScheme.current.textSecondary,
+            text = stringResource(R.string.input_select),
+            colorText = LocalAppColorScheme.current.textSecondary,
         )
     }
 }

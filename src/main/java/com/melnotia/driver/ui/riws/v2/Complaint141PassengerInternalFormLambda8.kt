@@ -12,8 +12,8 @@ internal object Complaint141PassengerInternalFormLambda8 {
         // Same as the other select labels: input_select resolves from core resources, and the
         // colour tracks the current scheme.
         labelW500MelnoTia(
-            labelText = stringResource(R.string.input_select),
-            textColor = LocalAppColorScheme.current.textSecondary,
+            text = stringResource(R.string.input_select),
+            colorText = LocalAppColorScheme.current.textSecondary,
         )
     }
 }

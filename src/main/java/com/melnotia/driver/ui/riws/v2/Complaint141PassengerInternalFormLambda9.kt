@@ -12,8 +12,8 @@ internal object Complaint141PassengerInternalFormLambda9 {
         // input_select is looked up in core's R. The text colour follows LocalAppColorScheme at
         // the call site.
         labelW500MelnoTia(
-            labelText = stringResource(R.string.input_select),
-            textColor = LocalAppColorScheme.current.textSecondary,
+            text = stringResource(R.string.input_select),
+            colorText = LocalAppColorScheme.current.textSecondary,
         )
     }
 }

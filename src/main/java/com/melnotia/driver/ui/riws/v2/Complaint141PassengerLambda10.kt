@@ -13,8 +13,8 @@ internal object Complaint141PassengerLambda10 {
         // This is identical to Complaint141PassengerLambda9, so any change to the date label has
         // to be made in both places.
         labelW500MelnoTia(
-            label = stringResource(R.string.input_date),
-            color = LocalAppColorScheme.current.textSecondary
+            text = stringResource(R.string.input_date),
+            colorText = LocalAppColorScheme.current.textSecondary
         )
     }
 }

@@ -13,8 +13,8 @@ internal object Complaint141PassengerLambda7 {
         // The colour is read from LocalAppColorScheme.current, so this label follows whichever
         // scheme the nearest provider above supplies.
         labelW500MelnoTia(
-            label = stringResource(R.string.input_select),
-            color = LocalAppColorScheme.current.textSecondary
+            text = stringResource(R.string.input_select),
+            colorText = LocalAppColorScheme.current.textSecondary
         )
     }
 }

@@ -13,8 +13,8 @@ internal object Complaint141PassengerLambda8 {
         // This is the same select label and secondary colour as Complaint141PassengerLambda7, so
         // keep both in step when either changes.
         labelW500MelnoTia(
-            label = stringResource(R.string.input_select),
-            color = LocalAppColorScheme.current.textSecondary
+            text = stringResource(R.string.input_select),
+            colorText = LocalAppColorScheme.current.textSecondary
         )
     }
 }

@@ -13,8 +13,8 @@ internal object Complaint141PassengerLambda9 {
         // This shows the input_date string in the secondary text colour. The string resource
         // lookup follows the device's current locale.
         labelW500MelnoTia(
-            label = stringResource(R.string.input_date),
-            color = LocalAppColorScheme.current.textSecondary
+            text = stringResource(R.string.input_date),
+            colorText = LocalAppColorScheme.current.textSecondary
         )
     }
 }

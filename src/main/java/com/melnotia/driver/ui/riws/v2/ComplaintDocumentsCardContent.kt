@@ -106,8 +106,8 @@ fun ColumnScope.ComplaintDocumentsCardContent(
                 // عنوان اصلی
                 labelW700MelnoTia(
                     text = stringResource(id = R.string.riws_add_documents_title),
-                    fontSize = 14.sp,
-                    color = LocalAppColorScheme.current.textSecondary
+                    maxFontSize = 14.sp,
+                    colorText = LocalAppColorScheme.current.textSecondary
                 )
 
                 Spacer(modifier = Modifier.height(4.dp))
@@ -115,8 +115,8 @@ fun ColumnScope.ComplaintDocumentsCardContent(
                 // توضیحات
                 labelW600MelnoTia(
                     text = stringResource(id = R.string.riws_add_documents_description),
-                    fontSize = 10.sp,
-                    color = LocalAppColorScheme.current.grayText
+                    maxFontSize = 10.sp,
+                    colorText = LocalAppColorScheme.current.grayText
                 )
             }
         }

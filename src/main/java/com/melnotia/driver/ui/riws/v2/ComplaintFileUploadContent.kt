@@ -107,14 +107,14 @@ class ComplaintFileUploadContent(
                     // متن توضیح برای کاربر
                     labelW700MelnoTia(
                         text = stringResource(R.string.riws_add_documents_title),
-                        size = 14.sp,
-                        color = LocalAppColorScheme.current.textSecondary
+                        maxFontSize = 14.sp,
+                        colorText = LocalAppColorScheme.current.textSecondary
                     )
                     Spacer(modifier = Modifier.height(4.dp))
                     labelW600MelnoTia(
                         text = stringResource(R.string.riws_add_documents_description),
-                        size = 10.sp,
-                        color = LocalAppColorScheme.current.grayText
+                        maxFontSize = 10.sp,
+                        colorText = LocalAppColorScheme.current.grayText
                     )
                 }
             }

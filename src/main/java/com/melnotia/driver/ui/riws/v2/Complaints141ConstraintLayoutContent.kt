@@ -112,9 +112,9 @@ internal fun Complaints141RootScreenConstraintLayoutContent(
         horizontalAlignment = Alignment.Start,
     ) {
         ApplicationTopBar(
-            title = { TopBarTitle() },
-            isNavigationButtonVisible = true,
-            onSideBarButtonClicked = appBarButtonAction
+            appBarTitle = { TopBarTitle() },
+            backIconIsEnable = true,
+            appBarButtonAction = appBarButtonAction
         )
         Spacer(modifier = Modifier.height(16.dp))
         val cornerRadius: Dp = 16.dp
@@ -161,8 +161,8 @@ internal fun Complaints141RootScreenConstraintLayoutContent(
     // The button is the only constrained child: pinned to the parent's bottom edge and stretched
     // to full width.
     InquiryElevatedButton(
-        text = stringResource(id = R.string.riws_root_form_register_button),
-        buttonIconId = CoreR.drawable.ic_training_lesson,
+        buttonText = stringResource(id = R.string.riws_root_form_register_button),
+        buttonIcon = CoreR.drawable.ic_training_lesson,
         onClick = navigateToComplaints141RegisterScreen,
         modifier = with(scope) {
             Modifier.constrainAs(rootScreenReference) {

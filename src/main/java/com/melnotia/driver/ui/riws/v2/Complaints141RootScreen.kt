@@ -162,9 +162,9 @@ fun Complaints141Root(
         Column {
 
             ApplicationTopBar(
-                title                                     = { Text(text = stringResource(R.string.riws_root_title)) },
+                appBarTitle                                     = { Text(text = stringResource(R.string.riws_root_title)) },
                 appBarButtonAction                        = appBarButtonAction,
-                navigationButtonVisible                   = true,
+                backIconIsEnable                   = true,
             )
             Spacer(modifier = Modifier.height(16.dp))
 
@@ -223,10 +223,10 @@ fun Complaints141Root(
             modifier                   = Modifier.constrainAs(button) {
                 bottom.linkTo(parent.bottom)
             }.fillMaxWidth(),
-            text                       = stringResource(R.string.riws_root_form_register_button),
-            icon                       = com.melnotia.driversinquiryapp.core.R.drawable.ic_training_lesson,
-            shape                      = buttonShape,
-            buttonAction               = { navigateToComplaints141RegisterScreen() },
+            buttonText                       = stringResource(R.string.riws_root_form_register_button),
+            buttonIcon                       = com.melnotia.driversinquiryapp.core.R.drawable.ic_training_lesson,
+            buttonShape                      = buttonShape,
+            onClick               = { navigateToComplaints141RegisterScreen() },
         )
 
     }

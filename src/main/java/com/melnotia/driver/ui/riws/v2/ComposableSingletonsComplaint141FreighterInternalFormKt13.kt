@@ -14,7 +14,7 @@ internal object ComposableSingletonsComplaint141FreighterInternalFormKt13 {
     val `lambda-9`: @Composable () -> Unit = {
         labelW500MelnoTia(
             text = stringResource(R.string.input_date),
-            color = localAppColorScheme.current.textSecondary
+            colorText = localAppColorScheme.current.textSecondary
         )
     }
 }

@@ -15,8 +15,8 @@ internal object ComposableSingletonsComplaint141FreighterInternalFormKt4 {
     val `lambda-12`: @Composable () -> Unit = {
         labelW400MelnoTia(
             text = stringResource(R.string.riws_problem_description_hint),
-            size = 12.sp,
-            color = localAppColorScheme.current.textSecondary
+            maxFontSize = 12.sp,
+            colorText = localAppColorScheme.current.textSecondary
         )
     }
 }

@@ -14,7 +14,7 @@ internal object ComposableSingletonsComplaint141FreighterInternalFormKt6 {
     val `lambda-2`: @Composable () -> Unit = {
         labelW500MelnoTia(
             text = stringResource(R.string.input_select),
-            color = localAppColorScheme.current.textSecondary
+            colorText = localAppColorScheme.current.textSecondary
         )
     }
 }

@@ -13,6 +13,6 @@ internal object ComposableSingletonsComplaint141PassengerBorderTerminalFormKt11 
      * untouched.
      */
     val `lambda-7`: @Composable () -> Unit = {
-        labelW500MelnoTia(text = stringResource(R.string.input_select), textColor = LocalAppColorScheme.current.textSecondary)
+        labelW500MelnoTia(text = stringResource(R.string.input_select), colorText = LocalAppColorScheme.current.textSecondary)
     }
 }

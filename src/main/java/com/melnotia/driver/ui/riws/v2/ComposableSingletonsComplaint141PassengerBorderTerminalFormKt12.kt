@@ -12,6 +12,6 @@ internal object ComposableSingletonsComplaint141PassengerBorderTerminalFormKt12 
      * Same styling as the input_select labels, but it shows the input_date string instead.
      */
     val `lambda-8`: @Composable () -> Unit = {
-        labelW500MelnoTia(text = stringResource(R.string.input_date), textColor = LocalAppColorScheme.current.textSecondary)
+        labelW500MelnoTia(text = stringResource(R.string.input_date), colorText = LocalAppColorScheme.current.textSecondary)
     }
 }

@@ -13,7 +13,7 @@ object ComposableSingletonsComplaint141PassengerInternalForm10 {
   internal val lambda5: @Composable () -> Unit = {
     labelW500MelnoTia(
       text = stringResource(R.string.input_select),
-      color = LocalAppColorScheme.current.textSecondary,
+      colorText = LocalAppColorScheme.current.textSecondary,
     )
   }
 }

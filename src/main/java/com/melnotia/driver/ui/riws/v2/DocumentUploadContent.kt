@@ -100,14 +100,14 @@ fun DocumentUploadContent(
                 Spacer(modifier = Modifier.height(8.dp))
                 labelW700MelnoTia(
                     text = stringResource(DriverR.string.riws_add_documents_title),
-                    fontSize = 14.sp,
-                    color = LocalAppColorScheme.current.textSecondary
+                    maxFontSize = 14.sp,
+                    colorText = LocalAppColorScheme.current.textSecondary
                 )
                 Spacer(modifier = Modifier.height(4.dp))
                 labelW600MelnoTia(
                     text = stringResource(DriverR.string.riws_add_documents_description),
-                    fontSize = 10.sp,
-                    color = LocalAppColorScheme.current.grayText
+                    maxFontSize = 10.sp,
+                    colorText = LocalAppColorScheme.current.grayText
                 )
             }
         }

@@ -116,14 +116,14 @@ class FreighterBorderTerminalCardContent(
                     Spacer(Modifier.height(8.dp))
                     labelW700MelnoTia(
                         text = stringResource(R.string.riws_add_documents_title),
-                        fontSize = 14.sp,
-                        color = LocalAppColorScheme.current.textSecondary,
+                        maxFontSize = 14.sp,
+                        colorText = LocalAppColorScheme.current.textSecondary,
                     )
                     Spacer(Modifier.height(4.dp))
                     labelW600MelnoTia(
                         text = stringResource(R.string.riws_add_documents_description),
-                        fontSize = 10.sp,
-                        color = LocalAppColorScheme.current.grayText,
+                        maxFontSize = 10.sp,
+                        colorText = LocalAppColorScheme.current.grayText,
                     )
                 }
             }

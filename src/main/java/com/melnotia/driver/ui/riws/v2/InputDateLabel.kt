@@ -15,6 +15,6 @@ import com.melnotia.driversinquiryapp.core.R
 internal fun InputDateLabel() {
     labelW500MelnoTia(
         text = stringResource(R.string.input_date),
-        color = LocalAppColorScheme.current.textSecondary
+        colorText = LocalAppColorScheme.current.textSecondary
     )
 }

@@ -14,6 +14,6 @@ internal fun InputSelectLabel() {
     // from the core module.
     labelW500MelnoTia(
         text = stringResource(R.string.input_select),
-        color = LocalAppColorScheme.current.textSecondary
+        colorText = LocalAppColorScheme.current.textSecondary
     )
 }

@@ -13,7 +13,7 @@ fun ProblemDescriptionHintLabel() {
     // scheme the nearest provider supplies.
     labelW400MelnoTia(
         text = stringResource(R.string.riws_problem_description_hint),
-        fontSize = 12.sp,
-        color = LocalAppColorScheme.current.textSecondary,
+        maxFontSize = 12.sp,
+        colorText = LocalAppColorScheme.current.textSecondary,
     )
 }

@@ -12,6 +12,6 @@ fun SelectLabelOne() {
     // that string changes all three.
     labelW500MelnoTia(
         text = stringResource(R.string.input_select),
-        color = LocalAppColorScheme.current.textSecondary
+        colorText = LocalAppColorScheme.current.textSecondary
     )
 }

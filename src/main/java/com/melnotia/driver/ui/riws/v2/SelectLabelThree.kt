@@ -12,6 +12,6 @@ fun SelectLabelThree() {
     // colour.
     labelW500MelnoTia(
         text = stringResource(R.string.input_select),
-        color = LocalAppColorScheme.current.textSecondary
+        colorText = LocalAppColorScheme.current.textSecondary
     )
 }

@@ -41,6 +41,7 @@ import com.melnotia.driversinquiryapp.owner.R
 import com.melnotia.owner.ui.document.calendar.viewModels.OwnerBofCalendarViewModel
 
 import timber.log.Timber
+import com.melnotia.core.ui.LoadingStateList
 
 /**
  * Entry screen for the bof calendar. It wires top bar actions to navigation and to the view
@@ -97,6 +98,7 @@ fun OwnerCalendarBofScreen(
                     // Refresh and the error screen's retry both reload with the same card number.
                     viewModel.getBofCalendarList(vehicleSmartCardNumber)
                 }
+                else -> {}
             }
         },
         navigateToBofListScreen = {year, month, monthName ->
@@ -125,9 +127,9 @@ private fun CalendarBofScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ApplicationTopBar(
-            title = stringResource(CoreR.string.document_bof_calendar_title),
-            showNavigateUpButton = true,
-            onTopAppBarButtonClicked = appBarButtonAction
+            appBarTitle = stringResource(CoreR.string.document_bof_calendar_title),
+            backIconIsEnable = true,
+            appBarButtonAction = appBarButtonAction
         )
         // Each block below matches a different status, so at most one is visible at a time. Any
         // other status leaves only the top bar on screen.
@@ -135,7 +137,7 @@ private fun CalendarBofScreen(
             // Log out and retry go through appBarButtonAction, so they are handled the same way as
             // the matching top bar buttons.
             RetryRequestScreen(
-                onLogOut = {
+                onLogout = {
                     appBarButtonAction(TopAppBarActions.LogOutClicked)
                 },
                 onRetry = {
@@ -144,7 +146,7 @@ private fun CalendarBofScreen(
             )
         }
         AnimatedVisibility(visible = status == Status.LOADING) {
-            LoadingComponent()
+            LoadingStateList()
         }
 
         // NONE is the loaded state. Only here is the year list, or the empty message, shown.
@@ -155,7 +157,7 @@ private fun CalendarBofScreen(
                 LazyColumn {
                     itemsIndexed(list) { _, model ->
                         CalendarYearItem(
-                            model = model,
+                            documentCalendarModel = model,
                             documentType = DocumentType.BOL,
                             navigateToBofListScreen = navigateToBofListScreen
                         )
@@ -174,8 +176,8 @@ private fun CalendarBofScreen(
                         )
                         .padding(16.dp),
                     text = stringResource(R.string.bof_calendar_is_empty),
-                    color = LocalAppColorScheme.current.primary,
-                    textAlign = TextAlign.Center,
+                    colorText = LocalAppColorScheme.current.primary,
+                    alignText = TextAlign.Center,
                 )
             }
         }
@@ -186,7 +188,7 @@ private fun CalendarBofScreen(
     name = "Bof Calendar",
     showBackground = true,
     showSystemUi = true,
-    device = Devices.PIXEL_9_PRO,
+    device = Devices.PIXEL_7_PRO,
 )
 @Composable
 fun CalendarBofScreenPreview(
@@ -202,12 +204,14 @@ fun CalendarBofScreenPreview(
             status = Status.NONE,
             list = listOf(
                 DocumentYearModel(
-                    yearId = 1399,
-                    monthModels = listOf(
+                    year = 1399,
+                    eventCount = 1,
+                    months = listOf(
                         DocumentMonthModel(
-                            monthId = 10,
+                            yearOfMonth = 1399,
                             monthName = "Dey",
-                            municipal = true,
+                            monthNumber = 10,
+                            eventCount = 1,
                         )
 
                     )

@@ -35,6 +35,7 @@ import com.melnotia.core.ui.components.v2.document.CalendarYearItem
 import com.melnotia.driversinquiryapp.core.R
 import com.melnotia.driversinquiryapp.owner.R as OwnerR
 import com.melnotia.owner.ui.document.calendar.viewModels.OwnerCmrCalendarViewModel
+import com.melnotia.core.ui.LoadingStateList
 
 /**
  * Shows the CMR calendar for one vehicle. The years listed always come from
@@ -76,7 +77,7 @@ fun OwnerCalendarCMRScreen(
                 is TopAppBarActions.ChangeThemeClicked -> {
                     // Passes the current system dark-theme value so the view model can pick the
                     // theme from it.
-                    appBarViewModel.changeTheme(it.isSystemInDarkTheme())
+                    appBarViewModel.changeTheme(it.isSystemInDarkTheme)
                 }
 
                 TopAppBarActions.NavigateToSupportClicked -> {
@@ -95,6 +96,7 @@ fun OwnerCalendarCMRScreen(
                 TopAppBarActions.RefreshScreenClicked -> {
                     viewModel.getCMRCalendarList(vehicleSmartCardNumber)
                 }
+                else -> {}
             }
         }
     }
@@ -131,17 +133,17 @@ private fun CalendarCMRScreenV2(
         Modifier.fillMaxSize(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        ApplicationTopBar(title = stringResource(id = R.string.document_cmr_calendar_title),
-            navigateUp = true,
+        ApplicationTopBar(appBarTitle = stringResource(id = R.string.document_cmr_calendar_title),
+            backIconIsEnable = true,
             appBarButtonAction = appBarButtonAction)
         // Each block is tied to a different Status value, so at most one of them is visible. Any
         // other status shows only the top bar.
         AnimatedVisibility(visible = status == Status.ERROR) {
-            RetryRequestScreen(refreshClicked = { appBarButtonAction(TopAppBarActions.LogOutClicked) },
-                navigateToSupportScreen = { appBarButtonAction(TopAppBarActions.RefreshScreenClicked) })
+            RetryRequestScreen(onLogout = { appBarButtonAction(TopAppBarActions.LogOutClicked) },
+                onRetry = { appBarButtonAction(TopAppBarActions.RefreshScreenClicked) })
         }
         AnimatedVisibility(visible = status == Status.LOADING) {
-            LoadingAnimationV2()
+            LoadingStateList()
         }
         AnimatedVisibility(visible = status == Status.NONE) {
             // With a null list nothing is drawn here, even once the status is NONE.
@@ -151,9 +153,9 @@ private fun CalendarCMRScreenV2(
                         // The index is ignored; items are drawn in list order.
                         itemsIndexed(list) { _, item ->
                             CalendarYearItem(
-                                documentYearModel = item,
+                                documentCalendarModel = item,
                                 documentType = DocumentType.CMR,
-                                navigateItem = navigateToCMRListScreen
+                                navigateToCMRListScreen = navigateToCMRListScreen
                             )
                         }
                     }
@@ -171,8 +173,8 @@ private fun CalendarCMRScreenV2(
                                 shape = RoundedCornerShape(8.dp)
                             )
                             .padding(16.dp),
-                        color = LocalAppColorScheme.current.primary,
-                        textAlign = TextAlign.Center
+                        colorText = LocalAppColorScheme.current.primary,
+                        alignText = TextAlign.Center
                     )
                 }
             }

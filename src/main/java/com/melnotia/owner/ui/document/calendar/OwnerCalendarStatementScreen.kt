@@ -29,11 +29,11 @@ import com.melnotia.core.data.sealed.TopAppBarActions
 import com.melnotia.core.designsystem.component.labelW700MelnoTia
 import com.melnotia.core.designsystem.localAppColorScheme
 import com.melnotia.core.ui.RetryRequestScreen
-import com.melnotia.core.ui.ShortLoadingDialog
 import com.melnotia.core.ui.components.v2.ApplicationTopBar
 import com.melnotia.core.ui.components.v2.ApplicationTopBarViewModel
 import com.melnotia.core.ui.components.v2.document.CalendarYearItem
 import com.melnotia.owner.ui.document.calendar.viewModels.OwnerStatementCalendarViewModel
+import com.melnotia.core.ui.LoadingStateList
 
 @Composable
 fun OwnerCalendarStatementScreen(
@@ -60,7 +60,7 @@ fun OwnerCalendarStatementScreen(
 
     val appBarActionButton: (TopAppBarActions) -> Unit = {
         when (it) {
-            is TopAppBarActions.ChangeThemeClicked -> appBarViewModel.changeTheme(it.isSystemInDarkTheme())
+            is TopAppBarActions.ChangeThemeClicked -> appBarViewModel.changeTheme(it.isSystemInDarkTheme)
 
             TopAppBarActions.NavigateToSupportClicked -> navigateToSupportScreen()
 
@@ -70,6 +70,7 @@ fun OwnerCalendarStatementScreen(
 
             // Refresh runs the same fetch as the initial load, whatever list was passed in.
             TopAppBarActions.RefreshScreenClicked -> viewModel.getStatementCalendarList(vehicleSmartCardNumber)
+            else -> {}
         }
     }
 
@@ -106,9 +107,9 @@ private fun CalendarStatementScreen(
 
         //Related to APP Top bar
         ApplicationTopBar(
-            title = stringResource(id = com.melnotia.driversinquiryapp.core.R.string.document_statement_calendar_title),
-            showNavigateUpButton = true,
-            topAppBarButtonsClick = appBarButtonAction,
+            appBarTitle = stringResource(id = com.melnotia.driversinquiryapp.core.R.string.document_statement_calendar_title),
+            backIconIsEnable = true,
+            appBarButtonAction = appBarButtonAction,
         )
 
         // Each block checks for one status value, so at most one is visible at a time. Any other
@@ -117,12 +118,12 @@ private fun CalendarStatementScreen(
             // Both retry-screen buttons go through the same action handler as the top bar, so
             // log-out and refresh behave the same from either place.
             RetryRequestScreen(
-                logOutButtonClick = { appBarButtonAction(TopAppBarActions.LogOutClicked) },
-                refreshScreenButtonClick = { appBarButtonAction(TopAppBarActions.RefreshScreenClicked) })
+                onLogout = { appBarButtonAction(TopAppBarActions.LogOutClicked) },
+                onRetry = { appBarButtonAction(TopAppBarActions.RefreshScreenClicked) })
         }
 
         AnimatedVisibility(visible = status == Status.LOADING) {
-            ShortLoadingDialog()
+            LoadingStateList()
         }
 
         // The rows always come from the list parameter. The view model supplies only the status,
@@ -135,9 +136,9 @@ private fun CalendarStatementScreen(
                     LazyColumn(modifier = Modifier) {
                         itemsIndexed(statementDocumentYearModelList) { _, model ->
                             CalendarYearItem(
-                                documentYearModel = model,
+                                documentCalendarModel = model,
                                 documentType = DocumentType.STATEMENT,
-                                navigateToDocumentListScreen = navigateToStatementListScreen
+                                navigateToStatementListScreen = navigateToStatementListScreen
                             )
                         }
                     }
@@ -154,8 +155,8 @@ private fun CalendarStatementScreen(
                             )
                             .padding(16.dp),
                         text = stringResource(id = com.melnotia.driversinquiryapp.owner.R.string.transport_calendar_is_empty),
-                        textColor = localAppColorScheme.current.primary,
-                        textAlign = TextAlign.Center
+                        colorText = localAppColorScheme.current.primary,
+                        alignText = TextAlign.Center
                     )
                 }
             }

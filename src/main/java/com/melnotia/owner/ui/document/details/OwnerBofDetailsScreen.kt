@@ -57,6 +57,7 @@ import com.melnotia.core.utils.extentionFunctions.currencyFormatter
 import com.melnotia.core.utils.extentionFunctions.nullCheck
 import com.melnotia.driversinquiryapp.core.R
 import com.melnotia.owner.ui.document.details.viewModels.OwnerBofDetailsViewModel
+import com.melnotia.core.designsystem.component.CircularLoading
 
 /**
  * Stateful entry point for the owner's BOF details. The complaint list is loaded by tracking code
@@ -122,7 +123,7 @@ fun OwnerBofDetailsScreen(
         { action: TopAppBarActions ->
             when (action) {
                 is TopAppBarActions.ChangeThemeClicked -> topBarViewModel.changeTheme(
-                    action.isSystemInDarkTheme()
+                    action.isSystemInDarkTheme
                 )
                 // Actions not matched here fall through to the else branch and are ignored.
                 TopAppBarActions.LogOutClicked -> onLogOut()
@@ -151,10 +152,10 @@ fun OwnerBofDetailsScreen(
  * is a complaint section whose content depends only on uiState.status.
  */
 @Composable
-private fun BofDetailsScreenV2(
+internal fun BofDetailsScreenV2(
     onTopBarAction: (TopAppBarActions) -> Unit = {},
     bofDetails: OwnerBofListItemEntity,
-    uiState: UIState<List<ComplaintListItemEntity>>,
+    uiState: UIState<List<ComplaintListItemEntity>?>,
     navigateToComplaintDetailsScreen: (ComplaintListItemEntity) -> Unit,
     navigateToOwnerNewComplaintRegisterScreen: (PassComplaintBaseData) -> Unit,
 ) {
@@ -166,9 +167,9 @@ private fun BofDetailsScreenV2(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ApplicationTopBar(
-            appName = stringResource(R.string.bof_details_title),
-            isWithBackAction = true,
-            onTopBarAction = onTopBarAction
+            appBarTitle = stringResource(R.string.bof_details_title),
+            backIconIsEnable = true,
+            appBarButtonAction = onTopBarAction
         )
         // A plain remember, unlike rememberScrollState, is not saved across configuration changes,
         // so the scroll position returns to the top when the activity is recreated.
@@ -190,7 +191,7 @@ private fun BofDetailsScreenV2(
             ) {
                 Column(modifier = Modifier.padding(16.dp), horizontalAlignment = Alignment.Start) {
                     DetailsInfoTitle(
-                        text = stringResource(R.string.bof_info_title),
+                        title = stringResource(R.string.bof_info_title),
                         color = LocalAppColorScheme.current.accent01Primary
                     )
                     TrackingCode(
@@ -205,22 +206,20 @@ private fun BofDetailsScreenV2(
                         verticalAlignment = Alignment.Top
                     ) {
                         labelW600MelnoTia(
-                            title = stringResource(R.string.bof_info_issue_date),
-                            fontSizeMax = 14.sp,
-                            fontSizeMin = 10.sp,
-                            fontSize = 21.sp,
-                            color = LocalAppColorScheme.current.textSecondary
+                            text = stringResource(R.string.bof_info_issue_date),
+                            maxFontSize = 14.sp,
+                            minFontSize = 10.sp,
+                            colorText = LocalAppColorScheme.current.textSecondary
                         )
                         // The marquee scrolls values wider than the remaining row width
                         // horizontally instead of wrapping them onto more lines. The same applies
                         // to the other value labels below.
                         labelW700MelnoTia(
                             modifier = Modifier.basicMarquee(),
-                            title = nullCheck(bofDetails.issuePersianDate.jalaliFullDate),
-                            fontSizeMax = 14.sp,
-                            fontSizeMin = 10.sp,
-                            fontSize = 14.sp,
-                            color = LocalAppColorScheme.current.textPrimary
+                            text = nullCheck(bofDetails.issuePersianDate.jalaliFullDate),
+                            maxFontSize = 14.sp,
+                            minFontSize = 10.sp,
+                            colorText = LocalAppColorScheme.current.textPrimary
                         )
                     }
                     Row(
@@ -231,19 +230,17 @@ private fun BofDetailsScreenV2(
                         verticalAlignment = Alignment.Top
                     ) {
                         labelW600MelnoTia(
-                            title = stringResource(R.string.bof_info_driver_first_name),
-                            fontSizeMax = 14.sp,
-                            fontSizeMin = 10.sp,
-                            fontSize = 21.sp,
-                            color = LocalAppColorScheme.current.textSecondary
+                            text = stringResource(R.string.bof_info_driver_first_name),
+                            maxFontSize = 14.sp,
+                            minFontSize = 10.sp,
+                            colorText = LocalAppColorScheme.current.textSecondary
                         )
                         labelW700MelnoTia(
                             modifier = Modifier.basicMarquee(),
-                            title = nullCheck(bofDetails.driverFirstName),
-                            fontSizeMax = 14.sp,
-                            fontSizeMin = 10.sp,
-                            fontSize = 14.sp,
-                            color = LocalAppColorScheme.current.textPrimary
+                            text = nullCheck(bofDetails.driverFirstName),
+                            maxFontSize = 14.sp,
+                            minFontSize = 10.sp,
+                            colorText = LocalAppColorScheme.current.textPrimary
                         )
                     }
                     Row(
@@ -255,19 +252,17 @@ private fun BofDetailsScreenV2(
 
                     ) {
                         labelW600MelnoTia(
-                            title = stringResource(R.string.bof_info_driver_last_name),
-                            fontSizeMax = 14.sp,
-                            fontSizeMin = 10.sp,
-                            fontSize = 21.sp,
-                            color = LocalAppColorScheme.current.textSecondary
+                            text = stringResource(R.string.bof_info_driver_last_name),
+                            maxFontSize = 14.sp,
+                            minFontSize = 10.sp,
+                            colorText = LocalAppColorScheme.current.textSecondary
                         )
                         labelW700MelnoTia(
                             modifier = Modifier.basicMarquee(),
-                            title = nullCheck(bofDetails.driverLastName),
-                            fontSizeMax = 14.sp,
-                            fontSizeMin = 10.sp,
-                            fontSize = 14.sp,
-                            color = LocalAppColorScheme.current.textPrimary
+                            text = nullCheck(bofDetails.driverLastName),
+                            maxFontSize = 14.sp,
+                            minFontSize = 10.sp,
+                            colorText = LocalAppColorScheme.current.textPrimary
                         )
                     }
 
@@ -288,15 +283,15 @@ private fun BofDetailsScreenV2(
             ) {
                 Column(modifier = Modifier.padding(16.dp), horizontalAlignment = Alignment.Start) {
                     DetailsInfoTitle(
-                        text = stringResource(R.string.bof_route_title),
+                        title = stringResource(R.string.bof_route_title),
                         color = LocalAppColorScheme.current.primary
                     )
                     // The container type is fixed to Freighter for every document shown on this
                     // screen, whatever bofDetails holds.
                     DocumentSourceDestination(
-                        source = nullCheck(bofDetails.sourceName),
-                        destination = nullCheck(bofDetails.destinationName),
-                        containerType = VehicleType.Freighter
+                        sourceName = nullCheck(bofDetails.sourceName),
+                        destinationName = nullCheck(bofDetails.destinationName),
+                        vehicleType = VehicleType.Freighter
                     )
                 }
             }
@@ -315,7 +310,7 @@ private fun BofDetailsScreenV2(
             ) {
                 Column(modifier = Modifier.padding(16.dp), horizontalAlignment = Alignment.Start) {
                     DetailsInfoTitle(
-                        text = stringResource(R.string.bof_cargo_title),
+                        title = stringResource(R.string.bof_cargo_title),
                         color = LocalAppColorScheme.current.primary
                     )
                     // Min intrinsic height gives both cells one shared height bound, the larger of
@@ -330,8 +325,8 @@ private fun BofDetailsScreenV2(
                         // width is split evenly between them.
                         CargoInfoCompanyName(
                             modifier = Modifier.weight(1f),
-                            title = stringResource(R.string.bof_cargo_product_name),
-                            description = nullCheck(bofDetails.productName)
+                            label = stringResource(R.string.bof_cargo_product_name),
+                            value = nullCheck(bofDetails.productName)
                         )
                         Spacer(Modifier.width(19.dp))
                         // The company id is appended in parentheses, e.g. name "N" and id 12 give
@@ -339,8 +334,8 @@ private fun BofDetailsScreenV2(
                         // does not drop the id.
                         CargoInfoCompanyName(
                             modifier = Modifier.weight(1f),
-                            title = stringResource(R.string.bof_cargo_company_name),
-                            description = nullCheck(bofDetails.companyName) + " (${
+                            label = stringResource(R.string.bof_cargo_company_name),
+                            value = nullCheck(bofDetails.companyName) + " (${
                                 nullCheck(
                                     bofDetails.companyId
                                 )
@@ -359,11 +354,10 @@ private fun BofDetailsScreenV2(
                     ) {
                         labelW600MelnoTia(
                             modifier = Modifier.basicMarquee(),
-                            title = stringResource(R.string.bof_cargo_fare),
-                            fontSizeMax = 12.sp,
-                            fontSizeMin = 10.sp,
-                            fontSize = 16.sp,
-                            color = LocalAppColorScheme.current.textSecondary
+                            text = stringResource(R.string.bof_cargo_fare),
+                            maxFontSize = 12.sp,
+                            minFontSize = 10.sp,
+                            colorText = LocalAppColorScheme.current.textSecondary
                         )
                         Row(
                             verticalAlignment = Alignment.CenterVertically,
@@ -373,20 +367,18 @@ private fun BofDetailsScreenV2(
                             // currencyFormatter's output must not include a unit of its own.
                             labelW700MelnoTia(
                                 modifier = Modifier.basicMarquee(),
-                                title = currencyFormatter(bofDetails.fare),
-                                fontSizeMax = 18.sp,
-                                fontSizeMin = 14.sp,
-                                fontSize = 28.sp,
-                                color = LocalAppColorScheme.current.primary
+                                text = currencyFormatter(bofDetails.fare),
+                                maxFontSize = 18.sp,
+                                minFontSize = 14.sp,
+                                colorText = LocalAppColorScheme.current.primary
                             )
                             Spacer(Modifier.width(4.dp))
                             labelW600MelnoTia(
                                 modifier = Modifier.basicMarquee(),
-                                title = stringResource(R.string.unit_rial),
-                                fontSizeMax = 12.sp,
-                                fontSizeMin = 10.sp,
-                                fontSize = 16.sp,
-                                color = LocalAppColorScheme.current.textSecondary
+                                text = stringResource(R.string.unit_rial),
+                                maxFontSize = 12.sp,
+                                minFontSize = 10.sp,
+                                colorText = LocalAppColorScheme.current.textSecondary
                             )
                         }
                     }
@@ -404,11 +396,10 @@ private fun BofDetailsScreenV2(
                     ) {
                         labelW600MelnoTia(
                             modifier = Modifier.basicMarquee(),
-                            title = stringResource(R.string.bof_cargo_company_commission),
-                            fontSizeMax = 12.sp,
-                            fontSizeMin = 10.sp,
-                            fontSize = 16.sp,
-                            color = LocalAppColorScheme.current.textSecondary
+                            text = stringResource(R.string.bof_cargo_company_commission),
+                            maxFontSize = 12.sp,
+                            minFontSize = 10.sp,
+                            colorText = LocalAppColorScheme.current.textSecondary
                         )
                         Row(
                             verticalAlignment = Alignment.CenterVertically,
@@ -416,20 +407,18 @@ private fun BofDetailsScreenV2(
                         ) {
                             labelW700MelnoTia(
                                 modifier = Modifier.basicMarquee(),
-                                title = currencyFormatter(bofDetails.companyCommission),
-                                fontSizeMax = 18.sp,
-                                fontSizeMin = 14.sp,
-                                fontSize = 28.sp,
-                                color = LocalAppColorScheme.current.textPrimary
+                                text = currencyFormatter(bofDetails.companyCommission),
+                                maxFontSize = 18.sp,
+                                minFontSize = 14.sp,
+                                colorText = LocalAppColorScheme.current.textPrimary
                             )
                             Spacer(Modifier.width(4.dp))
                             labelW600MelnoTia(
                                 modifier = Modifier.basicMarquee(),
-                                title = stringResource(R.string.unit_rial),
-                                fontSizeMax = 12.sp,
-                                fontSizeMin = 10.sp,
-                                fontSize = 16.sp,
-                                color = LocalAppColorScheme.current.textSecondary
+                                text = stringResource(R.string.unit_rial),
+                                maxFontSize = 12.sp,
+                                minFontSize = 10.sp,
+                                colorText = LocalAppColorScheme.current.textSecondary
                             )
                         }
                     }
@@ -447,11 +436,10 @@ private fun BofDetailsScreenV2(
                     ) {
                         labelW600MelnoTia(
                             modifier = Modifier.basicMarquee(),
-                            title = stringResource(R.string.bof_cargo_total_cost),
-                            fontSizeMax = 12.sp,
-                            fontSizeMin = 10.sp,
-                            fontSize = 16.sp,
-                            color = LocalAppColorScheme.current.textSecondary
+                            text = stringResource(R.string.bof_cargo_total_cost),
+                            maxFontSize = 12.sp,
+                            minFontSize = 10.sp,
+                            colorText = LocalAppColorScheme.current.textSecondary
                         )
                         Row(
                             verticalAlignment = Alignment.CenterVertically,
@@ -459,20 +447,18 @@ private fun BofDetailsScreenV2(
                         ) {
                             labelW700MelnoTia(
                                 modifier = Modifier.basicMarquee(),
-                                title = currencyFormatter(bofDetails.totalCost),
-                                fontSizeMax = 18.sp,
-                                fontSizeMin = 14.sp,
-                                fontSize = 28.sp,
-                                color = LocalAppColorScheme.current.textPrimary
+                                text = currencyFormatter(bofDetails.totalCost),
+                                maxFontSize = 18.sp,
+                                minFontSize = 14.sp,
+                                colorText = LocalAppColorScheme.current.textPrimary
                             )
                             Spacer(Modifier.width(4.dp))
                             labelW600MelnoTia(
                                 modifier = Modifier.basicMarquee(),
-                                title = stringResource(R.string.unit_rial),
-                                fontSizeMax = 12.sp,
-                                fontSizeMin = 10.sp,
-                                fontSize = 16.sp,
-                                color = LocalAppColorScheme.current.textSecondary
+                                text = stringResource(R.string.unit_rial),
+                                maxFontSize = 12.sp,
+                                minFontSize = 10.sp,
+                                colorText = LocalAppColorScheme.current.textSecondary
                             )
                         }
                     }
@@ -489,9 +475,8 @@ private fun BofDetailsScreenV2(
             ) {
                 // Shown only while status is LOADING. AnimatedVisibility animates it in and out
                 // instead of removing it abruptly when the status changes.
-                ShimmerSearchResultMockPlaceholder(
-                    modifier = Modifier.fillMaxWidth(),
-                    request = false
+                CircularLoading(
+                    modifier = Modifier.fillMaxWidth()
                 )
             }
             // The list and the register-complaint button appear only on SUCCESS. During loading,
@@ -510,9 +495,9 @@ private fun BofDetailsScreenV2(
                     // a stable click lambda for as long as the navigation callback stays the same.
                     uiState.data?.forEachIndexed { index, complaintItemEntity ->
                         ComplaintItemList(
-                            number = index,
-                            complaintItem = complaintItemEntity,
-                            onComplaintItemClick = remember(
+                            index = index,
+                            item = complaintItemEntity,
+                            navigateToComplaintDetailsScreen = remember(
                                 navigateToComplaintDetailsScreen
                             ) {
                                 { navigateToComplaintDetailsScreen(it) }
@@ -525,10 +510,10 @@ private fun BofDetailsScreenV2(
                 InquiryElevatedButton(
                     modifier = Modifier.padding(horizontal = 10.dp),
                     buttonText = stringResource(R.string.document_register_complaint_button),
-                    buttonColor = LocalAppColorScheme.current.statusError,
+                    containerColor = LocalAppColorScheme.current.statusError,
                     buttonIcon = R.drawable.ic_warning_v2,
-                    shape = RoundedCornerShape(16.dp),
-                    onButtonClicked = remember(
+                    buttonShape = RoundedCornerShape(16.dp),
+                    onClick = remember(
                         bofDetails,
                         navigateToOwnerNewComplaintRegisterScreen
                     ) {
@@ -538,11 +523,11 @@ private fun BofDetailsScreenV2(
                             // displayed in the info card. The tracking code may be null here,
                             // because the button does not depend on it being present.
                             val passComplaintBaseData = PassComplaintBaseData(
-                                trackingCode = bofDetails.trackingCode,
-                                documentDate = bofDetails.issueGregorianDate,
-                                documentTypeName = "Freighter",
-                                documentType = "BOL",
-                                companyId = bofDetails.companyId,
+                                transferDocumentTrackingNumber = bofDetails.trackingCode,
+                                issueGregorianDate = bofDetails.issueGregorianDate,
+                                transferDocumentType = "Freighter",
+                                documentTypeEnum = "BOL",
+                                companyCode = bofDetails.companyId,
                                 companyName = bofDetails.companyName,
                             )
                             navigateToOwnerNewComplaintRegisterScreen(passComplaintBaseData)

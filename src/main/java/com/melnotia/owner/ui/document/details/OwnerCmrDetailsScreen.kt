@@ -97,9 +97,9 @@ fun CMRDetailsScreenV2(
 
         ) {
         ApplicationTopBar(
-            title = stringResource(R.string.cmr_details_title),
-            showBackButton = true,
-            onAction = onAction
+            appBarTitle = stringResource(R.string.cmr_details_title),
+            backIconIsEnable = true,
+            appBarButtonAction = onAction
         )
         // Remembered without saving, so the scroll position survives recomposition but is not
         // restored after the activity is recreated.
@@ -126,11 +126,11 @@ fun CMRDetailsScreenV2(
                     with(cmrDetails) {
                         DetailsInfoTitle(
                             title = stringResource(R.string.cmr_info_title),
-                            pinColor = localAppColorScheme.current.accent01Primary
+                            color = localAppColorScheme.current.accent01Primary
                         )
                         TrackingCode(
-                            labelColor = localAppColorScheme.current.surfaceBase,
-                            code = nullCheck(trackingCode)
+                            color = localAppColorScheme.current.surfaceBase,
+                            trackingCode = nullCheck(trackingCode)
                         )
                         Spacer(Modifier.height(16.dp))
                         Row(
@@ -141,9 +141,9 @@ fun CMRDetailsScreenV2(
                             verticalAlignment = Alignment.Top
                         ) {
                             labelW600MelnoTia(
-                                title = stringResource(R.string.cmr_info_issue_date),
-                                color = localAppColorScheme.current.textSecondary,
-                                fontSize = 14.sp,
+                                text = stringResource(R.string.cmr_info_issue_date),
+                                colorText = localAppColorScheme.current.textSecondary,
+                                maxFontSize = 14.sp,
                                 minFontSize = 10.sp,
                                 lineHeight = 21.sp,
                             )
@@ -151,9 +151,9 @@ fun CMRDetailsScreenV2(
                             // clipping it.
                             labelW700MelnoTia(
                                 modifier = Modifier.basicMarquee(),
-                                title = nullCheck(signDate?.jalaliFullDate),
-                                color = localAppColorScheme.current.textPrimary,
-                                fontSize = 14.sp,
+                                text = nullCheck(signDate?.jalaliFullDate),
+                                colorText = localAppColorScheme.current.textPrimary,
+                                maxFontSize = 14.sp,
                                 minFontSize = 10.sp,
                                 lineHeight = 14.sp,
                             )
@@ -177,17 +177,17 @@ fun CMRDetailsScreenV2(
                     with(cmrDetails) {
                         DetailsInfoTitle(
                             title = stringResource(R.string.cmr_route_title),
-                            pinColor = localAppColorScheme.current.primary
+                            color = localAppColorScheme.current.primary
                         )
 
                         // City names go through nullCheck, but the country values are passed
                         // through as they are.
                         DocumentSourceDestination(
-                            startCityName = nullCheck(originCity),
-                            startCountry = originCountry,
+                            sourceName = nullCheck(originCity),
+                            sourceDetail = originCountry,
                             vehicleType = VehicleType.Freighter,
-                            endCityName = nullCheck(destinationCity),
-                            endCountry = destinationCountry,
+                            destinationName = nullCheck(destinationCity),
+                            destinationDetail = destinationCountry,
                         )
                     }
                 }
@@ -208,7 +208,7 @@ fun CMRDetailsScreenV2(
                     with(cmrDetails) {
                         DetailsInfoTitle(
                             title = stringResource(R.string.cmr_cargo_title),
-                            pinColor = localAppColorScheme.current.primary
+                            color = localAppColorScheme.current.primary
                         )
 
                         // The minimum intrinsic height makes the row as tall as its tallest
@@ -224,8 +224,8 @@ fun CMRDetailsScreenV2(
                             // is split evenly between them.
                             CargoInfoCompanyName(
                                 modifier = Modifier.weight(1f),
-                                title = stringResource(R.string.cmr_cargo_weight),
-                                data = currencyFormatter(nullCheck(totalWeight.toString())) + stringResource(
+                                label = stringResource(R.string.cmr_cargo_weight),
+                                value = currencyFormatter(nullCheck(totalWeight.toString())) + stringResource(
                                     R.string.unit_weight
                                 ),
                             )
@@ -234,8 +234,8 @@ fun CMRDetailsScreenV2(
 
                             CargoInfoCompanyName(
                                 modifier = Modifier.weight(1f),
-                                title = stringResource(R.string.cmr_cargo_company_name),
-                                data = "${nullCheck(companyName)} ${"(" + nullCheck(companyId) + ")"}",
+                                label = stringResource(R.string.cmr_cargo_company_name),
+                                value = "${nullCheck(companyName)} ${"(" + nullCheck(companyId) + ")"}",
                             )
 
                         }
@@ -254,9 +254,9 @@ fun CMRDetailsScreenV2(
                             // The marquee keeps a long fare label on one line.
                             labelW600MelnoTia(
                                 modifier = Modifier.basicMarquee(),
-                                title = stringResource(R.string.bof_cargo_fare),
-                                color = localAppColorScheme.current.textSecondary,
-                                fontSize = 12.sp,
+                                text = stringResource(R.string.bof_cargo_fare),
+                                colorText = localAppColorScheme.current.textSecondary,
+                                maxFontSize = 12.sp,
                                 minFontSize = 10.sp,
                                 lineHeight = 16.sp,
                             )
@@ -269,18 +269,18 @@ fun CMRDetailsScreenV2(
                                 // the amount.
                                 labelW700MelnoTia(
                                     modifier = Modifier.basicMarquee(),
-                                    color = localAppColorScheme.current.primary,
-                                    title = currencyFormatter(cost),
-                                    fontSize = 18.sp,
+                                    colorText = localAppColorScheme.current.primary,
+                                    text = currencyFormatter(cost),
+                                    maxFontSize = 18.sp,
                                     minFontSize = 14.sp,
                                     lineHeight = 28.sp,
                                 )
                                 Spacer(Modifier.width(4.dp))
                                 labelW600MelnoTia(
                                     modifier = Modifier.basicMarquee(),
-                                    color = localAppColorScheme.current.textSecondary,
-                                    title = stringResource(R.string.unit_rial),
-                                    fontSize = 12.sp,
+                                    colorText = localAppColorScheme.current.textSecondary,
+                                    text = stringResource(R.string.unit_rial),
+                                    maxFontSize = 12.sp,
                                     minFontSize = 10.sp,
                                     lineHeight = 16.sp,
                                 )

@@ -11,23 +11,22 @@ internal val cmrDetailsPreviewLambda: @Composable () -> Unit = {
         OwnerCMRListItemEntity(
             "سعید",
             "کریمی",
-            documentNumber = "123456",
-            destinationName = "نام شرکت",
-            issuerName = "دی",
+            cmrId = "123456",
+            destinationCity = "نام شرکت",
             companyName = "ایران",
-            vehicleTypeName = "van",
-            attachment = "ترکیه",
+            goodDescription = "van",
+            destinationCountry = "ترکیه",
             month = 12,
             year = 1401,
-            deliveryDate = JalaliFormattedTime(
+            signDate = JalaliFormattedTime(
                 day = "27",
-                monthName = "فروردین",
-                date = "1405/01/01"
+                month = "فروردین",
+                persianDate = "1405/01/01"
             ),
-            documentCode = "12345",
-            price = 10,
+            hsCode = "12345",
+            cost = "10",
             trackingCode = "140234433477633466598766652",
-            origin = "ارومیه"
+            originCity = "ارومیه"
         )
     )
 }

@@ -45,7 +45,6 @@ import com.melnotia.core.designsystem.component.labelW600MelnoTia
 import com.melnotia.core.designsystem.component.labelW700MelnoTia
 import com.melnotia.core.designsystem.localAppColorScheme
 import com.melnotia.core.network.model.PassComplaintBaseData
-import com.melnotia.core.ui.components.CircularProgressAnimation
 import com.melnotia.core.ui.components.InquiryElevatedButton
 import com.melnotia.core.ui.components.v2.ApplicationTopBar
 import com.melnotia.core.ui.components.v2.ApplicationTopBarViewModel
@@ -58,6 +57,7 @@ import com.melnotia.core.utils.extentionFunctions.currencyFormatter
 import com.melnotia.core.utils.extentionFunctions.nullCheck
 import com.melnotia.driversinquiryapp.core.R
 import com.melnotia.owner.ui.document.details.viewModels.OwnerStatementDetailsViewModel
+import com.melnotia.core.designsystem.component.CircularLoading
 
 @Composable
 fun OwnerStatementDetailsScreen(
@@ -146,7 +146,7 @@ fun OwnerStatementDetailsScreen(
 fun StatementDetailsScreen(
     onTopAppBarAction: (TopAppBarActions) -> Unit = {},
     statementDetails: OwnerStatementListItemEntity,
-    uiState: UIState<List<ComplaintListItemEntity>>,
+    uiState: UIState<List<ComplaintListItemEntity>?>,
     navigateToComplaintDetailsScreen: (ComplaintListItemEntity) -> Unit,
     navigateToOwnerNewComplaintRegisterScreen: (PassComplaintBaseData) -> Unit
 ) {
@@ -158,9 +158,9 @@ fun StatementDetailsScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ApplicationTopBar(
-            title = stringResource(R.string.statement_details_title),
-            showNavigateUp = true,
-            onTopAppBarAction = onTopAppBarAction
+            appBarTitle = stringResource(R.string.statement_details_title),
+            backIconIsEnable = true,
+            appBarButtonAction = onTopAppBarAction
         )
 
         // Plain remember keeps the scroll offset across recompositions only. It restarts at the
@@ -201,8 +201,8 @@ fun StatementDetailsScreen(
                     ) {
                         labelW600MelnoTia(
                             text = stringResource(R.string.statement_info_issue_date),
-                            color = localAppColorScheme.current.textSecondary,
-                            fontSize = 14.sp,
+                            colorText = localAppColorScheme.current.textSecondary,
+                            maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 21.sp
                         )
@@ -212,8 +212,8 @@ fun StatementDetailsScreen(
                         labelW700MelnoTia(
                             modifier = Modifier.basicMarquee(),
                             text = statementDetails.issuePersianDate?.jalaliFullDate.nullCheck(),
-                            color = localAppColorScheme.current.textPrimary,
-                            fontSize = 14.sp,
+                            colorText = localAppColorScheme.current.textPrimary,
+                            maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 14.sp
                         )
@@ -229,8 +229,8 @@ fun StatementDetailsScreen(
                     ) {
                         labelW600MelnoTia(
                             text = stringResource(R.string.statement_info_driver_first_name),
-                            color = localAppColorScheme.current.textSecondary,
-                            fontSize = 14.sp,
+                            colorText = localAppColorScheme.current.textSecondary,
+                            maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 21.sp
                         )
@@ -238,8 +238,8 @@ fun StatementDetailsScreen(
                         labelW700MelnoTia(
                             modifier = Modifier.basicMarquee(),
                             text = statementDetails.driverFirstName.nullCheck(),
-                            color = localAppColorScheme.current.textPrimary,
-                            fontSize = 14.sp,
+                            colorText = localAppColorScheme.current.textPrimary,
+                            maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 14.sp
                         )
@@ -255,8 +255,8 @@ fun StatementDetailsScreen(
                     ) {
                         labelW600MelnoTia(
                             text = stringResource(R.string.statement_info_driver_last_name),
-                            color = localAppColorScheme.current.textSecondary,
-                            fontSize = 14.sp,
+                            colorText = localAppColorScheme.current.textSecondary,
+                            maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 21.sp
                         )
@@ -264,8 +264,8 @@ fun StatementDetailsScreen(
                         labelW700MelnoTia(
                             modifier = Modifier.basicMarquee(),
                             text = statementDetails.driverLastName.nullCheck(),
-                            color = localAppColorScheme.current.textPrimary,
-                            fontSize = 14.sp,
+                            colorText = localAppColorScheme.current.textPrimary,
+                            maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 14.sp
                         )
@@ -287,9 +287,9 @@ fun StatementDetailsScreen(
                     )
 
                     DocumentSourceDestination(
-                        source = statementDetails.sourceName.nullCheck(),
-                        destination = statementDetails.destinationName.nullCheck(),
-                        vehicle = VehicleType.Passenger
+                        sourceName = statementDetails.sourceName.nullCheck(),
+                        destinationName = statementDetails.destinationName.nullCheck(),
+                        vehicleType = VehicleType.Passenger
                     )
                 }
             }
@@ -317,7 +317,7 @@ fun StatementDetailsScreen(
                         // COMPANY NAME
                         CargoInfoCompanyName(
                             modifier = Modifier.weight(1f),
-                            title = stringResource(R.string.statement_cargo_company_name),
+                            label = stringResource(R.string.statement_cargo_company_name),
                             value = "${statementDetails.companyName.nullCheck()} (${statementDetails.companyId.nullCheck()})"
                         )
                     }
@@ -336,8 +336,8 @@ fun StatementDetailsScreen(
                         labelW600MelnoTia(
                             modifier = Modifier.basicMarquee(),
                             text = stringResource(R.string.statement_cargo_fare),
-                            color = localAppColorScheme.current.textSecondary,
-                            fontSize = 12.sp,
+                            colorText = localAppColorScheme.current.textSecondary,
+                            maxFontSize = 12.sp,
                             minFontSize = 10.sp,
                             lineHeight = 16.sp
                         )
@@ -352,8 +352,8 @@ fun StatementDetailsScreen(
                             labelW700MelnoTia(
                                 modifier = Modifier.basicMarquee(),
                                 text = statementDetails.fare.currencyFormatter(),
-                                color = localAppColorScheme.current.primary,
-                                fontSize = 18.sp,
+                                colorText = localAppColorScheme.current.primary,
+                                maxFontSize = 18.sp,
                                 minFontSize = 14.sp,
                                 lineHeight = 28.sp
                             )
@@ -361,8 +361,8 @@ fun StatementDetailsScreen(
                             labelW600MelnoTia(
                                 modifier = Modifier.basicMarquee(),
                                 text = stringResource(R.string.unit_rial),
-                                color = localAppColorScheme.current.textSecondary,
-                                fontSize = 12.sp,
+                                colorText = localAppColorScheme.current.textSecondary,
+                                maxFontSize = 12.sp,
                                 minFontSize = 10.sp,
                                 lineHeight = 16.sp
                             )
@@ -376,7 +376,7 @@ fun StatementDetailsScreen(
             // The spinner fades in and out instead of appearing abruptly while the complaint list
             // loads.
             AnimatedVisibility(uiState.status == Status.LOADING) {
-                CircularProgressAnimation(
+                CircularLoading(
                     modifier = Modifier
                         .padding(top = 10.dp)
                         .fillMaxWidth()
@@ -405,18 +405,18 @@ fun StatementDetailsScreen(
 
                 InquiryElevatedButton(
                     modifier = Modifier.padding(horizontal = 10.dp),
-                    title = stringResource(R.string.document_register_complaint_button),
-                    icon = R.drawable.ic_warning_v2,
-                    iconColor = localAppColorScheme.current.statusError,
-                    shape = RoundedCornerShape(16.dp),
+                    buttonText = stringResource(R.string.document_register_complaint_button),
+                    buttonIcon = R.drawable.ic_warning_v2,
+                    textAndTintIconColor = localAppColorScheme.current.statusError,
+                    buttonShape = RoundedCornerShape(16.dp),
                     onClick = {
                         navigateToOwnerNewComplaintRegisterScreen(
                             PassComplaintBaseData(
-                                trackCode = statementDetails.trackingCode,
-                                uniqueKey = statementDetails.issueGregorianDate,
-                                vehicleType = "Passenger",
-                                documentType = "Statement",
-                                companyId = statementDetails.companyId,
+                                transferDocumentTrackingNumber = statementDetails.trackingCode,
+                                issueGregorianDate = statementDetails.issueGregorianDate,
+                                transferDocumentType = "Passenger",
+                                documentTypeEnum = "Statement",
+                                companyCode = statementDetails.companyId,
                                 companyName = statementDetails.companyName
                             )
                         )
@@ -437,9 +437,11 @@ fun StatementDetailsScreenPreview(modifier: Modifier = Modifier) {
         // The preview passes a Loading state, so it shows the three cards with the spinner below
         // them and never the complaint list or the button.
         StatementDetailsScreen(
-            uiState = UIState.Loading(),
+            uiState = UIState.loading(),
             statementDetails = OwnerStatementListItemEntity(
-                vinCode = "123654",
+                month = 1,
+                year = 1403,
+                monthName = "",
                 trackingCode = "",
                 issueGregorianDate = "",
                 sourceName = "",
@@ -448,10 +450,8 @@ fun StatementDetailsScreenPreview(modifier: Modifier = Modifier) {
                 companyName = "",
                 driverFirstName = "",
                 driverLastName = "",
-                driverId = "",
-                fare = 1000000,
+                fare = "1000000",
                 issuePersianDate = null,
-                complaintsCount = "",
 
                 ),
             navigateToComplaintDetailsScreen = {},

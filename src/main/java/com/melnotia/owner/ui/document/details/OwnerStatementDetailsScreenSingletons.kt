@@ -36,8 +36,8 @@ internal val statementDetailsPreviewLambda: @Composable () -> Unit = {
             "",
             JalaliFormattedTime(
                 day = "27",
-                monthName = "فروردین",
-                date = "1405/01/01"
+                month = "فروردین",
+                persianDate = "1405/01/01"
             ),
             "نام شرکت",
             "123456",

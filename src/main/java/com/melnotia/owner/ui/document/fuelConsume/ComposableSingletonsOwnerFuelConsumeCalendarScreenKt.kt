@@ -35,8 +35,8 @@ object ComposableSingletonsOwnerFuelConsumeCalendarScreenKt {
         )
         .padding(16.dp),
       text = stringResource(R.string.fuel_consume_calendar_is_empty),
-      label = LocalAppColorScheme.current.primary,
-      textAlign = TextAlign.Center,
+      colorText = LocalAppColorScheme.current.primary,
+      alignText = TextAlign.Center,
     )
   }
 
@@ -46,17 +46,17 @@ object ComposableSingletonsOwnerFuelConsumeCalendarScreenKt {
    */
   internal val `lambda-2`: @Composable () -> Unit = {
     FuelConsumeCalendarScreen(
-      listModels = listOf(FuelYearModel(
-        time = 1402,
-        allAmount = 102.2,
-        monthlies = listOf(FuelMonthModel(
-          year = 1401,
-          month = "خرداد",
-          monthNum = 3,
+      fuelConsumeListData = listOf(FuelYearModel(
+        year = 1402,
+        fuelAmount = 102.2,
+        months = listOf(FuelMonthModel(
+          yearOfMonth = 1401,
+          monthName = "خرداد",
+          monthNumber = 3,
           fuelAmount = 20.0,
         ))
       )),
-      fuelConsumeButtonClick = {},
+      onAction = {},
       vehicleSmartCardNumber = "123456",
     )
   }

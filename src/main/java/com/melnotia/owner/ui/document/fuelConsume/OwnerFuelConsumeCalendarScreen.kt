@@ -43,7 +43,7 @@ fun OwnerFuelConsumeCalendarScreen(
             is TopAppBarActions.ChangeThemeClicked -> {
                 // The current system dark-mode flag is passed along, so the theme change is
                 // decided against it.
-                topBarViewModel.changeTheme(isSystemInDarkTheme = action.isSystemInDarkTheme)
+                topBarViewModel.changeTheme(systemInDarkTheme = action.isSystemInDarkTheme)
             }
 
             TopAppBarActions.NavigateToSupportClicked -> {
@@ -65,6 +65,7 @@ fun OwnerFuelConsumeCalendarScreen(
                 viewModel.getFuelConsumeCalendarList(vehicleSmartCardNumber)
             }
 
+            else -> {}
         }
     }
     FuelConsumeCalendarScreen(
@@ -79,7 +80,7 @@ fun OwnerFuelConsumeCalendarScreen(
  * handler.
  */
 @Composable
-private fun FuelConsumeCalendarScreen(
+internal fun FuelConsumeCalendarScreen(
     fuelConsumeListData: List<FuelYearModel>?,
     onAction: (TopAppBarActions) -> Unit,
     vehicleSmartCardNumber: String
@@ -89,9 +90,9 @@ private fun FuelConsumeCalendarScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ApplicationTopBar(
-            title = stringResource(R.string.fuel_consume_calendar_app_bar_title),
-            isRefresh = true,
-            onAction = onAction
+            appBarTitle = stringResource(R.string.fuel_consume_calendar_app_bar_title),
+            refreshScreenIconIsNeed = true,
+            appBarButtonAction = onAction
         )
         Spacer(modifier = Modifier.height(8.dp))
 
@@ -104,7 +105,7 @@ private fun FuelConsumeCalendarScreen(
             ) {
                 itemsIndexed(fuelConsumeListData!!) { index, item ->
                     CalendarYearItemFuelConsume(
-                        data = item,
+                        fuelYearModel = item,
                         vehicleSmartCardNumber = vehicleSmartCardNumber
                     )
                 }

@@ -42,6 +42,8 @@ import com.melnotia.core.ui.components.v2.document.DocumentListRowItem
 import com.melnotia.core.utils.extentionFunctions.nullCheck
 import com.melnotia.driversinquiryapp.core.R
 import com.melnotia.owner.ui.document.list.viewModels.OwnerBofListViewModel
+import com.melnotia.core.ui.LoadingStateList
+import androidx.compose.ui.tooling.preview.Preview
 
 @Composable
 fun OwnerBofListScreen(
@@ -82,7 +84,7 @@ fun OwnerBofListScreen(
             is TopAppBarActions.ChangeThemeClicked -> {
                 // The current system dark-mode flag goes to the top bar view model, which decides
                 // the new theme.
-                topBarViewModel.changeTheme(action.isSystemInDarkTheme())
+                topBarViewModel.changeTheme(action.isSystemInDarkTheme)
             }
 
             is TopAppBarActions.NavigateToSupportClicked -> navigateToSupportScreen()
@@ -122,8 +124,8 @@ private fun BofMonthItem(
     ) {
 
         ApplicationTopBar(
-            titleId = stringResource(id = R.string.document_bof_calendar_title),
-            navigateUpEnabled = true,
+            appBarTitle = stringResource(id = R.string.document_bof_calendar_title),
+            backIconIsEnable = true,
             appBarButtonAction = appBarButtonAction
         )
 
@@ -133,8 +135,8 @@ private fun BofMonthItem(
          */
         AnimatedVisibility(visible = status == Status.ERROR) {
             RetryRequestScreen(
-                buttonLogoutClicked = { appBarButtonAction(TopAppBarActions.LogOutClicked) },
-                buttonRefreshClicked = { appBarButtonAction(TopAppBarActions.RefreshScreenClicked) }
+                onLogout = { appBarButtonAction(TopAppBarActions.LogOutClicked) },
+                onRetry = { appBarButtonAction(TopAppBarActions.RefreshScreenClicked) }
             )
         }
 
@@ -142,7 +144,7 @@ private fun BofMonthItem(
          * Request loading state.
          */
         AnimatedVisibility(visible = status == Status.LOADING) {
-            Indicator()
+            LoadingStateList()
         }
 
         // A plain if rather than AnimatedVisibility, so the header appears and disappears without
@@ -163,9 +165,9 @@ private fun BofMonthItem(
                 // With three items, the count part of the header reads "( 3 )".
                 labelW600MelnoTia(
                     text = "$monthName - $year ( ${uiData?.size} )",
-                    fontSize = 18.sp,
+                    maxFontSize = 18.sp,
                     lineHeight = 28.sp,
-                    color = localAppColorScheme.current.textPrimary
+                    colorText = localAppColorScheme.current.textPrimary
                 )
             }
         }
@@ -189,17 +191,17 @@ private fun BofMonthItem(
                     itemsIndexed(data) { _, item: OwnerBofListItemEntity ->
 
                         DocumentListRowItem(
-                            onClick = {
+                            navigateItemDetails = {
                                 navigateToDetails(item)
                             },
-                            day = nullCheck(item.issuePersianDate.jalaliMonthTitle),
-                            month=nullCheck(item.issuePersianDate.jalaliDayNumber),
-                            code = nullCheck(item.trackingCode),
-                            date = "",
-                            source = nullCheck(item.sourceName),
-                            time = "",
-                            destination = nullCheck(item.destinationName),
-                            vehicleTestStatus = VehicleType.Freighter
+                            jalaliMonthTitle = nullCheck(item.issuePersianDate.jalaliMonthTitle),
+                            jalaliDayNumber = nullCheck(item.issuePersianDate.jalaliDayNumber),
+                            trackingCode = nullCheck(item.trackingCode),
+                            originProvince = "",
+                            originCity = nullCheck(item.sourceName),
+                            destinationProvince = "",
+                            destinationCity = nullCheck(item.destinationName),
+                            type = VehicleType.Freighter
                         )
 
                     }
@@ -210,7 +212,7 @@ private fun BofMonthItem(
 }
 
 @Composable
-@MelnoTiaPreview
+@Preview
 fun CompanyOwnerBofListScreenPreview(modifier: Modifier = Modifier) {
     DriversInquiryAppTheme {
         // Success with null data previews just the top bar and header, without any rows.

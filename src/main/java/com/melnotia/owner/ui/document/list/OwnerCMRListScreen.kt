@@ -94,6 +94,7 @@ fun OwnerCMRListScreen(
                     val isChecked = appBarButtonAction.isSystemInDarkTheme
                     topBarViewModel.changeTheme(isChecked)
                 }
+                else -> {}
             }
         },
         navigateToDetails = navigateToDetails,
@@ -124,18 +125,18 @@ private fun CMRMonthItem(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ApplicationTopBar(
-            title = stringResource(id = R.string.document_cmr_calendar_title),
-            showBackNavigation = true,
+            appBarTitle = stringResource(id = R.string.document_cmr_calendar_title),
+            backIconIsEnable = true,
             appBarButtonAction = appBarButtonAction
         )
         // The error screen's logout and retry buttons send the same actions as the top bar, so
         // both paths behave identically.
         AnimatedVisibility(visible = status == Status.ERROR) {
             RetryRequestScreen(
-                onLogoutButtonClick = {
+                onLogout = {
                     appBarButtonAction(TopAppBarActions.LogOutClicked)
                 },
-                onRetryButtonClick = {
+                onRetry = {
                     appBarButtonAction(TopAppBarActions.RefreshScreenClicked)
                 }
             )
@@ -160,9 +161,9 @@ private fun CMRMonthItem(
                 val text = "${monthName} - ${year} ( ${uiData?.size} )"
                 labelW600MelnoTia(
                     text = text,
-                    fontSize = 18.sp,
+                    maxFontSize = 18.sp,
                     lineHeight = 28.sp,
-                    color = LocalAppColorScheme.current.textPrimary
+                    colorText = LocalAppColorScheme.current.textPrimary
                 )
             }
         }
@@ -189,17 +190,17 @@ private fun CMRMonthItem(
                         items = uiData,
                     ) { index, item ->
                         DocumentListRowItem(
-                            onItemClick = {
+                            navigateItemDetails = {
                                 navigateToDetails(item)
                             },
-                            monthOfSigningDate = item.signDate?.jalaliMonthTitle.nullCheck(),
-                            dayOfSigningDate = item.signDate?.jalaliDayNumber.nullCheck(),
-                            driverName = item.trackingCode.nullCheck(),
-                            expireDate = "",
-                            smartCardNumber = item.originCountry.nullCheck(),
-                            carPlate = "",
-                            carBrand = item.destinationCountry.nullCheck(),
-                            vehicleType = VehicleType.Freighter
+                            jalaliMonthTitle = item.signDate?.jalaliMonthTitle.nullCheck(),
+                            jalaliDayNumber = item.signDate?.jalaliDayNumber.nullCheck(),
+                            trackingCode = item.trackingCode.nullCheck(),
+                            originProvince = "",
+                            originCity = item.originCountry.nullCheck(),
+                            destinationProvince = "",
+                            destinationCity = item.destinationCountry.nullCheck(),
+                            type = VehicleType.Freighter
                         )
                     }
                 }

@@ -108,6 +108,7 @@ fun OwnerStatementListScreen(
                     // last written by the effect above.
                     viewModel.getOwnerStatementList()
                 }
+                else -> {}
             }
         }
     }
@@ -143,16 +144,16 @@ internal fun StatementMonthItem(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ApplicationTopBar(
-            title = stringResource(R.string.document_statement_calendar_title),
-            showChangeTheme = true,
-            appBarEvent = appBarButtonAction
+            appBarTitle = stringResource(R.string.document_statement_calendar_title),
+            changeThemeIconIsNeed = true,
+            appBarButtonAction = appBarButtonAction
         )
         AnimatedVisibility(visible = status == Status.ERROR) {
             // Both buttons go through the shared handler, so retry behaves exactly like the top
             // bar refresh and log out opens the same dialog.
             RetryRequestScreen(
-                logOutEvent = { appBarButtonAction(TopAppBarActions.LogOutClicked) },
-                retryEvent = { appBarButtonAction(TopAppBarActions.RefreshScreenClicked) })
+                onLogout = { appBarButtonAction(TopAppBarActions.LogOutClicked) },
+                onRetry = { appBarButtonAction(TopAppBarActions.RefreshScreenClicked) })
         }
         AnimatedVisibility(visible = status == Status.LOADING,
             content = { LinearProgressIndicator(modifier = Modifier.fillMaxWidth()) })
@@ -174,9 +175,9 @@ internal fun StatementMonthItem(
                 Spacer(modifier = Modifier.width(5.dp))
                 labelW600MelnoTia(
                     text = "$monthName - $year ( ${uiData?.size} )",
-                    fontSize = 18.sp,
+                    maxFontSize = 18.sp,
                     lineHeight = 28.sp,
-                    color = LocalAppColorScheme.current.textPrimary,
+                    colorText = LocalAppColorScheme.current.textPrimary,
                 )
             }
         }
@@ -202,15 +203,15 @@ internal fun StatementMonthItem(
                         // by position.
                         itemsIndexed(items) { _, item ->
                             DocumentListRowItem(
-                                onClikable = { navigateToDetails(item) },
-                                jalalliMonthTitle = item.issuePersianDate?.jalaliMonthTitle.nullCheck(),
-                                issuedDay = item.issuePersianDate?.jalaliDayNumber.nullCheck(),
+                                navigateItemDetails = { navigateToDetails(item) },
+                                jalaliMonthTitle = item.issuePersianDate?.jalaliMonthTitle.nullCheck(),
+                                jalaliDayNumber = item.issuePersianDate?.jalaliDayNumber.nullCheck(),
                                 trackingCode = item.trackingCode.nullCheck(),
-                                sourceCity = "",
-                                sourcePoint = item.sourceName.nullCheck(),
-                                destinationCity = "",
-                                destinationPoint = item.destinationName.nullCheck(),
-                                vehicleType = VehicleType.Passenger,
+                                originProvince = "",
+                                originCity = item.sourceName.nullCheck(),
+                                destinationProvince = "",
+                                destinationCity = item.destinationName.nullCheck(),
+                                type = VehicleType.Passenger,
                             )
                         }
                     }

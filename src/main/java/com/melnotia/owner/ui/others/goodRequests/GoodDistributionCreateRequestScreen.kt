@@ -42,7 +42,6 @@ import com.melnotia.core.designsystem.component.InputFieldTrailIconMelnoTia
 import com.melnotia.core.designsystem.component.labelW700MelnoTia
 import com.melnotia.core.network.model.owner.goodDistribution.ResponseGoodDistributionAvailableProvincesItem
 import com.melnotia.core.ui.components.InquiryElevatedButton
-import com.melnotia.core.ui.components.InquiryLinearProgressBarIndeterminate
 import com.melnotia.core.ui.components.PlaqueComponent
 import com.melnotia.core.ui.components.v2.ApplicationTopBar
 import com.melnotia.core.ui.components.v2.ApplicationTopBarViewModel
@@ -56,6 +55,7 @@ import com.melnotia.driversinquiryapp.owner.R
 import com.melnotia.driversinquiryapp.core.R as CoreR
 import timber.log.Timber
 import kotlinx.coroutines.flow.collectLatest
+import androidx.compose.material3.LinearProgressIndicator
 
 /**
  * Stateful entry point: it collects view model state and the request result, owns the progress
@@ -131,6 +131,7 @@ fun GoodDistributionCreateRequestScreen(
                 TopAppBarActions.NavigateUpClicked -> {
                     onNavigateUp()
                 }
+                else -> {}
             }
         }
     }
@@ -210,17 +211,17 @@ private fun GoodDistributionCreateRequest(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             ApplicationTopBar(
-                titleToolbar = stringResource(R.string.good_request_title),
-                isNavigateUpVisible = true,
-                onClickAction = onTopBarAction
+                appBarTitle = stringResource(R.string.good_request_title),
+                backIconIsEnable = true,
+                appBarButtonAction = onTopBarAction
             )
 
             PlaqueComponent(
-                plateSerial = goodInfo.vehicleInfo.plateSerial.nullCheck(),
-                plateNumber1 = goodInfo.vehicleInfo.plateNumber1.nullCheck(),
-                plateNumber2 = goodInfo.vehicleInfo.plateNumber2.nullCheck(),
-                plateNumber3 = goodInfo.vehicleInfo.plateNumber3.nullCheck(),
-                color = colorResource(id = CoreR.color.plaque_yellow)
+                iranNumber = goodInfo.vehicleInfo.plateSerial.nullCheck(),
+                partOneNumber = goodInfo.vehicleInfo.plateNumber1.nullCheck(),
+                alphabetLabel = goodInfo.vehicleInfo.plateNumber2.nullCheck(),
+                partTwoNumber = goodInfo.vehicleInfo.plateNumber3.nullCheck(),
+                backgroundColor = colorResource(id = CoreR.color.plaque_yellow)
             )
 
             // Both cards share one shape so their corners match.
@@ -240,8 +241,8 @@ private fun GoodDistributionCreateRequest(
                 ) {
 
                     DetailsInfoTitle(
-                        info = stringResource(R.string.good_request_owner_info_title),
-                        tint = colorScheme.accent01Primary
+                        title = stringResource(R.string.good_request_owner_info_title),
+                        color = colorScheme.accent01Primary
                     )
 
 
@@ -287,13 +288,12 @@ private fun GoodDistributionCreateRequest(
                         modifier = Modifier
                             .fillMaxWidth()
                             .clip(RoundedCornerShape(4.dp)),
-                        floatingLabel = R.string.good_request_select_province_btn,
-                        startIcon = CoreR.drawable.ic_angle_down,
-                        label = provinceLabel,
-                        onLabelValueChanged = {
+                        label = R.string.good_request_select_province_btn,
+                        icon = CoreR.drawable.ic_angle_down,
+                        inputWrapper = provinceLabel,
+                        onValueChange = {
                         },
-                        isClickable = true,
-                        onIconClicked = {
+                        onIconClick = {
                             showProvinceBottomSheet = true
                         },
                         interactionSource = source
@@ -306,20 +306,20 @@ private fun GoodDistributionCreateRequest(
                             id = R.string.good_request_good_expiration_period,
                             goodInfo.goodInfo.expirationPeriod.toString()
                         ),
-                        textSize = 22.sp,
+                        maxFontSize = 22.sp,
                         maxLines = Int.MAX_VALUE,
-                        textAlign = TextAlign.Justify
+                        alignText = TextAlign.Justify
                     )
                 }
             }
 
             if (showProvinceBottomSheet) {
                 GoodSelectProvinceBottomSheetScreen(
-                    provinceId = provinceId ?: "",
-                    goodTypeId = goodInfo.goodInfo.id,
-                    onShowBottomSheet = { showProvinceBottomSheet = false },
-                    navigateToLogin = { onTopBarAction(TopAppBarActions.LogOutClicked) },
-                    onProvinceSelected = {
+                    selectedProvinceID = provinceId ?: "",
+                    goodId = goodInfo.goodInfo.id,
+                    onDismissDialog = { showProvinceBottomSheet = false },
+                    onConfirmLogOut = { onTopBarAction(TopAppBarActions.LogOutClicked) },
+                    selectProvince = {
                         onProvinceSelected(it)
                         showProvinceBottomSheet = false
                         isRegisterEnabled = true
@@ -342,7 +342,7 @@ private fun GoodDistributionCreateRequest(
             AnimatedVisibility(
                 visible = isProgressVisible,
             ) {
-                InquiryLinearProgressBarIndeterminate(modifier = Modifier.fillMaxWidth())
+                LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
             }
 
             // The register button is removed while the progress bar shows, so a running request
@@ -350,10 +350,10 @@ private fun GoodDistributionCreateRequest(
             if (!isProgressVisible) {
                 InquiryElevatedButton(
                     modifier = Modifier.fillMaxWidth(),
-                    isEnabled = isRegisterEnabled,
-                    text = stringResource(R.string.good_request_register_btn),
-                    icon = null,
-                    onButtonClicked = { onRegister() }
+                    enabled = isRegisterEnabled,
+                    buttonText = stringResource(R.string.good_request_register_btn),
+                    buttonIcon = null,
+                    onClick = { onRegister() }
                 )
             }
 

@@ -83,9 +83,9 @@ private fun VehicleLoansRequestList(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ApplicationTopBar(
-            topAppBarTitle = stringResource(id = R.string.good_request_vehicle_loans_title),
-            isLogOutVisible = true,
-            onAction = onAction
+            appBarTitle = stringResource(id = R.string.good_request_vehicle_loans_title),
+            logoutIconIsEnable = true,
+            appBarButtonAction = onAction
         )
         // An empty list leaves only the top bar on screen. Items are addressed by position, so the
         // list must not change between reading its size and indexing it.
@@ -114,8 +114,8 @@ private fun GoodDistributionRequestItem(requestsItemEntity: GoodDistributionRequ
             horizontalAlignment = Alignment.Start
         ) {
             DetailsInfoTitle(
-                titleText = stringResource(id = R.string.good_request_vehicle_loans_info_title),
-                tintColor = LocalAppColorScheme.current.accent01Primary
+                title = stringResource(id = R.string.good_request_vehicle_loans_info_title),
+                color = LocalAppColorScheme.current.accent01Primary
             )
 
             // The tracking code sits on its own rounded, tinted strip, unlike the title and value
@@ -133,11 +133,11 @@ private fun GoodDistributionRequestItem(requestsItemEntity: GoodDistributionRequ
                 verticalAlignment = Alignment.Top
             ) {
                 labelW500MelnoTia(
-                    title = stringResource(id = R.string.good_request_vehicle_loans_tracking_code),
-                    textSize = 10.sp,
-                    minTextSize = 10.sp,
+                    text = stringResource(id = R.string.good_request_vehicle_loans_tracking_code),
+                    maxFontSize = 10.sp,
+                    minFontSize = 10.sp,
                     lineHeight = 14.sp,
-                    contentColor = LocalAppColorScheme.current.textSecondary
+                    colorText = LocalAppColorScheme.current.textSecondary
                 )
                 Spacer(Modifier.width(4.dp))
 
@@ -145,11 +145,11 @@ private fun GoodDistributionRequestItem(requestsItemEntity: GoodDistributionRequ
                 // single line.
                 labelW500MelnoTia(
                     modifier = Modifier.basicMarquee(),
-                    title = requestsItemEntity?.trackingCode.nullCheck(),
-                    textSize = 10.sp,
-                    minTextSize = 10.sp,
+                    text = requestsItemEntity?.trackingCode.nullCheck(),
+                    maxFontSize = 10.sp,
+                    minFontSize = 10.sp,
                     lineHeight = 14.sp,
-                    contentColor = LocalAppColorScheme.current.textPrimary
+                    colorText = LocalAppColorScheme.current.textPrimary
 
                 )
             }
@@ -157,29 +157,29 @@ private fun GoodDistributionRequestItem(requestsItemEntity: GoodDistributionRequ
             // Optional fields are passed through nullCheck() before display. Only the unit row and
             // the date row skip it.
             DetailsItemTitleValue(
-                titleText = stringResource(id = R.string.good_request_vehicle_loans_status_name),
-                detailsText = requestsItemEntity?.statusDisplayName.nullCheck()
+                title = stringResource(id = R.string.good_request_vehicle_loans_status_name),
+                value = requestsItemEntity?.statusDisplayName.nullCheck()
             )
             DetailsItemTitleValue(
-                titleText = stringResource(id = R.string.good_request_vehicle_loans_type),
-                detailsText = requestsItemEntity?.goodName.nullCheck()
+                title = stringResource(id = R.string.good_request_vehicle_loans_type),
+                value = requestsItemEntity?.goodName.nullCheck()
             )
             // Unlike the other rows, the title comes from the entity rather than a string
             // resource. The value is the quantity, a space, then the unit name, e.g. quantity 12
             // and unit name "box" give "12 box".
             DetailsItemTitleValue(
-                titleText = requestsItemEntity.unitCategoryDisplayName,
-                detailsText = requestsItemEntity.quantity.toString()+" "+requestsItemEntity.unitName
+                title = requestsItemEntity.unitCategoryDisplayName,
+                value = requestsItemEntity.quantity.toString()+" "+requestsItemEntity.unitName
             )
             DetailsItemTitleValue(
-                titleText = stringResource(id = R.string.good_request_vehicle_loans_province),
-                detailsText = requestsItemEntity?.requestedProvinceName.nullCheck()
+                title = stringResource(id = R.string.good_request_vehicle_loans_province),
+                value = requestsItemEntity?.requestedProvinceName.nullCheck()
             )
             // Date and time are joined by the shared dash string resource, e.g. full date, dash,
             // then time.
             DetailsItemTitleValue(
-                titleText = stringResource(id = R.string.good_request_vehicle_loans_expiration_date),
-                detailsText = requestsItemEntity?.expirationDateTime?.jalaliFullDate + stringResource(
+                title = stringResource(id = R.string.good_request_vehicle_loans_expiration_date),
+                value = requestsItemEntity?.expirationDateTime?.jalaliFullDate + stringResource(
                     com.melnotia.driversinquiryapp.core.R.string.dash
                 ) + requestsItemEntity?.expirationDateTime?.jalaliTime
             )

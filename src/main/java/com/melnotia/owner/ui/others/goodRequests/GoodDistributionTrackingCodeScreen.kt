@@ -67,7 +67,7 @@ fun GoodDistributionTrackingCodeScreen(
     GoodDistributionTrackingCode(
         onActionClick = {
             if (it is TopAppBarActions.ChangeThemeClicked) {
-                model.changeTheme(it.isSystemInDarkTheme())
+                model.changeTheme(it.isSystemInDarkTheme)
             } else if (it == TopAppBarActions.NavigateToSupportClicked) {
                 onNavigateToSupport()
             } else if (it == TopAppBarActions.LogOutClicked) {
@@ -99,8 +99,8 @@ internal fun GoodDistributionTrackingCode(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             ApplicationTopBar(
-                title = stringResource(id = R.string.good_request_tracking_code_title),
-                onActionClick = onActionClick,
+                appBarTitle = stringResource(id = R.string.good_request_tracking_code_title),
+                appBarButtonAction = onActionClick,
             )
             Card(
                 modifier = Modifier.fillMaxWidth(),
@@ -127,7 +127,7 @@ internal fun GoodDistributionTrackingCode(
                     Spacer(modifier = Modifier.height(16.dp))
                     labelW700MelnoTia(
                         text = stringResource(id = R.string.good_request_tracking_code_is_success),
-                        fontSize = 16.sp,
+                        maxFontSize = 16.sp,
                     )
                     Spacer(modifier = Modifier.height(16.dp))
                     Column(
@@ -142,7 +142,7 @@ internal fun GoodDistributionTrackingCode(
                         Spacer(modifier = Modifier.height(8.dp))
                         // `trackingCode` can be null, as the preview passes. The safe call then
                         // hands null to nullCheck, which decides the text shown.
-                        labelW900MelnoTia(text = trackingCode?.trackingCode.nullCheck(), fontSize = 18.sp)
+                        labelW900MelnoTia(text = trackingCode?.trackingCode.nullCheck(), maxFontSize = 18.sp)
                     }
                     Spacer(modifier = Modifier.height(16.dp))
                     Column(
@@ -162,9 +162,9 @@ internal fun GoodDistributionTrackingCode(
                                 trackingCode?.requestedProvinceName.nullCheck(),
                             ),
                             lineHeight = 18.sp,
-                            textAlign = TextAlign.Justify,
+                            alignText = TextAlign.Justify,
                             maxLines = 4,
-                            color = LocalAppColorScheme.current.textPrimary
+                            colorText = LocalAppColorScheme.current.textPrimary
                         )
                     }
                 }
@@ -177,7 +177,7 @@ internal fun GoodDistributionTrackingCode(
             InquiryElevatedButton(
                 modifier = Modifier.fillMaxWidth(),
                 buttonText = stringResource(id = R.string.good_request_tracking_code_done_button),
-                icon = null,
+                buttonIcon = null,
                 onClick = { onDoneClick() },
             )
             Spacer(modifier = Modifier.height(16.dp))

@@ -29,8 +29,6 @@ import com.melnotia.core.data.model.entity.owner.goodDistribution.GoodDistributi
 import com.melnotia.core.data.sealed.TopAppBarActions
 import com.melnotia.core.designsystem.DriversInquiryAppTheme
 import com.melnotia.core.designsystem.LocalAppColorScheme
-import com.melnotia.core.designsystem.PreviewDriversInquiry
-import com.melnotia.core.designsystem.component.CircularLoadingIndicator
 import com.melnotia.core.designsystem.component.labelW700MelnoTia
 import com.melnotia.core.ui.RetryRequestScreen
 import com.melnotia.core.ui.components.v2.ApplicationTopBar
@@ -38,6 +36,8 @@ import com.melnotia.core.ui.components.v2.ApplicationTopBarViewModel
 import com.melnotia.core.ui.components.v2.VehiclesGoodItem
 import com.melnotia.driversinquiryapp.owner.R
 import com.melnotia.owner.ui.others.goodRequests.viewModels.GoodDistributionVehicleListViewModel
+import com.melnotia.core.designsystem.component.CircularLoading
+import androidx.compose.ui.tooling.preview.Preview
 
 @Composable
 fun GoodDistributionVehicleListScreen(
@@ -61,7 +61,7 @@ fun GoodDistributionVehicleListScreen(
                 is TopAppBarActions.ChangeThemeClicked -> {
                     // The action carries its own dark-theme flag, and that flag is forwarded to
                     // the top-bar view model.
-                    topBarViewModel.changeTheme(it.isSystemInDarkTheme())
+                    topBarViewModel.changeTheme(it.isSystemInDarkTheme)
                 }
                 TopAppBarActions.NavigateToSupportClicked -> navigateToSupportScreen()
                     TopAppBarActions.NavigateUpClicked -> navigateUp()
@@ -69,6 +69,7 @@ fun GoodDistributionVehicleListScreen(
                     // Refresh, including retry from the error screen, re-runs the same
                     // vehicle-list request that feeds ownerEligibleVehiclesUiState.
                     TopAppBarActions.RefreshScreenClicked -> model.getRequestLoanVehicleList()
+                else -> {}
             }
         },
         navigateToGoodDistributionCreateRequestScreen = navigateToGoodDistributionCreateRequestScreen,
@@ -88,19 +89,19 @@ private fun GoodDistributionVehicleList(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        ApplicationTopBar(title = stringResource(R.string.good_request_vehicle_list_title),
-            showNavigateUp = true,
+        ApplicationTopBar(appBarTitle = stringResource(R.string.good_request_vehicle_list_title),
+            backIconIsEnable = true,
             appBarButtonAction = appBarButtonAction)
         // The retry screen never calls the view model directly. Its error path is sent as a
         // log-out action and its retry as a refresh, so both reuse the top-bar handlers.
         AnimatedVisibility(visible = (state.status == Status.ERROR)){
             RetryRequestScreen(
-                onError = { appBarButtonAction(TopAppBarActions.LogOutClicked)},
+                onLogout = { appBarButtonAction(TopAppBarActions.LogOutClicked)},
                 onRetry = { appBarButtonAction(TopAppBarActions.RefreshScreenClicked) }
             )
         }
         AnimatedVisibility(visible = (state.status == Status.LOADING)) {
-            CircularLoadingIndicator(
+            CircularLoading(
                 modifier = Modifier
                     .padding(5.dp)
             )
@@ -116,8 +117,8 @@ private fun GoodDistributionVehicleList(
                         itemsIndexed(goodVehicleList) { index, it ->
                             VehiclesGoodItem(
                                 index = index,
-                                itemData = it,
-                                navigateToCreateRequest = { createRequestVehicleInfo, createRequestGoodInfo ->
+                                item = it,
+                                registerNewGood = { createRequestVehicleInfo, createRequestGoodInfo ->
                                     navigateToGoodDistributionCreateRequestScreen(
                                         GoodDistributionCreateRequestInfo(
                                             firstName = state.data?.firstName ?: "",
@@ -129,8 +130,8 @@ private fun GoodDistributionVehicleList(
                                         )
                                     )
                                 },
-                                navigateToRequestsList = { requestsList ->
-                                    navigateToGoodDistributionRequestsScreen(requestsList) }
+                                navigateToGoodDistributionRequestsScreen = { requestsList ->
+                                    navigateToGoodDistributionRequestsScreen(requestsList.orEmpty().filterNotNull()) }
                             )
                         }
                     }
@@ -149,8 +150,8 @@ private fun GoodDistributionVehicleList(
                             )
                             .padding(16.dp),
                         text = stringResource(R.string.vehicle_list_smart_card_list_is_empty),
-                        textAlign = TextAlign.Center,
-                        fontColor = LocalAppColorScheme.current.primary
+                        alignText = TextAlign.Center,
+                        colorText = LocalAppColorScheme.current.primary
                     )
                 }
             }
@@ -164,7 +165,7 @@ private fun GoodDistributionVehicleList(
  * The preview fixes the state at LOADING with no-op callbacks, so only the top bar and spinner
  * render.
  */
-@PreviewDriversInquiry
+@Preview
 @Composable
 fun GoodDistributionVehicleListPreview(modifier: Modifier = Modifier) {
     DriversInquiryAppTheme {
@@ -172,7 +173,7 @@ fun GoodDistributionVehicleListPreview(modifier: Modifier = Modifier) {
             appBarButtonAction = {},
             navigateToGoodDistributionCreateRequestScreen = {},
             navigateToGoodDistributionRequestsScreen = {},
-            state = UIState(status = Status.LOADING)
+            state = UIState(status = Status.LOADING, data = null)
         )
     }
 }

@@ -32,7 +32,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -77,7 +77,7 @@ fun LoanRequestOwnerInfoScreen(
 
     // This holds Resources, not a Context. It is used only to resolve the warning string when no
     // birth date has been chosen.
-    val context = LocalResources.current
+    val context = LocalContext.current.resources
 
     // The flows are collected with lifecycle awareness, so updates stop while the screen is below
     // STARTED. The three calendarInit values are nullable and only set the picker's starting date.
@@ -125,6 +125,7 @@ fun LoanRequestOwnerInfoScreen(
             TopAppBarActions.LogOutClicked -> {
                 onLogOut()
             }
+            else -> {}
         }
     }
 
@@ -199,19 +200,19 @@ internal fun LoanRequestOwnerInfo(
         ) {
 
             ApplicationTopBar(
-                title = stringResource(id = R.string.loan_request_title),
-                isBackVisible = true,
-                onTopBarAction = onTopBarAction
+                appBarTitle = stringResource(id = R.string.loan_request_title),
+                backIconIsEnable = true,
+                appBarButtonAction = onTopBarAction
             )
 
             // Plate parts pass through nullCheck. plateNumber2 fills the alphabet slot and
             // plateNumber3 fills plaqueNumber2, so the field names do not line up one to one.
             PlaqueComponent(
-                plateBarBackground = colorResource(com.melnotia.driversinquiryapp.core.R.color.plaque_yellow),
-                plaqueSerial = nullCheck(loanInfo.vehicleInfo.plateSerial),
-                plaqueNumber1 = nullCheck(loanInfo.vehicleInfo.plateNumber1),
-                plaqueAlphabet = nullCheck(loanInfo.vehicleInfo.plateNumber2),
-                plaqueNumber2 = nullCheck(loanInfo.vehicleInfo.plateNumber3)
+                backgroundColor = colorResource(com.melnotia.driversinquiryapp.core.R.color.plaque_yellow),
+                iranNumber = nullCheck(loanInfo.vehicleInfo.plateSerial),
+                partOneNumber = nullCheck(loanInfo.vehicleInfo.plateNumber1),
+                alphabetLabel = nullCheck(loanInfo.vehicleInfo.plateNumber2),
+                partTwoNumber = nullCheck(loanInfo.vehicleInfo.plateNumber3)
             )
 
             Card(
@@ -228,7 +229,7 @@ internal fun LoanRequestOwnerInfo(
 
                     DetailsInfoTitle(
                         title = stringResource(R.string.loan_request_owner_info_title),
-                        titleColor = appColors.accent01Primary
+                        color = appColors.accent01Primary
                     )
 
                     DetailsItemTitleValue(
@@ -301,14 +302,14 @@ internal fun LoanRequestOwnerInfo(
                             .background(Color.Transparent)
                             .padding(horizontal = 10.dp, vertical = 4.dp)
                             .clip(shape = RoundedCornerShape(4.dp)),
-                        labelRes = R.string.loan_request_owner_date_of_birth,
+                        label = R.string.loan_request_owner_date_of_birth,
                         icon = com.melnotia.driversinquiryapp.core.R.drawable.ic_calendar,
                         inputWrapper = ownerDateOfBirth,
-                        onValueChanged = {
+                        onValueChange = {
 
                         },
                         readOnly = true,
-                        onClickTrailingIcon = {
+                        onIconClick = {
                             showDatePicker.value = true
                         },
                         interactionSource = interactionSource,
@@ -375,8 +376,8 @@ internal fun LoanRequestOwnerInfo(
             InquiryElevatedButton(
                 modifier = Modifier
                     .fillMaxWidth(),
-                btnText = stringResource(R.string.loan_request_select_bank_branch_btn),
-                onPress = onSelectBankBranch
+                buttonText = stringResource(R.string.loan_request_select_bank_branch_btn),
+                onClick = onSelectBankBranch
             )
 
             // Adds 16dp of space below the button.

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.melnotia.core.data.sealed.ChallengeData
+import com.melnotia.core.data.enums.Status
 import com.melnotia.core.data.sealed.TopAppBarActions
 import com.melnotia.core.designsystem.DriversInquiryAppTheme
 import com.melnotia.core.designsystem.LocalAppColorScheme
@@ -35,7 +35,6 @@ import com.melnotia.core.designsystem.component.InputFieldTrailIconMelnoTia
 import com.melnotia.core.network.model.owner.loan.ResponseLoanBankBranchItem
 import com.melnotia.core.network.model.owner.loan.ResponseLoanBankBrandItem
 import com.melnotia.core.network.model.owner.loan.ResponseLoanProvinceItem
-import com.melnotia.core.ui.components.CircleLoadingIndicator
 import com.melnotia.core.ui.components.InquiryElevatedButton
 import com.melnotia.core.ui.components.v2.ApplicationTopBar
 import com.melnotia.core.ui.components.v2.ApplicationTopBarViewModel
@@ -49,6 +48,7 @@ import com.melnotia.owner.ui.others.loan.dialogs.SelectProvinceBottomSheetScreen
 import com.melnotia.owner.ui.others.loan.viewModels.LoanRequestSelectBankBranchViewModel
 
 import kotlinx.coroutines.flow.collectLatest
+import com.melnotia.core.designsystem.component.CircularLoading
 
 /** Screen for choosing the province, bank brand and bank branch of a loan request. */
 @Composable
@@ -66,26 +66,26 @@ fun LoanRequestSelectBankBranchScreen(
     // Runs once while the screen stays in composition, so the view model gets the navigation
     // arguments before any save can be sent. Later changes to these parameters are not forwarded.
     LaunchedEffect(key1 = Unit) {
-        viewModel.setDateOfBirth(dateOfBirth)
-        viewModel.setEligibilityId(eligibilityId)
-        viewModel.setLoanTypeId(loanTypeId)
+        viewModel.dateOfBirth = dateOfBirth
+        viewModel.eligibilityId = eligibilityId
+        viewModel.loanTypeId = loanTypeId
     }
     val visibleProgress = remember { mutableStateOf(false) }
     // Drives the progress flag from the save request's state. Loading hides the save button (see
     // the bottom column), so it cannot be tapped again until an Error or Success arrives.
     LaunchedEffect(key1 = Unit) {
         viewModel.responsePostCreateNewOneState.collectLatest {
-            when (val finalResult = it) {
-                is ChallengeData.Error -> {
+            when (it.status) {
+                Status.ERROR -> {
                     visibleProgress.value = false
                 }
-                ChallengeData.Loading -> {
+                Status.LOADING -> {
                     visibleProgress.value = true
                 }
-                is ChallengeData.Success -> {
-                    // Navigates before the progress flag is cleared. If the result or its tracking
-                    // code is null, an empty string is passed on instead.
-                    navigateToLoanRequestTrackingCodeScreen(finalResult.data.result?.trackingCode ?: "")
+                Status.SUCCESS -> {
+                    // Navigates before the progress flag is cleared. If the response body is
+                    // null, an empty string is passed on instead.
+                    navigateToLoanRequestTrackingCodeScreen(it.data?.trackingCode ?: "")
                     visibleProgress.value = false
 
                 }
@@ -122,7 +122,7 @@ fun LoanRequestSelectBankBranchScreen(
                 is TopAppBarActions.ChangeThemeClicked -> {
                     // Passes the current system dark-theme setting to the top bar view model along
                     // with the toggle.
-                    topBarViewModel.changeTheme(it.isSystemInDarkTheme())
+                    topBarViewModel.changeTheme(it.isSystemInDarkTheme)
                 }
                 // Support, navigate up and log out map straight to the navigation callbacks. Any
                 // other action is ignored.
@@ -186,9 +186,8 @@ private fun LoanRequestSelectBankBranch(
         ) {
             //Top Bar
             ApplicationTopBar(
-                title = stringResource(id = R.string.loan_request_bank_branch_title),
-                isHiddenLeadingIcon = true,
-                onTopBarAction = appBarButtonAction,
+                appBarTitle = stringResource(id = R.string.loan_request_bank_branch_title),
+                appBarButtonAction = appBarButtonAction,
             )
 
 
@@ -226,12 +225,12 @@ private fun LoanRequestSelectBankBranch(
                         modifier = Modifier
                             .fillMaxWidth()
                             .clip(RoundedCornerShape(4.dp)),
-                        hint = R.string.loan_request_bank_branch_province,
-                        painterResource = CoreR.drawable.ic_angle_down,
+                        label = R.string.loan_request_bank_branch_province,
+                        icon = CoreR.drawable.ic_angle_down,
                         inputWrapper = provinceLabel,
                         onValueChange = {},
-                        isReadOnly = true,
-                        onIconButtonClick = {
+                        readOnly = true,
+                        onIconClick = {
                             provinceShowBottomSheet.value = true
                         },
                         interactionSource = provinceInteractionSource
@@ -242,10 +241,10 @@ private fun LoanRequestSelectBankBranch(
                         // Before any province has been chosen, the id is null and is passed as an
                         // empty string.
                         SelectProvinceBottomSheetScreen(
-                            provinceId = provinceId ?: "",
+                            selectedProvinceID = provinceId ?: "",
                             onDismiss = { provinceShowBottomSheet.value = false },
-                            onLogOutClick = { appBarButtonAction(TopAppBarActions.LogOutClicked) },
-                            onItemClick = {
+                            onConfirmLogOut = { appBarButtonAction(TopAppBarActions.LogOutClicked) },
+                            selectProvince = {
                                 onProvinceEntered(it)
                                 provinceShowBottomSheet.value = false
                                 bankBrandIsEnable1 = true
@@ -271,26 +270,26 @@ private fun LoanRequestSelectBankBranch(
                         modifier = Modifier
                             .fillMaxWidth()
                             .clip(RoundedCornerShape(4.dp)),
-                        hint = R.string.loan_request_bank_branch_brand,
-                        painterResource = CoreR.drawable.ic_angle_down,
+                        label = R.string.loan_request_bank_branch_brand,
+                        icon = CoreR.drawable.ic_angle_down,
                         inputWrapper = bankBrandLabel,
                         onValueChange = {},
-                        isEnableField = bankBrandIsEnable1,
-                        isReadOnly = true,
-                        onIconButtonClick = {
+                        enabled = bankBrandIsEnable1,
+                        readOnly = true,
+                        onIconClick = {
                             bankBrandShowBottomSheet.value = true
                         },
                         interactionSource = bankBrandInteractionSource
                     )
                     if (bankBrandShowBottomSheet.value) {
-                        // Gets the chosen province id as it is, null included, along with the
-                        // current brand id.
+                        // Gets the chosen province id, null passed as an empty string, along with
+                        // the current brand id.
                         SelectBankBrandBottomSheetScreen(
-                            provinceId = provinceId,
-                            bankBrandId = bankBrandId ?: "",
-                            onDismiss = { bankBrandShowBottomSheet.value = false },
-                            onLogOutClick = { appBarButtonAction(TopAppBarActions.LogOutClicked) },
-                            onItemClick = {
+                            stateID = provinceId.orEmpty(),
+                            selectedBankBrandID = bankBrandId ?: "",
+                            onDismissDialog = { bankBrandShowBottomSheet.value = false },
+                            onConfirmLogOut = { appBarButtonAction(TopAppBarActions.LogOutClicked) },
+                            selectBankBrand = {
                                 onBankBrandEntered(it)
                                 bankBrandShowBottomSheet.value = false
                                 bankBranchIsEnable1 = true
@@ -313,13 +312,13 @@ private fun LoanRequestSelectBankBranch(
                         modifier = Modifier
                             .fillMaxWidth()
                             .clip(RoundedCornerShape(4.dp)),
-                        hint = R.string.loan_request_bank_branch_branch,
-                        painterResource = CoreR.drawable.ic_angle_down,
+                        label = R.string.loan_request_bank_branch_branch,
+                        icon = CoreR.drawable.ic_angle_down,
                         inputWrapper = bankBranchLabel,
                         onValueChange = {},
-                        isEnableField = bankBranchIsEnable1,
-                        isReadOnly = true,
-                        onIconButtonClick = {
+                        enabled = bankBranchIsEnable1,
+                        readOnly = true,
+                        onIconClick = {
                             bankBranchShowBottomSheet.value = true
                         },
                         interactionSource = bankBranchInteractionSource
@@ -328,12 +327,12 @@ private fun LoanRequestSelectBankBranch(
                         // Gets both the province and brand ids, so the branch list follows the two
                         // earlier choices.
                         SelectBankBranchBottomSheetScreen(
-                            provinceId = provinceId,
-                            bankBrandId = bankBrandId,
-                            bankBranchId = bankBranchId ?: "",
-                            onDismiss = { bankBranchShowBottomSheet.value = false },
-                            onLogOutClick = { appBarButtonAction(TopAppBarActions.LogOutClicked) },
-                            onItemClick = {
+                            stateID = provinceId.orEmpty(),
+                            bankBrandId = bankBrandId.orEmpty(),
+                            selectedBankBranchID = bankBranchId ?: "",
+                            onDismissDialog = { bankBranchShowBottomSheet.value = false },
+                            onConfirmLogOut = { appBarButtonAction(TopAppBarActions.LogOutClicked) },
+                            selectBankBranch = {
                                 onBankBranchEntered(it)
                                 bankBranchShowBottomSheet.value = false
                             }
@@ -361,14 +360,14 @@ private fun LoanRequestSelectBankBranch(
             // at once.
             AnimatedVisibility(
                 visible = visibleProgress
-            ) { CircleLoadingIndicator() }
+            ) { CircularLoading() }
             // The save button and the progress indicator never show together. While the request is
             // loading, only the indicator is shown.
             if (!visibleProgress)
                 InquiryElevatedButton(
-                    text = stringResource(id = R.string.loan_request_bank_branch_save_btn),
-                    vectorResource = CoreR.drawable.ic_outline_check_circle_24,
-                    onClickButton = onSaveClick
+                    buttonText = stringResource(id = R.string.loan_request_bank_branch_save_btn),
+                    buttonIcon = CoreR.drawable.ic_outline_check_circle_24,
+                    onClick = onSaveClick
                 )
             // Bottom margin below the save button or indicator.
             Spacer(modifier = Modifier.height(16.dp))

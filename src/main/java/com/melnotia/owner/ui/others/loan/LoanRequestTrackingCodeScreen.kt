@@ -57,8 +57,8 @@ fun LoanRequestTrackingCodeScreen(
     // pop and always calls navigateToLoanRequestVehicleList instead.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         BackInvokeHandler(
-            enabled = true,
-            onBackInvoked = navigateToLoanRequestVehicleList,
+            handleBackHandler = true,
+            onBack = navigateToLoanRequestVehicleList,
         )
     } else {
         BackHandler(
@@ -73,7 +73,7 @@ fun LoanRequestTrackingCodeScreen(
             is TopAppBarActions.ChangeThemeClicked -> {
                 // The flag carried by the action is passed straight through as the dark-mode
                 // choice.
-                model.changeTheme(isDarkMode = action.isSystemInDarkTheme)
+                model.changeTheme(systemInDarkTheme = action.isSystemInDarkTheme)
             }
 
             TopAppBarActions.NavigateToSupportClicked -> onSupportClick.invoke()
@@ -101,8 +101,8 @@ fun LoanRequestTrackingCode(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             ApplicationTopBar(
-                title = stringResource(id = R.string.loan_request_tracking_code_title),
-                onClickAppBarButtons = appBarButtonAction
+                appBarTitle = stringResource(id = R.string.loan_request_tracking_code_title),
+                appBarButtonAction = appBarButtonAction
             )
             Card(
                 modifier = Modifier.fillMaxWidth(),
@@ -138,7 +138,7 @@ fun LoanRequestTrackingCode(
                     Spacer(modifier = Modifier.height(16.dp))
                     labelW700MelnoTia(
                         text = stringResource(id = R.string.loan_request_tracking_code_is_success),
-                        textSize = 16.sp
+                        maxFontSize = 16.sp
                     )
                     Spacer(modifier = Modifier.height(16.dp))
                     Column(
@@ -154,7 +154,7 @@ fun LoanRequestTrackingCode(
                         Spacer(modifier = Modifier.height(8.dp))
                         // The tracking code is shown exactly as received. An empty string shows an
                         // empty label under the caption.
-                        labelW900MelnoTia(text = trackingCode, textSize = 18.sp)
+                        labelW900MelnoTia(text = trackingCode, maxFontSize = 18.sp)
                     }
                     Spacer(modifier = Modifier.height(16.dp))
                     Column(
@@ -171,9 +171,9 @@ fun LoanRequestTrackingCode(
                         labelW400MelnoTia(
                             text = stringResource(id = R.string.loan_request_tracking_code_description),
                             lineHeight = 18.sp,
-                            textColor = LocalAppColorScheme.current.primary,
+                            colorText = LocalAppColorScheme.current.primary,
                             maxLines = 4,
-                            textAlin = TextAlign.Justify
+                            alignText = TextAlign.Justify
                         )
                     }
                 }
@@ -189,10 +189,10 @@ fun LoanRequestTrackingCode(
             // The done button and system back share the same callback, so both leave this screen
             // the same way.
             InquiryElevatedButton(
-                text = stringResource(id = R.string.loan_request_tracking_code_done_button),
-                onButtonClicked = navigateToLoanRequestVehicleList,
+                buttonText = stringResource(id = R.string.loan_request_tracking_code_done_button),
+                onClick = navigateToLoanRequestVehicleList,
                 modifier = Modifier.fillMaxWidth(),
-                icon = null
+                buttonIcon = null
             )
             Spacer(modifier = Modifier.height(16.dp))
         }

@@ -1,5 +1,6 @@
 package com.melnotia.owner.ui.others.loan
 
+import android.content.Context
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsPressedAsState
@@ -28,6 +29,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.hwangjr.rxbus.RxBus
+import com.melnotia.core.data.UIState
+import com.melnotia.core.data.enums.Status
 import com.melnotia.core.data.sealed.TopAppBarActions
 import com.melnotia.core.designsystem.DriversInquiryAppTheme
 import com.melnotia.core.designsystem.LocalAppColorScheme
@@ -47,6 +51,7 @@ import com.melnotia.owner.ui.others.loan.viewModels.UpdateBankBranchViewModel
 import com.melnotia.driversinquiryapp.owner.R
 import com.melnotia.driversinquiryapp.core.R as CoreR
 import kotlinx.coroutines.flow.collectLatest
+import androidx.compose.ui.tooling.preview.PreviewScreenSizes
 
 /**
  * This entry point wires the view model and navigation into the stateless
@@ -97,12 +102,13 @@ fun LoanRequestUpdateBankBranchScreen(
     LoanRequestUpdateBankBranch(
         onAppBarAction = { topAppBarActions ->
             when (topAppBarActions) {
-                is TopAppBarActions.ChangeThemeClicked -> topBarViewModel.changeTheme(isSystemInDarkTheme = topAppBarActions.isSystemInDarkTheme)
+                is TopAppBarActions.ChangeThemeClicked -> topBarViewModel.changeTheme(systemInDarkTheme = topAppBarActions.isSystemInDarkTheme)
                 TopAppBarActions.NavigateToSupportClicked -> navigateToSupportScreen()
                 TopAppBarActions.NavigateUpClicked -> navigateUp()
                 // Log out opens a dialog screen rather than logging out directly. The bottom
                 // sheets reuse this same action.
                 TopAppBarActions.LogOutClicked -> navigateToLogOutDialogScreen()
+                else -> {}
             }
         },
         provinceLabel = provinceLabel,
@@ -152,9 +158,9 @@ private fun LoanRequestUpdateBankBranch(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             ApplicationTopBar(
-                title = stringResource(id = R.string.loan_request_change_bank_branch_title),
-                showNavigateUp = true,
-                onAppBarAction = onAppBarAction
+                appBarTitle = stringResource(id = R.string.loan_request_change_bank_branch_title),
+                backIconIsEnable = true,
+                appBarButtonAction = onAppBarAction
             )
             Card(
                 modifier = Modifier.fillMaxWidth(),
@@ -186,13 +192,13 @@ private fun LoanRequestUpdateBankBranch(
                             .fillMaxWidth()
                             .clip(RoundedCornerShape(4.dp)),
                         label = R.string.loan_request_bank_branch_province,
-                        inputValue = provinceLabel,
-                        onInputValueChange = { },
+                        inputWrapper = provinceLabel,
+                        onValueChange = { },
                         onClick = {
                             provincePickerVisible = true
                         },
                         interactionSource = provinceClick,
-                        trailIcon = CoreR.drawable.ic_angle_down,
+                        icon = CoreR.drawable.ic_angle_down,
                         readOnly = true
                     )
                     // The sheet exists only while this flag is true. Dismissing it or choosing an
@@ -201,16 +207,16 @@ private fun LoanRequestUpdateBankBranch(
                         // On selection the view model is updated first, then the sheet is closed.
                         // A null province id is passed as an empty string here.
                         SelectProvinceBottomSheetScreen(
-                            onDismissed = {
+                            onDismiss = {
                                 provincePickerVisible = false
                             },
-                            onNavigateToLogOutDialogScreen = { onAppBarAction(TopAppBarActions.LogOutClicked) },
-                            onProvinceClick = {
+                            onConfirmLogOut = { onAppBarAction(TopAppBarActions.LogOutClicked) },
+                            selectProvince = {
                                 onProvinceEntered(it)
                                 provincePickerVisible = false
                                 bankBrandIsEnable1 = true
                             },
-                            currentProvinceId = provinceId ?: ""
+                            selectedProvinceID = provinceId ?: ""
                         )
                     }
                     var bankBrandPickerVisible by remember { mutableStateOf(false) }
@@ -227,31 +233,31 @@ private fun LoanRequestUpdateBankBranch(
                             .fillMaxWidth()
                             .clip(RoundedCornerShape(4.dp)),
                         label = R.string.loan_request_bank_branch_brand,
-                        inputValue = bankBrandLabel,
-                        onInputValueChange = { },
+                        inputWrapper = bankBrandLabel,
+                        onValueChange = { },
                         onClick = {
                             bankBrandPickerVisible = true
                         },
                         interactionSource = bankBrandClick,
-                        trailIcon = CoreR.drawable.ic_angle_down,
+                        icon = CoreR.drawable.ic_angle_down,
                         enabled = bankBrandIsEnable1,
                         readOnly = true
                     )
-                    // The brand sheet gets the current province id as is, nullable, because the
-                    // brands it lists depend on the chosen province.
+                    // The brand sheet gets the current province id, null passed as an empty
+                    // string, because the brands it lists depend on the chosen province.
                     if (bankBrandPickerVisible) {
                         SelectBankBrandBottomSheetScreen(
-                            onDismissed = {
+                            onDismissDialog = {
                                 bankBrandPickerVisible = false
                             },
-                            onNavigateToLogOutDialogScreen = { onAppBarAction(TopAppBarActions.LogOutClicked) },
-                            onBankBrandClick = {
+                            onConfirmLogOut = { onAppBarAction(TopAppBarActions.LogOutClicked) },
+                            selectBankBrand = {
                                 onBankBrandEntered(it)
                                 bankBrandPickerVisible = false
                                 bankBranchIsEnable1 = true
                             },
-                            currentProvinceId = provinceId,
-                            currentBankBrandId = bankBrandId ?: ""
+                            stateID = provinceId.orEmpty(),
+                            selectedBankBrandID = bankBrandId ?: ""
                         )
                     }
                     var bankBranchPickerVisible by remember { mutableStateOf(false) }
@@ -268,13 +274,13 @@ private fun LoanRequestUpdateBankBranch(
                             .fillMaxWidth()
                             .clip(RoundedCornerShape(4.dp)),
                         label = R.string.loan_request_bank_branch_branch,
-                        inputValue = bankBranchLabel,
-                        onInputValueChange = { },
+                        inputWrapper = bankBranchLabel,
+                        onValueChange = { },
                         onClick = {
                             bankBranchPickerVisible = true
                         },
                         interactionSource = bankBranchClick,
-                        trailIcon = CoreR.drawable.ic_angle_down,
+                        icon = CoreR.drawable.ic_angle_down,
                         enabled = bankBranchIsEnable1,
                         readOnly = true
                     )
@@ -282,17 +288,17 @@ private fun LoanRequestUpdateBankBranch(
                     // on both earlier picks.
                     if (bankBranchPickerVisible) {
                         SelectBankBranchBottomSheetScreen(
-                            onDismissed = {
+                            onDismissDialog = {
                                 bankBranchPickerVisible = false
                             },
-                            onNavigateToLogOutDialogScreen = { onAppBarAction(TopAppBarActions.LogOutClicked) },
-                            onBankBranchClick = {
+                            onConfirmLogOut = { onAppBarAction(TopAppBarActions.LogOutClicked) },
+                            selectBankBranch = {
                                 onBankBranchEntered(it)
                                 bankBranchPickerVisible = false
                             },
-                            currentProvinceId = provinceId,
-                            currentBankBrandId = bankBrandId,
-                            currentBankBranchId = bankBranchId ?: ""
+                            stateID = provinceId.orEmpty(),
+                            bankBrandId = bankBrandId.orEmpty(),
+                            selectedBankBranchID = bankBranchId ?: ""
                         )
                     }
                 }
@@ -314,8 +320,8 @@ private fun LoanRequestUpdateBankBranch(
             // be tapped again while a change request is in flight.
             if (!isProgressVisible) {
                 InquiryElevatedButton(
-                    text = stringResource(id = R.string.loan_request_change_bank_branch_btn),
-                    iconRes = CoreR.drawable.ic_outline_check_circle_24,
+                    buttonText = stringResource(id = R.string.loan_request_change_bank_branch_btn),
+                    buttonIcon = CoreR.drawable.ic_outline_check_circle_24,
                     onClick = onSubmit
                 )
             }
@@ -328,7 +334,7 @@ private fun LoanRequestUpdateBankBranch(
  * The preview fills every field and enables both dependent pickers, so the whole form shows
  * without a view model.
  */
-@DevicePreview
+@PreviewScreenSizes
 @Composable
 fun LoanRequestUpdateBankBranchScreenPreview(modifier: Modifier = Modifier) {
     DriversInquiryAppTheme {
@@ -348,5 +354,27 @@ fun LoanRequestUpdateBankBranchScreenPreview(modifier: Modifier = Modifier) {
             bankBranchEnabled = true,
             isProgressVisible = false
         )
+    }
+}
+
+/**
+ * Drives the spinner from the change request's state. On success it posts the success message and
+ * returns to the vehicle list; an error only hides the spinner, so the user can submit again.
+ */
+fun handleResponsePutChangeBankBranchState(
+    responsePutChangeBankBranchState: UIState<Unit?>,
+    context: Context,
+    navigateToLoanRequestVehicleList: () -> Unit,
+    onProgressVisibleChange: (Boolean) -> Unit,
+) {
+    when (responsePutChangeBankBranchState.status) {
+        Status.LOADING -> onProgressVisibleChange(true)
+        Status.SUCCESS -> {
+            onProgressVisibleChange(false)
+            RxBus.get().post("RxBus_SHOW_SUCCESS", context.getString(R.string.loan_request_change_bank_branch_success))
+            navigateToLoanRequestVehicleList()
+        }
+        Status.ERROR -> onProgressVisibleChange(false)
+        Status.NONE -> {}
     }
 }

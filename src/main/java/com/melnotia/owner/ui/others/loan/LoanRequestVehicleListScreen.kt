@@ -36,6 +36,9 @@ import com.melnotia.core.ui.components.v2.ApplicationTopBarViewModel
 import com.melnotia.core.ui.components.v2.VehiclesLoanItem
 import com.melnotia.driversinquiryapp.owner.R
 import com.melnotia.owner.ui.others.loan.viewModels.LoanRequestVehicleListViewModel
+import com.melnotia.core.ui.LoadingStateList
+import androidx.compose.ui.tooling.preview.PreviewFontScale
+import androidx.compose.ui.tooling.preview.PreviewLightDark
 
 @Composable
 fun LoanRequestVehicleListScreen(
@@ -68,6 +71,7 @@ fun LoanRequestVehicleListScreen(
                 // Refresh re-requests the eligible vehicle list. The error screen's retry button
                 // sends this same action, so both paths share one reload.
                 TopAppBarActions.RefreshScreenClicked -> loanRequestVehicleListViewModel.getRequestLoanVehicleList()
+                else -> {}
             }
         }
     }
@@ -85,7 +89,7 @@ private fun LoanRequestVehicleList(
     appBarButtonAction: (TopAppBarActions) -> Unit,
     navigateToRegisterNewLoanScreen:(RegisterNewLoan)->Unit,
     navigateToShowLoanStatus: (List<VehicleLoansEntity>)->Unit,
-    state: UIState<OwnerEligibleVehicleListEntity>
+    state: UIState<OwnerEligibleVehicleListEntity?>
 ) {
 
     Column(
@@ -94,7 +98,7 @@ private fun LoanRequestVehicleList(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ApplicationTopBar(
-            title = stringResource(R.string.loan_request_vehicle_list_title),
+            appBarTitle = stringResource(R.string.loan_request_vehicle_list_title),
             inquiryWindowVisibility = true,
             appBarButtonAction = appBarButtonAction
         )
@@ -104,13 +108,13 @@ private fun LoanRequestVehicleList(
             // Logout and retry are routed through appBarButtonAction rather than called directly.
             // This keeps one place that maps actions to navigation and reloads.
             RetryRequestScreen(
-                logOutButtonOnClick = { appBarButtonAction(TopAppBarActions.LogOutClicked) },
-                getDataAgainButtonOnClick = { appBarButtonAction(TopAppBarActions.RefreshScreenClicked) }
+                onLogout = { appBarButtonAction(TopAppBarActions.LogOutClicked) },
+                onRetry = { appBarButtonAction(TopAppBarActions.RefreshScreenClicked) }
             )
         }
 
         AnimatedVisibility(visible = state.status == Status.LOADING) {
-            LoadingContent()
+            LoadingStateList()
         }
 
         if (state.status == Status.SUCCESS) {
@@ -159,8 +163,8 @@ private fun LoanRequestVehicleList(
                         )
                         .padding(16.dp),
                     labelText = stringResource(id = R.string.vehicle_list_smart_card_list_is_empty),
-                    color = LocalAppColorScheme.current.primary,
-                    textAlign = TextAlign.Center
+                    colorText = LocalAppColorScheme.current.primary,
+                    alignText = TextAlign.Center
                 )
             }
         }
@@ -170,11 +174,24 @@ private fun LoanRequestVehicleList(
 
 
 
-@PreviewDark
-@PreviewFontScales
+@PreviewLightDark
+@PreviewFontScale
 @Composable
 fun LoanRequestVehicleListPreview(modifier: Modifier = Modifier) {
     DriversInquiryAppTheme {
         LoanRequestVehicleListPreviewContent()
     }
+}
+
+/**
+ * The preview shows the list while it loads, which needs no sample vehicles.
+ */
+@Composable
+private fun LoanRequestVehicleListPreviewContent() {
+    LoanRequestVehicleList(
+        appBarButtonAction = {},
+        navigateToRegisterNewLoanScreen = {},
+        navigateToShowLoanStatus = {},
+        state = UIState.loading()
+    )
 }

@@ -102,6 +102,7 @@ fun LoanRequestVehicleLoansScreen(
                 // Refresh and retry both reload from the caller's vehicleLoans. They never fetch a
                 // different set of loans.
                 TopAppBarActions.RefreshScreenClicked -> viewModel.loadData(vehicleLoans)
+                else -> {}
             }
         }
     }
@@ -134,16 +135,16 @@ private fun VehicleLoansRequestList(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ApplicationTopBar(
-            packedTitle = stringResource(id = R.string.loan_request_vehicle_loans_title),
-            showNavigateUp = true,
+            appBarTitle = stringResource(id = R.string.loan_request_vehicle_loans_title),
+            backIconIsEnable = true,
             appBarButtonAction = appBarButtonAction
         )
         // Status holds one value at a time, so at most one of error, loading or the list is
         // visible. Error and loading animate in and out; the list appears without animation.
         AnimatedVisibility(visible = state.status == Status.ERROR) {
             RetryRequestScreen(
-                onLogoutClick = { appBarButtonAction(TopAppBarActions.LogOutClicked) },
-                onRetryClick = { appBarButtonAction(TopAppBarActions.RefreshScreenClicked) }
+                onLogout = { appBarButtonAction(TopAppBarActions.LogOutClicked) },
+                onRetry = { appBarButtonAction(TopAppBarActions.RefreshScreenClicked) }
             )
         }
         AnimatedVisibility(
@@ -227,8 +228,8 @@ fun VehicleLoansDetailsItem(
         ) {
             // Request details
             DetailsInfoTitle(
-                text = stringResource(id = R.string.loan_request_vehicle_loans_info_title),
-                titleColor = LocalAppColorScheme.current.accent01Primary
+                title = stringResource(id = R.string.loan_request_vehicle_loans_info_title),
+                color = LocalAppColorScheme.current.accent01Primary
             )
             // Modifier order matters here. The first padding is outer spacing. clip comes before
             // background so the fill is rounded. The last padding insets the text inside the fill.
@@ -243,10 +244,10 @@ fun VehicleLoansDetailsItem(
             ) {
                 labelW500MelnoTia(
                     text = stringResource(id = R.string.loan_request_vehicle_loans_tracking_code),
-                    fontSize = 10.sp,
+                    maxFontSize = 10.sp,
                     minFontSize = 10.sp,
                     lineHeight = 14.sp,
-                    textColor = LocalAppColorScheme.current.textSecondary
+                    colorText = LocalAppColorScheme.current.textSecondary
                 )
                 Spacer(modifier = Modifier.width(4.dp))
                 // basicMarquee scrolls the tracking code when it is too long for the row, instead
@@ -254,71 +255,71 @@ fun VehicleLoansDetailsItem(
                 labelW500MelnoTia(
                     modifier = Modifier.basicMarquee(),
                     text = loanInquiry?.trackingCode.nullCheck(),
-                    fontSize = 10.sp,
+                    maxFontSize = 10.sp,
                     minFontSize = 10.sp,
                     lineHeight = 14.sp,
-                    textColor = LocalAppColorScheme.current.textPrimary
+                    colorText = LocalAppColorScheme.current.textPrimary
                 )
             }
             DetailsItemTitleValue(
                 title = stringResource(id = R.string.loan_request_vehicle_loans_status_name),
-                givenValue = loanInquiry?.loanStatusName.nullCheck()
+                value = loanInquiry?.loanStatusName.nullCheck()
             )
             DetailsItemTitleValue(
                 title = stringResource(id = R.string.loan_request_vehicle_loans_vin),
-                givenValue = loanInquiry?.VIN.nullCheck()
+                value = loanInquiry?.VIN.nullCheck()
             )
             DetailsItemTitleValue(
                 title = stringResource(id = R.string.loan_request_vehicle_loans_smart_card),
-                givenValue = loanInquiry?.smartCardNumber.nullCheck()
+                value = loanInquiry?.smartCardNumber.nullCheck()
             )
             DetailsItemTitleValue(
                 title = stringResource(id = R.string.loan_request_vehicle_loans_type),
-                givenValue = loanInquiry?.loanTypeTitle.nullCheck()
+                value = loanInquiry?.loanTypeTitle.nullCheck()
             )
             // The amount goes through currencyFormatter rather than nullCheck, so a null amount is
             // handled by that formatter.
             DetailsItemTitleValue(
                 title = stringResource(id = R.string.loan_request_vehicle_loans_amount),
-                givenValue = loanInquiry?.loanAmount.currencyFormatter()
+                value = loanInquiry?.loanAmount.currencyFormatter()
             )
             // Bank branch details
             DetailsInfoTitle(
-                text = stringResource(id = R.string.loan_request_vehicle_loans_bank_title),
-                titleColor = LocalAppColorScheme.current.primary
+                title = stringResource(id = R.string.loan_request_vehicle_loans_bank_title),
+                color = LocalAppColorScheme.current.primary
             )
             DetailsItemTitleValue(
                 title = stringResource(id = R.string.loan_request_vehicle_loans_bank),
-                givenValue = loanInquiry?.bankBrandName.nullCheck()
+                value = loanInquiry?.bankBrandName.nullCheck()
             )
             DetailsItemTitleValue(
                 title = stringResource(id = R.string.loan_request_vehicle_loans_branch),
-                givenValue = loanInquiry?.bankBranchName.nullCheck()
+                value = loanInquiry?.bankBranchName.nullCheck()
             )
             DetailsItemTitleValue(
                 title = stringResource(id = R.string.loan_request_vehicle_loans_branch_code),
-                givenValue = loanInquiry?.bankBranchCode.nullCheck()
+                value = loanInquiry?.bankBranchCode.nullCheck()
             )
             DetailsItemTitleValue(
                 title = stringResource(id = R.string.loan_request_vehicle_loans_branch_address),
-                givenValue = loanInquiry?.bankBranchAddress.nullCheck()
+                value = loanInquiry?.bankBranchAddress.nullCheck()
             )
             // Buttons, hidden once the request is cancelled
             if (loanInquiry?.isCancelled != true) {
                 // The buttons show unless isCancelled is exactly true. A null inquiry or a null
                 // flag counts as not cancelled.
                 InquiryElevatedButton(modifier = Modifier.fillMaxWidth(),
-                    text = stringResource(id = R.string.loan_request_vehicle_loans_change_bank_branch),
-                    selectedIconId = CoreR.drawable.ic_outline_check_circle_24,
+                    buttonText = stringResource(id = R.string.loan_request_vehicle_loans_change_bank_branch),
+                    buttonIcon = CoreR.drawable.ic_outline_check_circle_24,
                     onClick = navigateToUpdateBankBranchScreen
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 InquiryElevatedButton(
                     modifier = Modifier.fillMaxWidth(),
-                    text = stringResource(id = R.string.loan_request_vehicle_loans_cancel_btn),
-                    selectedIconId = CoreR.drawable.ic_outline_cancel_24,
-                    colorIcon = LocalAppColorScheme.current.accent04Primary,
-                    colorButton = LocalAppColorScheme.current.accent04PrimaryAlpha02,
+                    buttonText = stringResource(id = R.string.loan_request_vehicle_loans_cancel_btn),
+                    buttonIcon = CoreR.drawable.ic_outline_cancel_24,
+                    textAndTintIconColor = LocalAppColorScheme.current.accent04Primary,
+                    containerColor = LocalAppColorScheme.current.accent04PrimaryAlpha02,
                     onClick = loanRequestCancel
                 )
             }

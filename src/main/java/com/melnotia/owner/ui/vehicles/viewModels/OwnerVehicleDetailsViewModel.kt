@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melnotia.core.data.UIState
 import com.melnotia.core.data.model.entity.owner.vehicle.OwnerVehicleDetailsEntity
+import com.melnotia.core.data.model.mapData.owner.vehicle.ResponseOwnerVehiclesDetails
 import com.melnotia.core.network.model.owner.ResponseOwnerVehiclesDetails
 import com.melnotia.core.network.repository.owner.OwnerVehiclesNetworkRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -71,6 +72,6 @@ class OwnerVehicleDetailsViewModel @Inject constructor(
     }
 
     private suspend fun mapVehicleDetails(item: ResponseOwnerVehiclesDetails) {
-        _ownerVehicleDetailsUiState.emit(UIState.success(ResponseOwnerVehiclesDetails(item)))
+        _ownerVehicleDetailsUiState.emit(UIState.success(item.ResponseOwnerVehiclesDetails()))
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.melnotia.core.data.UIState
 import com.melnotia.core.data.model.entity.owner.vehicle.OwnerVehicleGeoTrackerStatusDetailsEntity
 import com.melnotia.core.data.model.entity.owner.vehicle.OwnerVehiclesItemEntity
+import com.melnotia.core.data.model.mapData.owner.vehicle.ResponseGeoTrackerStatusDetails
 import com.melnotia.core.network.model.owner.vehicle.ResponseGeoTrackerStatusDetails
 import com.melnotia.core.network.repository.owner.OwnerVehiclesNetworkRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -57,6 +58,6 @@ class OwnerVehicleGeoTrackerStatusViewModel @Inject constructor(
     }
 
     private suspend fun mapVehicleGeoTrackerStatusDetails(item: ResponseGeoTrackerStatusDetails) {
-        _ownerVehicleDetailsUiState.emit(UIState.success(ResponseGeoTrackerStatusDetails(item)))
+        _ownerVehicleDetailsUiState.emit(UIState.success(item.ResponseGeoTrackerStatusDetails()))
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melnotia.core.data.UIState
 import com.melnotia.core.data.model.entity.owner.vehicle.OwnerVehiclesItemEntity
-import com.melnotia.core.network.model.owner.vehicle.ResponseOwnerVehiclesItem as mapResponseOwnerVehiclesItem
+import com.melnotia.core.data.model.mapData.owner.vehicle.ResponseOwnerVehiclesItem as mapResponseOwnerVehiclesItem
 import com.melnotia.core.network.model.owner.vehicle.ResponseOwnerVehiclesItem
 import com.melnotia.core.network.repository.owner.OwnerVehiclesNetworkRepository
 import javax.inject.Inject
@@ -97,7 +97,7 @@ class OwnerVehiclesListViewModel @Inject constructor(
 
     private suspend fun mapBofCalendarList(itemList: List<ResponseOwnerVehiclesItem>) {
         // Items are appended to those already held, so a repeated load adds them again.
-        ownerVehicleList.addAll(itemList.map { vehicle -> mapResponseOwnerVehiclesItem(vehicle) })
+        ownerVehicleList.addAll(itemList.map { vehicle -> vehicle.mapResponseOwnerVehiclesItem() })
         _ownerVehiclesUiState.emit(UIState.success(ownerVehicleList))
     }
 }

@@ -71,15 +71,15 @@ class CompanyOwnerBofCalendarViewModel @Inject constructor(
                     DocumentMonthModel(
                         yearOfMonth = year,
                         monthName = item.monthName,
-                        monthName = item.month,
-                        totalDocumentCount = item.count,
+                        monthNumber = item.month,
+                        eventCount = item.count,
                     )
                 }
 
             years.add(
                 DocumentYearModel(
                     year = year,
-                    totalDocumentCount = totalList,
+                    eventCount = totalList,
                     months = monthsList,
                 ),
             )

@@ -69,15 +69,15 @@ class CompanyOwnerCmrCalendarViewModel @Inject constructor(
                     DocumentMonthModel(
                         yearOfMonth = year,
                         monthName = item.monthName,
-                        monthName = item.month,
-                        totalDocumentCount = item.issueCount,
+                        monthNumber = item.month,
+                        eventCount = item.issueCount,
                     )
                 }
 
             years.add(
                 DocumentYearModel(
                     year = year,
-                    totalDocumentCount = totalList,
+                    eventCount = totalList,
                     months = monthsList,
                 ),
             )

@@ -58,15 +58,15 @@ class CompanyStatementCalendarViewModel @Inject constructor(
                 DocumentMonthModel(
                     yearOfMonth = year.key,
                     monthName = it.monthName,
-                    monthNumberNumber = it.month,
-                    count = it.count
+                    monthNumber = it.month,
+                    eventCount = it.count
                 )
             }
             calendarItemsList.add(
                 DocumentYearModel(
                     year = year.key,
-                    count = totalCount,
-                    monthsList = monthList
+                    eventCount = totalCount,
+                    months = monthList
                 )
             )
         }

@@ -63,21 +63,21 @@ class CompanyOwnerFuelConsumeCalendarViewModel @Inject constructor(
             .mapValues { map ->
                 val fuelAmount = map.value.sumOf { it.fuel }
 
-                // Each month's id is set to its year, not to a month-specific value.
+                // Each month's yearOfMonth is set to its year.
                 map.value.map {
                     FuelMonthModel(
-                        id = map.key,
+                        yearOfMonth = map.key,
                         monthName = it.monthName,
-                        monthName = it.month,
+                        monthNumber = it.month,
                         fuelAmount = it.fuel
                     )
                 }.let { fuelMonths ->
                     Timber.tag("$TAG fuelAmount").d(fuelAmount.toString())
                     fuelYears.add(
                         FuelYearModel(
-                            id = map.key,
+                            year = map.key,
                             fuelAmount = fuelAmount.roundTo(2),
-                            fuelMonths = fuelMonths
+                            months = fuelMonths
                         )
                     )
                 }

@@ -1,6 +1,6 @@
 package com.melnotia.core.ui.components.v2.document
 
-import androidx.activity.compose.LocalActivity
+import android.app.Activity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -18,6 +18,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
@@ -32,7 +33,6 @@ import com.melnotia.core.designsystem.DriversInquiryAppTheme
 import com.melnotia.core.designsystem.LocalAppColorScheme
 import com.melnotia.core.designsystem.component.labelW700MelnoTia
 import com.melnotia.driversinquiryapp.core.R
-import java.util.Calendar
 
 /**
  * Public entry point that forwards the month model, the label resource and the navigation callback
@@ -59,7 +59,7 @@ private fun MonthItem(
 ) {
     // Read here so the click handler can resolve the warning text. It is also a remember key, so
     // the handler is rebuilt when the activity changes.
-    val activity = LocalActivity.current
+    val activity = LocalContext.current as? Activity
 
     Card(
         modifier = Modifier
@@ -136,9 +136,9 @@ private fun MonthItem(
                     verticalAlignment = Alignment.Top
                 ) {
                     labelW700MelnoTia(
-                        message = documentCalendarMonthModel.monthName,
-                        textColor = LocalAppColorScheme.current.textPrimary,
-                        fontSize = 16.sp,
+                        text = documentCalendarMonthModel.monthName,
+                        colorText = LocalAppColorScheme.current.textPrimary,
+                        maxFontSize = 16.sp,
                         lineHeight = 24.sp
                     )
 
@@ -149,9 +149,9 @@ private fun MonthItem(
                             .clip(RoundedCornerShape(16.dp))
                             .background(LocalAppColorScheme.current.surfaceBase)
                             .padding(horizontal = 12.dp, vertical = 4.dp),
-                        message = "${documentCalendarMonthModel.eventCount} ${stringResource(id = label)}",
-                        textColor = LocalAppColorScheme.current.grayText,
-                        fontSize = 12.sp,
+                        text = "${documentCalendarMonthModel.eventCount} ${stringResource(id = label)}",
+                        colorText = LocalAppColorScheme.current.grayText,
+                        maxFontSize = 12.sp,
                         lineHeight = 16.sp
                     )
                 }
@@ -177,10 +177,10 @@ private fun MonthItem(
 @Preview(showBackground = true)
 @Composable
 fun CalendarMonthItemPreview(modifier: Modifier = Modifier) {
-    // Previews the item with a model built from the current calendar inside the app theme.
+    // Previews the item with a sample month inside the app theme.
     DriversInquiryAppTheme(content = {
         MonthItem(
-            documentCalendarMonthModel = DocumentMonthModel(baseCalendar = Calendar.getInstance()),
+            documentCalendarMonthModel = DocumentMonthModel(yearOfMonth = 1403, monthName = "فروردین", monthNumber = 1, eventCount = 3),
             label = R.string.label_count_title_document_mdf,
             navigateToListScreen = {}
         )

@@ -1,6 +1,6 @@
 package com.melnotia.core.ui.components.v2.document
 
-import androidx.activity.compose.LocalActivity
+import android.app.Activity
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.background
@@ -25,6 +25,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.rotate
@@ -42,6 +43,7 @@ import com.melnotia.core.data.enums.Status
 import com.melnotia.core.data.model.FuelMonthModel
 import com.melnotia.core.data.model.entity.owner.OwnerFuelConsumeListItemEntity
 import com.melnotia.core.designsystem.DriversInquiryAppTheme
+import com.melnotia.core.designsystem.component.CircularLoading
 import com.melnotia.core.designsystem.LocalAppColorScheme
 import com.melnotia.core.designsystem.component.labelW700MelnoTia
 import com.melnotia.driversinquiryapp.core.R
@@ -63,7 +65,7 @@ fun CalendarMonthItemFuelConsume(
     fuelMonthModel: FuelMonthModel,
     vehicleSmartCardNumber: String,
 ) {
-    val activity = LocalActivity.current
+    val activity = LocalContext.current as? Activity
     // Starts collapsed and is saved across configuration changes. This local value decides what
     // the row shows, not the parent's values.
     val expandItemState = rememberSaveable {
@@ -228,9 +230,9 @@ private fun MonthItem(
                     ) {
                         labelW700MelnoTia(
                             text = model.monthName,
-                            fontSize = 16.sp,
+                            maxFontSize = 16.sp,
                             lineHeight = 24.sp,
-                            color = if (state == ExpandItemState.Collapse) {
+                            colorText = if (state == ExpandItemState.Collapse) {
                                 LocalAppColorScheme.current.textPrimary
                             } else {
                                 LocalAppColorScheme.current.primary
@@ -242,9 +244,9 @@ private fun MonthItem(
                                 .background(LocalAppColorScheme.current.surfaceBase)
                                 .padding(horizontal = 12.dp, vertical = 4.dp),
                             text = "${model.fuelAmount} ${stringResource(id = R.string.unit_liter)}",
-                            fontSize = 12.sp,
+                            maxFontSize = 12.sp,
                             lineHeight = 16.sp,
-                            color = if (state == ExpandItemState.Collapse) {
+                            colorText = if (state == ExpandItemState.Collapse) {
                                 LocalAppColorScheme.current.textPrimary
                             } else {
                                 LocalAppColorScheme.current.primary
@@ -274,7 +276,7 @@ private fun MonthItem(
             // Not tied to this row's month. Any expanded row shows the spinner while the shared
             // status is LOADING.
             AnimatedVisibility(visible = status == Status.LOADING && state == ExpandItemState.Expand) {
-                ProgressBar()
+                CircularLoading()
             }
             // The shared list belongs to one month at a time. It is shown only in the row whose
             // year and month match the view model's.
@@ -298,7 +300,7 @@ private fun MonthItem(
                         verticalArrangement = Arrangement.Center,
                     ) {
                         it.forEach { item ->
-                            FuelConsumeItemList(model = item)
+                            FuelConsumeItemList(item = item)
                         }
                     }
                 }

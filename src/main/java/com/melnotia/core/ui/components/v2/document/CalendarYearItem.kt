@@ -58,9 +58,9 @@ fun CalendarYearItem(
             Spacer(modifier = Modifier.width(5.dp))
             labelW600MelnoTia(
                 text = "${stringResource(R.string.document_year_title)} ${documentCalendarModel.year}",
-                fontSize = 18.sp,
+                maxFontSize = 18.sp,
                 lineHeight = 28.sp,
-                color = LocalAppColorScheme.current.textPrimary,
+                colorText = LocalAppColorScheme.current.textPrimary,
             )
         }
         Spacer(modifier = Modifier.height(10.dp))
@@ -119,9 +119,9 @@ fun CalendarYearItem(
                     }
                 }
                 CalendarMonthItem(
-                    model = item,
-                    text = text,
-                    onClick = onClick,
+                    documentCalendarMonthModel = item,
+                    label = text,
+                    navigateToListScreen = onClick,
                 )
             }
         }

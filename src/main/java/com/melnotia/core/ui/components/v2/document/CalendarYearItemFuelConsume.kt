@@ -72,9 +72,9 @@ fun CalendarYearItemFuelConsume(
             // The header is the title resource, a space and the year, for example "<title> 1402".
             labelW600MelnoTia(
                 text = stringResource(R.string.document_year_title) + " " + fuelYearModel.year,
-                fontSize = 18.sp,
+                maxFontSize = 18.sp,
                 lineHeight = 28.sp,
-                color = LocalAppColorScheme.current.textPrimary,
+                colorText = LocalAppColorScheme.current.textPrimary,
             )
         }
         // With at most 3 items per row, twelve months wrap into four rows of three.
@@ -106,10 +106,10 @@ fun CalendarYearItemFuelConsume(
                 // onExpand therefore recomposes every month in this year, and each one receives
                 // the same expandedYear, expandedMonth and expandItemState.
                 CalendarMonthItemFuelConsume(
-                    onExpand = onExpand,
+                    changeExpandedYearMonthValue = onExpand,
                     expandedYear = expandedYear.intValue,
                     expandedMonth = expandedMonth.intValue,
-                    expandItemState = expandItemState.value,
+                    expandedState = expandItemState.value,
                     vehicleSmartCardNumber = vehicleSmartCardNumber,
                     fuelMonthModel = month,
                 )
@@ -122,84 +122,85 @@ fun CalendarYearItemFuelConsume(
 @Preview
 fun CalendarYearItemFuelConsumePreview(modifier: Modifier = Modifier) {
     DriversInquiryAppTheme {
-        // The preview uses twelve months of one year, all with empty day lists, which fill the
-        // four rows of the grid.
+        // The preview uses twelve months of one year, all with no fuel, which fill the four rows of
+        // the grid.
         CalendarYearItemFuelConsume(
             vehicleSmartCardNumber = "1234567890",
             fuelYearModel = FuelYearModel(
                 year = 1402,
+                fuelAmount = 0.0,
                 months = listOf(
                     FuelMonthModel(
-                        year = 1402,
-                        month = 1,
-                        numberOfDaysInMonth = 31,
-                        days = emptyList(),
+                        yearOfMonth = 1402,
+                        monthName = "فروردین",
+                        monthNumber = 1,
+                        fuelAmount = 0.0,
                     ),
                     FuelMonthModel(
-                        year = 1402,
-                        month = 2,
-                        numberOfDaysInMonth = 31,
-                        days = emptyList(),
+                        yearOfMonth = 1402,
+                        monthName = "اردیبهشت",
+                        monthNumber = 2,
+                        fuelAmount = 0.0,
                     ),
                     FuelMonthModel(
-                        year = 1402,
-                        month = 3,
-                        numberOfDaysInMonth = 31,
-                        days = emptyList(),
+                        yearOfMonth = 1402,
+                        monthName = "خرداد",
+                        monthNumber = 3,
+                        fuelAmount = 0.0,
                     ),
                     FuelMonthModel(
-                        year = 1402,
-                        month = 4,
-                        numberOfDaysInMonth = 31,
-                        days = emptyList(),
+                        yearOfMonth = 1402,
+                        monthName = "تیر",
+                        monthNumber = 4,
+                        fuelAmount = 0.0,
                     ),
                     FuelMonthModel(
-                        year = 1402,
-                        month = 5,
-                        numberOfDaysInMonth = 31,
-                        days = emptyList(),
+                        yearOfMonth = 1402,
+                        monthName = "مرداد",
+                        monthNumber = 5,
+                        fuelAmount = 0.0,
                     ),
                     FuelMonthModel(
-                        year = 1402,
-                        month = 6,
-                        numberOfDaysInMonth = 31,
-                        days = emptyList(),
+                        yearOfMonth = 1402,
+                        monthName = "شهریور",
+                        monthNumber = 6,
+                        fuelAmount = 0.0,
                     ),
                     FuelMonthModel(
-                        year = 1402,
-                        month = 7,
-                        numberOfDaysInMonth = 31,
-                        days = emptyList(),
+                        yearOfMonth = 1402,
+                        monthName = "مهر",
+                        monthNumber = 7,
+                        fuelAmount = 0.0,
                     ),
                     FuelMonthModel(
-                        year = 1402,
-                        month = 8,
-                        numberOfDaysInMonth = 31,
-                        days = emptyList(),
+                        yearOfMonth = 1402,
+                        monthName = "آبان",
+                        monthNumber = 8,
+                        fuelAmount = 0.0,
                     ),
                     FuelMonthModel(
-                        year = 1402,
-                        month = 9,
-                        numberOfDaysInMonth = 31,
-                        days = emptyList(),
+                        yearOfMonth = 1402,
+                        monthName = "آذر",
+                        monthNumber = 9,
+                        fuelAmount = 0.0,
                     ),
                     FuelMonthModel(
-                        year = 1402,
-                        month = 10,
-                        numberOfDaysInMonth = 31,
-                        days = emptyList(),
+                        yearOfMonth = 1402,
+                        monthName = "دی",
+                        monthNumber = 10,
+                        fuelAmount = 0.0,
                     ),
                     FuelMonthModel(
-                        year = 1402,
-                        month = 11,
-                        numberOfDaysInMonth = 31,
-                        days = emptyList(),
+                        yearOfMonth = 1402,
+                        monthName = "بهمن",
+                        monthNumber = 11,
+                        fuelAmount = 0.0,
                     ),
                     FuelMonthModel(
-                        year = 1402,
-                        month = 12,
-                        numberOfDaysInMonth = 31,
-                        days = emptyList(),
+                        yearOfMonth = 1402,
+                        monthName = "اسفند",
+                        monthNumber = 12,
+                        fuelAmount = 0.0,
                     ),
                 )
             )

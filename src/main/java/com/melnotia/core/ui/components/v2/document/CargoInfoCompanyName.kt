@@ -43,11 +43,10 @@ fun CargoInfoCompanyName(
         // Without fillMaxWidth, this text is centred as a block by horizontalAlignment.
         labelW500MelnoTia(
             text = label,
-            fontSize = 12.sp,
+            maxFontSize = 12.sp,
             lineHeight = 10.sp,
-            letterSpacing = 15.sp,
             maxLines = 2,
-            color = LocalAppColorScheme.current.grayText,
+            colorText = LocalAppColorScheme.current.grayText,
         )
         Spacer(modifier = Modifier.height(8.dp))
         // fillMaxWidth gives the text the whole inner width, so TextAlign.Center centres each
@@ -55,12 +54,11 @@ fun CargoInfoCompanyName(
         labelW700MelnoTia(
             modifier = Modifier.fillMaxWidth(),
             text = value,
-            fontSize = 14.sp,
+            maxFontSize = 14.sp,
             lineHeight = 10.sp,
-            letterSpacing = 20.sp,
             maxLines = 2,
-            color = LocalAppColorScheme.current.textPrimary,
-            textAlign = TextAlign.Center,
+            colorText = LocalAppColorScheme.current.textPrimary,
+            alignText = TextAlign.Center,
         )
     }
 }

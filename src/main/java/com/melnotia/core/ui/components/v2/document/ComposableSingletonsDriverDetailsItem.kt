@@ -12,19 +12,18 @@ import com.melnotia.driversinquiryapp.core.R
  */
 internal val driverDetailsItemLambda1: @Composable () -> Unit = {
     DriverDetailsItem(
-        title = stringResource(id = R.string.driver_details_one_title),
+        type = stringResource(id = R.string.driver_details_one_title),
         name = "رضا احمدی",
-        nationalCode = "123456",
-        nationalCardNumber = "123456",
+        nationalNumber = "123456",
+        cardId = "123456",
         phoneNumber = "09120000000",
-        shabaNumber = "123654987",
-        isAdditive = true
+        isNotEmptyDetails = true
     )
 }
 
 internal val driverDetailsItemLambda2: @Composable () -> Unit = {
     DriverDetailsRowItem(
-        key = R.drawable.ic_bof_driver,
-        isChecked = true
+        icon = R.drawable.ic_bof_driver,
+        isHighlighted = true
     )
 }

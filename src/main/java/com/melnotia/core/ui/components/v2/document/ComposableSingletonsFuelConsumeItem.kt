@@ -6,18 +6,18 @@ import androidx.compose.runtime.Composable
 import com.melnotia.core.data.model.entity.owner.OwnerFuelConsumeListItemEntity
 
 /**
- * The entity gets only literal arguments, so the row never changes; totalPurchased and tireCount
- * are passed as strings, not numbers.
+ * The entity gets only literal arguments, so the row never changes; the smart card and document
+ * numbers are passed as strings, not numbers.
  */
 internal val fuelConsumeItemLambda1: @Composable () -> Unit = {
     FuelConsumeItemList(
-        ownerFuelConsume = OwnerFuelConsumeListItemEntity(
-            date = "12",
-            mileage = 2.0,
-            documentDateJalali = 1401,
-            documentDateHijri = 10,
-            totalPurchased = "123456789101010",
-            tireCount = "1234567"
+        item = OwnerFuelConsumeListItemEntity(
+            period = "12",
+            fuel = 2.0,
+            year = 1401,
+            month = 10,
+            vehicleSmartCardNumber = "123456789101010",
+            vehicleDocNumber = "1234567"
         )
     )
 }

@@ -11,6 +11,6 @@ import com.melnotia.core.data.enums.VehicleType
 internal val vehicleDetailsCardLambda1: @Composable () -> Unit = {
     VehicleDetailsCard(
         vehicleType = VehicleType.Freighter,
-        onShowClicked = {}
+        navigateToVehicleDetails = {}
     )
 }

@@ -3,24 +3,34 @@ package com.melnotia.core.ui.components.v2.document
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 import com.melnotia.core.data.enums.VehicleType
 import com.melnotia.core.designsystem.DriversInquiryAppTheme
 import com.melnotia.core.designsystem.LocalAppColorScheme
+import com.melnotia.core.designsystem.component.labelW400MelnoTia
+import com.melnotia.core.designsystem.component.labelW700MelnoTia
 
 /**
  * Tappable card for one document row. The whole card triggers navigateItemDetails, and type falls
@@ -73,8 +83,62 @@ fun DocumentListRowItem(
                 destinationProvince = destinationProvince,
                 type = type,
                 trackingCode = trackingCode,
-                jalaliMonthTitle = jalaliDayNumber,
-                jalaliDayNumber = jalaliMonthTitle
+                jalaliMonthTitle = jalaliMonthTitle,
+                jalaliDayNumber = jalaliDayNumber
+            )
+        }
+    }
+}
+
+/**
+ * The card's content: the accent stripe, the date (day number over month title) beside the
+ * tracking code, and origin and destination below.
+ */
+@Composable
+private fun DocumentListRowItemContent(
+    originCity: String,
+    originProvince: String,
+    destinationCity: String,
+    destinationProvince: String,
+    type: VehicleType,
+    trackingCode: String,
+    jalaliMonthTitle: String,
+    jalaliDayNumber: String,
+) {
+    Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
+        VerticalDivider(
+            modifier = Modifier.fillMaxHeight(),
+            thickness = 8.dp,
+            color = LocalAppColorScheme.current.accent02Primary
+        )
+        Column(modifier = Modifier.padding(vertical = 12.dp, horizontal = 10.dp)) {
+            Row(modifier = Modifier.height(IntrinsicSize.Min)) {
+                Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                    labelW700MelnoTia(
+                        text = jalaliDayNumber, maxFontSize = 20.sp, lineHeight = 28.sp,
+                        colorText = LocalAppColorScheme.current.textPrimary
+                    )
+                    labelW400MelnoTia(
+                        text = jalaliMonthTitle, maxFontSize = 9.sp, lineHeight = 13.5.sp,
+                        colorText = LocalAppColorScheme.current.textSecondary
+                    )
+                }
+                Spacer(modifier = Modifier.width(4.dp))
+                VerticalDivider(
+                    modifier = Modifier.fillMaxHeight(),
+                    thickness = 1.dp,
+                    color = LocalAppColorScheme.current.textSecondary
+                )
+                Spacer(modifier = Modifier.width(4.dp))
+                TrackingCode(modifier = Modifier.fillMaxWidth(), trackingCode = trackingCode)
+            }
+            Spacer(Modifier.height(12.dp))
+            DocumentSourceDestination(
+                sourceName = originCity,
+                sourceDetail = originProvince,
+                destinationName = destinationCity,
+                destinationDetail = destinationProvince,
+                vehicleType = type
             )
         }
     }

@@ -35,7 +35,7 @@ import com.melnotia.core.designsystem.component.labelW700MelnoTia
 import com.melnotia.core.utils.extentionFunctions.nullCheck
 
 /**
- * title is nullable and is passed straight to the label, so callers may hide it by passing null.
+ * title is nullable: a null title draws an empty label.
  */
 @Composable
 fun RecentTransportBOFRowItem(
@@ -45,7 +45,7 @@ fun RecentTransportBOFRowItem(
 ) {
     Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.Start) {
         labelW600MelnoTia(
-            text = title, fontSize = 14.sp,
+            text = title ?: "", maxFontSize = 14.sp,
             lineHeight = 20.sp
         )
         Spacer(modifier = Modifier.height(12.dp))
@@ -121,15 +121,15 @@ fun RecentTransportBOFRowItem(
                                     // null tarikhSodoor still renders this block.
                                     labelW700MelnoTia(
                                         text = nullCheck(itemDetails?.tarikhSodoor?.jalaliDayNumber),
-                                        fontSize = 20.sp,
+                                        maxFontSize = 20.sp,
                                         lineHeight = 28.sp,
-                                        color = LocalAppColorScheme.current.textPrimary
+                                        colorText = LocalAppColorScheme.current.textPrimary
                                     )
                                     labelW400MelnoTia(
                                         text = nullCheck(itemDetails?.tarikhSodoor?.jalaliMonthTitle),
-                                        fontSize = 9.sp,
+                                        maxFontSize = 9.sp,
                                         lineHeight = 13.5.sp,
-                                        color = LocalAppColorScheme.current.textSecondary
+                                        colorText = LocalAppColorScheme.current.textSecondary
                                     )
                                     // This spacer adds 8dp below the month title so the date block
                                     // does not end flush with the separator.
@@ -146,17 +146,17 @@ fun RecentTransportBOFRowItem(
                             //Tracking Code
                             TrackingCode(
                                 color = LocalAppColorScheme.current.accent02Surface,
-                                text = nullCheck(itemDetails?.rahgiry)
+                                trackingCode = nullCheck(itemDetails?.rahgiry)
                             )
                         }
                         Spacer(modifier = Modifier.height(12.dp))
                         // City names go through nullCheck, but province names are passed as they
                         // are, so DocumentSourceDestination may receive null provinces.
                         DocumentSourceDestination(
-                            originCity = nullCheck(itemDetails?.mabdaShahrName),
-                            originProvince = itemDetails?.mabdaOstanName,
-                            destinationCity = nullCheck(itemDetails?.maghsadShahrName),
-                            destinationProvince = itemDetails?.maghsadOstanName
+                            sourceName = nullCheck(itemDetails?.mabdaShahrName),
+                            sourceDetail = itemDetails?.mabdaOstanName,
+                            destinationName = nullCheck(itemDetails?.maghsadShahrName),
+                            destinationDetail = itemDetails?.maghsadOstanName
                         )
                     }
                 }

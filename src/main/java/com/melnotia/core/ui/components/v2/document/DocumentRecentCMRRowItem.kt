@@ -49,7 +49,7 @@ fun RecentTransportCMRRowItem(
     onItemClick: (RecentCMRDetailsEntity?) -> Unit = {},
 ) {
     Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.Start) {
-        labelW600MelnoTia(text = title, fontSize = 14.sp, lineHeight = 20.sp)
+        labelW600MelnoTia(text = title, maxFontSize = 14.sp, lineHeight = 20.sp)
 
         Spacer(modifier = Modifier.height(12.dp))
         Box(
@@ -109,16 +109,16 @@ fun RecentTransportCMRRowItem(
                                 ) {
                                     labelW700MelnoTia(
                                         text = nullCheck(entity?.signDate?.jalaliDayNumber),
-                                        fontSize = 20.sp,
+                                        maxFontSize = 20.sp,
                                         lineHeight = 28.sp,
-                                        color = LocalAppColorScheme.current.textPrimary,
+                                        colorText = LocalAppColorScheme.current.textPrimary,
                                     )
 
                                     labelW400MelnoTia(
                                         text = nullCheck(entity?.signDate?.jalaliMonthTitle),
-                                        fontSize = 9.sp,
+                                        maxFontSize = 9.sp,
                                         lineHeight = 13.5.sp,
-                                        color = LocalAppColorScheme.current.textSecondary,
+                                        colorText = LocalAppColorScheme.current.textSecondary,
                                     )
 
                                     // This bottom gap counts toward the intrinsic height above, so
@@ -149,13 +149,13 @@ fun RecentTransportCMRRowItem(
                             ) {
                                 labelW500MelnoTia(
                                     text = stringResource(R.string.document_tracking_code),
-                                    fontSize = 10.sp, letterSpacing = 10.sp, lineHeight = 14.sp,
-                                    color = LocalAppColorScheme.current.textSecondary
+                                    maxFontSize = 10.sp, lineHeight = 14.sp,
+                                    colorText = LocalAppColorScheme.current.textSecondary
                                 )
                                 labelW700MelnoTia(
-                                    text = nullCheck(entity?.CMRId),
-                                    fontSize = 10.sp, letterSpacing = 10.sp, lineHeight = 14.sp,
-                                    color = LocalAppColorScheme.current.textPrimary
+                                    text = nullCheck(entity?.cmrId),
+                                    maxFontSize = 10.sp, lineHeight = 14.sp,
+                                    colorText = LocalAppColorScheme.current.textPrimary
                                 )
                             }
                         }
@@ -166,10 +166,10 @@ fun RecentTransportCMRRowItem(
                         // The cities go through nullCheck like the other texts, but the countries
                         // are passed on as nullable values.
                         DocumentSourceDestination(
-                            originCity = nullCheck(entity?.originCity),
-                            destCity = nullCheck(entity?.destCity),
-                            originCountry = entity?.originCountry,
-                            destCountry = entity?.destCountry,
+                            sourceName = nullCheck(entity?.originCity),
+                            destinationName = nullCheck(entity?.destCity),
+                            sourceDetail = entity?.originCountry,
+                            destinationDetail = entity?.destCountry,
                         )
                     }
                 }

@@ -48,7 +48,7 @@ fun RecentTransportStatementFRowItem(
     onClick:(RecentStatementDetailsEntity?)-> Unit = {}) {
     Column(horizontalAlignment = Alignment.Start, modifier = Modifier.fillMaxWidth()) {
         labelW600MelnoTia(text = title,
-            fontSize = 14.sp, lineHeight = 20.sp)
+            maxFontSize = 14.sp, lineHeight = 20.sp)
         Spacer(modifier = Modifier.height(12.dp))
         // The border and the clip use the same 16dp radius as the card shape so the stroke and the
         // card's corners line up.
@@ -102,11 +102,11 @@ fun RecentTransportStatementFRowItem(
                                     // A null entity or a null date passes through nullCheck rather
                                     // than reaching the label as null. This is what lets the
                                     // no-argument preview render.
-                                    labelW700MelnoTia(text = nullCheck(entity?.tarikhSodoor?.jalaliDayNumber),
-                                        fontSize = 20.sp, lineHeight = 28.sp, color = LocalAppColorScheme.current.textPrimary)
-                                    labelW400MelnoTia(text = nullCheck(entity?.tarikhSodoor?.jalaliMonthTitle),
-                                        fontSize = 9.sp, lineHeight = 13.5.sp,
-                                        color = LocalAppColorScheme.current.textSecondary)
+                                    labelW700MelnoTia(text = nullCheck(entity?.tarikhSodoorJal?.jalaliDayNumber),
+                                        maxFontSize = 20.sp, lineHeight = 28.sp, colorText = LocalAppColorScheme.current.textPrimary)
+                                    labelW400MelnoTia(text = nullCheck(entity?.tarikhSodoorJal?.jalaliMonthTitle),
+                                        maxFontSize = 9.sp, lineHeight = 13.5.sp,
+                                        colorText = LocalAppColorScheme.current.textSecondary)
                                     // This spacer adds 8dp to the date column's height, so the
                                     // divider beside it runs below the month title.
                                     Spacer(modifier = Modifier.height(8.dp))
@@ -137,18 +137,18 @@ fun RecentTransportStatementFRowItem(
                                 verticalAlignment = Alignment.Top
                             ) {
                                 labelW500MelnoTia(text = stringResource(R.string.document_tracking_code),
-                                    fontSize = 10.sp, letterSpacing = 10.sp, lineHeight = 14.sp, color = LocalAppColorScheme.current.textSecondary)
-                                labelW700MelnoTia(text = nullCheck(entity?.rahgiry), fontSize = 10.sp, letterSpacing = 10.sp, lineHeight = 14.sp, color = LocalAppColorScheme.current.textPrimary)
+                                    maxFontSize = 10.sp, lineHeight = 14.sp, colorText = LocalAppColorScheme.current.textSecondary)
+                                labelW700MelnoTia(text = nullCheck(entity?.rahgiry), maxFontSize = 10.sp, lineHeight = 14.sp, colorText = LocalAppColorScheme.current.textPrimary)
                             }
                         }
 
                         Spacer(Modifier.height(12.dp))
 
                         //TransportOrigin
-                        DocumentSourceDestination(sourceCity = nullCheck(entity?.mabdaShahrName),
-                            sourceProvince = entity?.mabdaOstanName,
-                            destinationCity = nullCheck(entity?.maghsadShahrName),
-                            destinationProvince = entity?.maghsadOstanName)
+                        DocumentSourceDestination(sourceName = nullCheck(entity?.mabdaShahrName),
+                            sourceDetail = entity?.mabdaOstanName,
+                            destinationName = nullCheck(entity?.maghsadShahrName),
+                            destinationDetail = entity?.maghsadOstanName)
                     }
                 }
 
@@ -165,9 +165,8 @@ fun RecentTransportStatementFRowItem(
 @Composable
 fun RecentTransportStatementFRowItemPreview(modifier: Modifier = Modifier) {
     DriversInquiryAppTheme {
-        // The gradient background shows the card against the same backdrop the theme gives the
-        // screens.
-        Box(modifier = Modifier.background(brush = LocalAppColorScheme.current.backgroundGradient)) {
+        // The theme background shows the card against the same backdrop the screens have.
+        Box(modifier = Modifier.background(color = LocalAppColorScheme.current.background)) {
             Box(
                 modifier = Modifier
                     .padding(16.dp)

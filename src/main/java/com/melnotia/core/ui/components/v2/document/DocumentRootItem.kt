@@ -161,7 +161,7 @@ fun DocumentRootItemScreen(
                     ) {
                         CircularProgressIndicator(
                             modifier = Modifier.padding(start = 12.dp),
-                            color = LocalAppColorScheme.current.accentGold
+                            color = LocalAppColorScheme.current.accent06Primary
                         )
                     }
 
@@ -179,9 +179,9 @@ fun DocumentRootItemScreen(
                             16.sp,
                             12.sp,
                             maxLines = 1,
-                            color = if ((loading != Status.LOADING && count > 0) || (circularLoading != Status.LOADING && circularCount > 0.0)) colorScheme.textPrimary else colorScheme.grayText,
-                            overflow = TextOverflow.Visible,
-                            textAlign = TextAlign.Start
+                            colorText = if ((loading != Status.LOADING && count > 0) || (circularLoading != Status.LOADING && circularCount > 0.0)) colorScheme.textPrimary else colorScheme.grayText,
+                            textOverflow = TextOverflow.Visible,
+                            alignText = TextAlign.Start
                         )
                     }
                     AnimatedVisibility(
@@ -196,9 +196,9 @@ fun DocumentRootItemScreen(
                             16.sp,
                             12.sp,
                             maxLines = 1,
-                            color = if (circularLoading == Status.SUCCESS) colorScheme.textPrimary else colorScheme.textSecondary,
-                            overflow = TextOverflow.Visible,
-                            textAlign = TextAlign.Start
+                            colorText = if (circularLoading == Status.SUCCESS) colorScheme.textPrimary else colorScheme.textSecondary,
+                            textOverflow = TextOverflow.Visible,
+                            alignText = TextAlign.Start
                         )
                     }
                 }

@@ -64,10 +64,10 @@ fun DocumentSourceDestination(
             Spacer(modifier = Modifier.height(7.5.dp))
             labelW700MelnoTia(
                 text = sourceName,
-                fontSize = 14.sp,
+                maxFontSize = 14.sp,
                 lineHeight = 20.sp,
                 maxLines = 2,
-                textColor = localAppColorScheme.current.textPrimary
+                colorText = localAppColorScheme.current.textPrimary
             )
             // A null detail and an empty one are handled alike: neither the spacer nor the label
             // is drawn, so no gap is left under the name.
@@ -76,10 +76,10 @@ fun DocumentSourceDestination(
                     Spacer(modifier = Modifier.height(7.5.dp))
                     labelW400MelnoTia(
                         text = sourceDetail.nullCheck(),
-                        fontSize = 14.sp,
+                        maxFontSize = 14.sp,
                         lineHeight = 20.sp,
                         maxLines = 2,
-                        textColor = localAppColorScheme.current.textSecondary
+                        colorText = localAppColorScheme.current.textSecondary
                     )
                 }
             }
@@ -88,14 +88,14 @@ fun DocumentSourceDestination(
             modifier = Modifier
                 .weight(1f)
                 .fillMaxWidth(),
-            strokeWidth = 2.dp,
+            thickness = 2.dp,
             brush = Brush.linearGradient(
                 colors = listOf(
                     localAppColorScheme.current.accent02Primary,
                     localAppColorScheme.current.borderDefault
                 )
             ),
-            vehicleType = vehicleType
+            type = vehicleType
         )
         Column(
             modifier = Modifier
@@ -114,20 +114,20 @@ fun DocumentSourceDestination(
             Spacer(modifier = Modifier.height(7.5.dp))
             labelW700MelnoTia(
                 text = destinationName,
-                fontSize = 14.sp,
+                maxFontSize = 14.sp,
                 lineHeight = 20.sp,
                 maxLines = 2,
-                textColor = localAppColorScheme.current.textPrimary
+                colorText = localAppColorScheme.current.textPrimary
             )
             destinationDetail?.let {
                 if (it.isNotEmpty()) {
                     Spacer(modifier = Modifier.height(7.5.dp))
                     labelW400MelnoTia(
                         text = destinationDetail.nullCheck(),
-                        fontSize = 14.sp,
+                        maxFontSize = 14.sp,
                         lineHeight = 20.sp,
                         maxLines = 2,
-                        textColor = localAppColorScheme.current.textSecondary
+                        colorText = localAppColorScheme.current.textSecondary
                     )
                 }
             }

@@ -49,10 +49,10 @@ fun TrackingCode(
         // Smaller, muted label; the code beside it is larger and bolder.
         labelW600MelnoTia(
             text = stringResource(R.string.tracking_code_label),
-            fontSize = 12.sp,
+            maxFontSize = 12.sp,
             minFontSize = 10.sp,
             lineHeight = 16.sp,
-            color = LocalAppColorScheme.current.grayText
+            colorText = LocalAppColorScheme.current.grayText
         )
         Spacer(modifier = Modifier.width(4.dp))
         // The marquee scrolls the code sideways when it is wider than the space left after the
@@ -60,10 +60,10 @@ fun TrackingCode(
         labelW700MelnoTia(
             modifier = Modifier.basicMarquee(),
             text = trackingCode,
-            fontSize = 16.sp,
+            maxFontSize = 16.sp,
             minFontSize = 12.sp,
             lineHeight = 28.sp,
-            color = LocalAppColorScheme.current.textPrimary
+            colorText = LocalAppColorScheme.current.textPrimary
         )
     }
 }

@@ -1,10 +1,10 @@
 package com.melnotia.core.ui.components.v2.document
 
+import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.widget.Toast
-import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -26,6 +26,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
@@ -90,8 +91,8 @@ fun DriverDetailsItem(
                     )
                     .padding(horizontal = 10.dp, vertical = 4.dp),
                 text = type,
-                fontSize = 12.sp,
-                color = if (isNotEmptyDetails) LocalAppColorScheme.current.accent05Primary
+                maxFontSize = 12.sp,
+                colorText = if (isNotEmptyDetails) LocalAppColorScheme.current.accent05Primary
                 else LocalAppColorScheme.current.textMuted
             )
             Column(
@@ -127,12 +128,12 @@ fun DriverDetailsItem(
                     Spacer(modifier = Modifier.width(12.dp))
                     Column(horizontalAlignment = Alignment.Start) {
                         labelW500MelnoTia(
-                            text = stringResource(R.string.driver_details_name), fontSize = 12.sp,
-                            color = if (isNotEmptyDetails) LocalAppColorScheme.current.textSecondary
+                            text = stringResource(R.string.driver_details_name), maxFontSize = 12.sp,
+                            colorText = if (isNotEmptyDetails) LocalAppColorScheme.current.textSecondary
                             else LocalAppColorScheme.current.grayText
                         )
                         Spacer(modifier = Modifier.width(2.dp))
-                        labelW600MelnoTia(text = name, fontSize = 14.sp)
+                        labelW600MelnoTia(text = name, maxFontSize = 14.sp)
                     }
                 }
                 Spacer(modifier = Modifier.height(12.dp))
@@ -222,7 +223,7 @@ fun DriverDetailsRowItem(
     isCopyable: Boolean = false,
     isHighlighted: Boolean = false
 ) {
-    val activity = LocalActivity.current
+    val activity = LocalContext.current as? Activity
     // Horizontal padding is applied before fillMaxWidth and vertical padding after it.
     // SpaceBetween pushes the title group to the start and the value group to the end.
     Row(
@@ -249,7 +250,7 @@ fun DriverDetailsRowItem(
                 Spacer(modifier = Modifier.width(6.dp))
             }
             labelW500MelnoTia(
-                text = title, fontSize = 14.sp, color = if (isHighlighted) LocalAppColorScheme.current.textSecondary
+                text = title, maxFontSize = 14.sp, colorText = if (isHighlighted) LocalAppColorScheme.current.textSecondary
                 else LocalAppColorScheme.current.grayText
             )
         }
@@ -260,7 +261,7 @@ fun DriverDetailsRowItem(
             modifier = modifier.clickable {
                 // Copies the value to the clipboard when copying is enabled
                 if (isCopyable) {
-                    // LocalActivity provides the context used for both the clipboard service and
+                    // The hosting activity provides the context used for both the clipboard service and
                     // the toast.
                     val clipboard =
                         activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -274,7 +275,7 @@ fun DriverDetailsRowItem(
             }, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top
         ) {
             labelW600MelnoTia(
-                text = value, fontSize = 15.sp, color = LocalAppColorScheme.current.textPrimary
+                text = value, maxFontSize = 15.sp, colorText = LocalAppColorScheme.current.textPrimary
             )
             // The copy icon is shown under the same condition that enables copying in the click
             // handler, so the icon and the behaviour stay in step.

@@ -101,19 +101,19 @@ fun FuelConsumeItemList(
                             verticalArrangement = Arrangement.Top,
                             horizontalAlignment = Alignment.CenterHorizontally,
                         ) {
-                            // The period is an Int rendered as is, e.g. 14 shows as "14".
+                            // The period is rendered as is, e.g. "14" shows as "14".
                             labelW700MelnoTia(
                                 text = item.period.toString(),
-                                fontSizeEX = 20.sp,
-                                lineHeightEX = 28.sp,
-                                color = textColor,
+                                maxFontSize = 20.sp,
+                                lineHeight = 28.sp,
+                                colorText = textColor,
                             )
 
                             labelW400MelnoTia(
                                 text = stringResource(R.string.fuel_consume_period),
-                                fontSizeEX = 9.sp,
-                                lineHeightEX = 13.5.sp,
-                                color = textColor,
+                                maxFontSize = 9.sp,
+                                lineHeight = 13.5.sp,
+                                colorText = textColor,
                             )
 
                             // Extra bottom space counts toward the column's intrinsic height,
@@ -148,10 +148,9 @@ fun FuelConsumeItemList(
                     ) {
                         labelW500MelnoTia(
                             text = stringResource(R.string.fuel_consume_title),
-                            fontSizeEX = 12.sp,
-                            lineHeightEX = 14.sp,
-                            letterSpacingEX = 10.sp,
-                            color = textColor
+                            maxFontSize = 12.sp,
+                            lineHeight = 14.sp,
+                            colorText = textColor
                         )
                         Spacer(
                             modifier = Modifier.width(4.dp)
@@ -160,12 +159,11 @@ fun FuelConsumeItemList(
                         // prints with Kotlin's Double formatting, e.g. 190000.0 shows as
                         // "190000.0" and 19000000.0 as "1.9E7".
                         labelW500MelnoTia(
-                            textModifier = Modifier.basicMarquee(),
+                            modifier = Modifier.basicMarquee(),
                             text = "${item.fuel} ${stringResource(R.string.unit_liter)}",
-                            fontSizeEX = 12.sp,
-                            lineHeightEX = 14.sp,
-                            letterSpacingEX = 10.sp,
-                            color =  textColor2
+                            maxFontSize = 12.sp,
+                            lineHeight = 14.sp,
+                            colorText =  textColor2
                         )
                     }
                 }
@@ -183,8 +181,7 @@ fun FuelConsumeItemListPreview() {
         FuelConsumeItemList(
             item = OwnerFuelConsumeListItemEntity(
                 fuel = 190000.0,
-                period = 14,
-                plate = ""
+                period = "14",
             )
         )
     }

@@ -35,8 +35,8 @@ class FuelConsumeListViewModel @Inject constructor(
     var month: MutableIntState = mutableIntStateOf(0)
 
     private val _uiState =
-        MutableStateFlow<UIState<List<OwnerFuelConsumeListItemEntity>>>(UIState.none())
-    var uiState: StateFlow<UIState<List<OwnerFuelConsumeListItemEntity>>> = _uiState.asStateFlow()
+        MutableStateFlow<UIState<List<OwnerFuelConsumeListItemEntity>?>>(UIState.none())
+    var uiState: StateFlow<UIState<List<OwnerFuelConsumeListItemEntity>?>> = _uiState.asStateFlow()
 
 
     /**

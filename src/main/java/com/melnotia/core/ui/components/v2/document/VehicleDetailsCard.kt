@@ -111,12 +111,12 @@ fun VehicleDetailsCard(
                             .fillMaxWidth()
                             .weight(1f),
                         text = stringResource(R.string.vehicle_details_title),
-                        fontSize = 16.sp,
+                        maxFontSize = 16.sp,
                         lineHeight = 12.sp,
                         maxLines = 1,
-                        color = LocalAppColorScheme.current.textPrimary,
-                        overflow = TextOverflow.Visible,
-                        textAlign = TextAlign.Start,
+                        colorText = LocalAppColorScheme.current.textPrimary,
+                        textOverflow = TextOverflow.Visible,
+                        alignText = TextAlign.Start,
                     )
                 }
 

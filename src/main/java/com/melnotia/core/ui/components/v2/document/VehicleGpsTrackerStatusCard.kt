@@ -24,7 +24,7 @@ import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.melnotia.core.R
+import com.melnotia.driversinquiryapp.core.R
 import com.melnotia.core.designsystem.LocalAppColorScheme
 import com.melnotia.core.designsystem.LocalAppTypography
 import com.melnotia.core.designsystem.DriversInquiryAppTheme
@@ -86,7 +86,7 @@ fun VehicleGpsTrackerStatusCard(
             Icon(
                 imageVector = Icons.Filled.ArrowForward,
                 contentDescription = null,
-                tint = LocalAppColorScheme.current.textBodySecondary
+                tint = LocalAppColorScheme.current.textSecondary
             )
         }
     }
@@ -94,8 +94,8 @@ fun VehicleGpsTrackerStatusCard(
 
 
 /**
- * Rendered in both light and dark modes; the theme wrapper supplies LocalAppColorScheme and
- * LocalAppTypography, which the card reads.
+ * Rendered in both light and dark modes; the theme wrapper supplies LocalAppColorScheme, which the
+ * card reads (LocalAppTypography keeps its default).
  */
 @PreviewLightDark
 @Composable

@@ -64,7 +64,7 @@ fun SelectDriverTypeBottomSheet(
                 // away.
                 BottomSheetDialogTitleComponent(
                     title = stringResource(R.string.riws_root_driver_type),
-                    onDismiss = onDismissDialog
+                    onDismissDialog = onDismissDialog
                 )
                 Spacer(modifier = Modifier.height(18.dp))
                 LazyColumn {

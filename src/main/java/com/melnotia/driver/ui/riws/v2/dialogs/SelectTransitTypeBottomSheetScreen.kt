@@ -61,7 +61,7 @@ fun SelectTransitTypeBottomSheet(
             Column(modifier = Modifier.padding(horizontal = 16.dp)) {
                 BottomSheetDialogTitleComponent(
                     title = stringResource(R.string.riws_root_transit_type),
-                    onBackPressed = onDismissDialog
+                    onDismissDialog = onDismissDialog
                 )
                 Spacer(modifier = Modifier.height(18.dp))
                 LazyColumn {

@@ -73,7 +73,7 @@ class Complaint141PassengerBorderTerminalViewModel @Inject constructor(
     fun onSubTitleEntered(item: ResponseCTBSubTitlesItem) {
         savedStateHandle.set(
             "subTitleLabel",
-            subTitleLabel.value.copy(currentValue = item.title, errorMessage = null)
+            subTitleLabel.value.copy(inputString = item.title, error = null)
         )
         savedStateHandle["CreateSubTitleId"] = item.autoID
     }
@@ -92,7 +92,7 @@ class Complaint141PassengerBorderTerminalViewModel @Inject constructor(
     fun onProvinceEntered(item: ProvinceDTOValueItem) {
         savedStateHandle.set(
             "provinceLabel",
-            provinceLabel.value.copy(currentValue = item.name, errorMessage = null)
+            provinceLabel.value.copy(inputString = item.name, error = null)
         )
         savedStateHandle["provinceId"] = item.id
         savedStateHandle["CreateProvinceId"] = item.id
@@ -106,7 +106,7 @@ class Complaint141PassengerBorderTerminalViewModel @Inject constructor(
     fun onOriginEntered(name: String) {
         savedStateHandle.set(
             "originLabel",
-            originLabel.value.copy(currentValue = name, errorMessage = null)
+            originLabel.value.copy(inputString = name, error = null)
         )
         savedStateHandle["CreateOriginName"] = name
     }
@@ -119,7 +119,7 @@ class Complaint141PassengerBorderTerminalViewModel @Inject constructor(
     fun onDestinationEntered(name: String) {
         savedStateHandle.set(
             "destinationLabel",
-            destinationLabel.value.copy(currentValue = name, errorMessage = null)
+            destinationLabel.value.copy(inputString = name, error = null)
         )
         savedStateHandle["CreateDestinationName"] = name
     }
@@ -145,7 +145,7 @@ class Complaint141PassengerBorderTerminalViewModel @Inject constructor(
     fun onCooperativeEntered(item: ResponseComplaints141CompaniesItem) {
         savedStateHandle.set(
             "cooperativeLabel",
-            cooperativeLabel.value.copy(currentValue = item.name, errorMessage = null)
+            cooperativeLabel.value.copy(inputString = item.name, error = null)
         )
         savedStateHandle["cooperativeId"] = item.autoID
         savedStateHandle["CreateCooperativeId"] = item.autoID
@@ -199,7 +199,7 @@ class Complaint141PassengerBorderTerminalViewModel @Inject constructor(
         ).toString()
         savedStateHandle.set(
             "statementDateLabel",
-            statementDateLabel.value.copy(currentValue = label, errorMessage = null)
+            statementDateLabel.value.copy(inputString = label, error = null)
         )
     }
 
@@ -237,7 +237,7 @@ class Complaint141PassengerBorderTerminalViewModel @Inject constructor(
         ).toString()
         savedStateHandle.set(
             "requestDateLabel",
-            requestDateLabel.value.copy(currentValue = label, errorMessage = null)
+            requestDateLabel.value.copy(inputString = label, error = null)
         )
     }
 
@@ -263,7 +263,7 @@ class Complaint141PassengerBorderTerminalViewModel @Inject constructor(
     fun onComplaintOrganizationEntered(item: ComplaintOrganizationValueItem) {
         savedStateHandle.set(
             "complaintOrganizationLabel",
-            complaintOrganizationLabel.value.copy(currentValue = item.name, errorMessage = null)
+            complaintOrganizationLabel.value.copy(inputString = item.name, error = null)
         )
         savedStateHandle["complaintOrganizationId"] = item.id
         savedStateHandle["CreateComplaintOrganizationId"] = item.id
@@ -324,9 +324,9 @@ class Complaint141PassengerBorderTerminalViewModel @Inject constructor(
                 val base64String = encodeFileToBase64(context.contentResolver, uri)
 
                 val fileData = FileObject(
-                    name = fileName,
+                    fileName = fileName,
                     base64String = base64String,
-                    fileType = fileType,
+                    mimeType = fileType,
                     fileSize = fileSize
                     // id uses its default value
                 )
@@ -409,7 +409,7 @@ class Complaint141PassengerBorderTerminalViewModel @Inject constructor(
         if (createSubTitleId.value == null) {
             savedStateHandle.set(
                 "subTitleLabel",
-                subTitleLabel.value.copy(errorMessage = R.string.complaint_141_form_error_1)
+                subTitleLabel.value.copy(error = R.string.complaint_141_form_error_1)
             )
             allMandatoryFillsExist = false
         }
@@ -419,7 +419,7 @@ class Complaint141PassengerBorderTerminalViewModel @Inject constructor(
         if (createProvinceId.value == null) {
             savedStateHandle.set(
                 "provinceLabel",
-                provinceLabel.value.copy(errorMessage = R.string.complaint_141_form_error_1)
+                provinceLabel.value.copy(error = R.string.complaint_141_form_error_1)
             )
             allMandatoryFillsExist = false
         }
@@ -427,7 +427,7 @@ class Complaint141PassengerBorderTerminalViewModel @Inject constructor(
         if (createOriginName.value == null) {
             savedStateHandle.set(
                 "originLabel",
-                originLabel.value.copy(errorMessage = R.string.complaint_141_form_error_1)
+                originLabel.value.copy(error = R.string.complaint_141_form_error_1)
             )
             allMandatoryFillsExist = false
         }
@@ -435,7 +435,7 @@ class Complaint141PassengerBorderTerminalViewModel @Inject constructor(
         if (createDestinationName.value == null) {
             savedStateHandle.set(
                 "destinationLabel",
-                destinationLabel.value.copy(errorMessage = R.string.complaint_141_form_error_1)
+                destinationLabel.value.copy(error = R.string.complaint_141_form_error_1)
             )
             allMandatoryFillsExist = false
         }
@@ -443,7 +443,7 @@ class Complaint141PassengerBorderTerminalViewModel @Inject constructor(
         if (createCooperativeName.value == null) {
             savedStateHandle.set(
                 "cooperativeLabel",
-                cooperativeLabel.value.copy(errorMessage = R.string.complaint_141_form_error_1)
+                cooperativeLabel.value.copy(error = R.string.complaint_141_form_error_1)
             )
             allMandatoryFillsExist = false
         }
@@ -462,7 +462,7 @@ class Complaint141PassengerBorderTerminalViewModel @Inject constructor(
         if (createStatementDate == null) {
             savedStateHandle.set(
                 "statementDateLabel",
-                statementDateLabel.value.copy(errorMessage = R.string.complaint_141_form_error_1)
+                statementDateLabel.value.copy(error = R.string.complaint_141_form_error_1)
             )
             allMandatoryFillsExist = false
         }
@@ -470,7 +470,7 @@ class Complaint141PassengerBorderTerminalViewModel @Inject constructor(
         if (createRequestDate == null) {
             savedStateHandle.set(
                 "requestDateLabel",
-                requestDateLabel.value.copy(errorMessage = R.string.complaint_141_form_error_1)
+                requestDateLabel.value.copy(error = R.string.complaint_141_form_error_1)
             )
             allMandatoryFillsExist = false
         }
@@ -499,7 +499,7 @@ class Complaint141PassengerBorderTerminalViewModel @Inject constructor(
         if (createComplaintOrganizationId.value == null) {
             savedStateHandle.set(
                 "complaintOrganizationLabel",
-                complaintOrganizationLabel.value.copy(errorMessage = R.string.complaint_141_form_error_1)
+                complaintOrganizationLabel.value.copy(error = R.string.complaint_141_form_error_1)
             )
             allMandatoryFillsExist = false
         }
@@ -525,13 +525,13 @@ class Complaint141PassengerBorderTerminalViewModel @Inject constructor(
             // A stored "2024-03-20" becomes "2024-03-20T00:00:00.000Z" before conversion, so both
             // dates are sent as midnight of the chosen day.
             val modifiedStatementDateString = PersianDateUtils.convertLocalTimeToUTC(
-                originalDateTime = createStatementDate + "T00:00:00.000Z",
-                pattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
+                selectedDateTime = createStatementDate + "T00:00:00.000Z",
+                targetDateTimeFormatted = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
             )
 
             val modifiedRequestDateString = PersianDateUtils.convertLocalTimeToUTC(
-                originalDateTime = createRequestDate + "T00:00:00.000Z",
-                pattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
+                selectedDateTime = createRequestDate + "T00:00:00.000Z",
+                targetDateTimeFormatted = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
             )
 
             val startingDateString = modifiedStatementDateString
@@ -550,30 +550,30 @@ class Complaint141PassengerBorderTerminalViewModel @Inject constructor(
             }
 
             // The non-null assertions hold only after checkMandatoryFields has passed, so call
-            // this through that method. rahdariID and agentID are not checked there. They are
-            // written in onCooperativeEntered in the same call as the checked
+            // this through that method. RoadControlbureauId and CooperativeId are not checked
+            // there. They are written in onCooperativeEntered in the same call as the checked
             // "CreateCooperativeId" key.
             val response = riwsNetworkRepository.postCreateComplaint141(
                 PostCreateComplaint141(
-                    originSystem = driverType.id,
-                    sendType = transitType.id,
-                    complaintType = "3",
-                    titreID = createSubTitleId.value!!,
-                    ostan = createProvinceId.value!!,
-                    rahdariID = createRoadControlBureauID.value!!,
-                    basicInfo = createProblemDescriptionInputState.text.toString(),
-                    origin = createOriginName.value!!,
-                    destinaion = createDestinationName.value!!,
-                    vehiclePlateDetail = licencePlatePartTwoInputState.text.toString(),
-                    vehiclePlateDetail2 = licencePlatePartOneInputState.text.toString(),
-                    vehiclePlateChar = licencePlatePartThreeInputState.text.toString(),
-                    vehicleSmartCard = createVehicleSmartCardInputState.text.toString(),
-                    agentID = createCooperativeId.value!!,
-                    programNumber = persianToEnglish(createStatementNumberInputState.text.toString()),
-                    customer = createComplaintOrganizationId.value!!,
-                    attachments = getFilesAsList(),
-                    date = modifiedStatementDateString,
-                    customerRegisterDate = modifiedRequestDateString
+                    DriverType = driverType.id,
+                    TransitType = transitType.id,
+                    TitleId = "3",
+                    SubTitleId = createSubTitleId.value!!,
+                    ProvinceId = createProvinceId.value!!,
+                    RoadControlbureauId = createRoadControlBureauID.value!!,
+                    ProblemDescription = createProblemDescriptionInputState.text.toString(),
+                    Origin = createOriginName.value!!,
+                    Destination = createDestinationName.value!!,
+                    LicensePlate1 = licencePlatePartTwoInputState.text.toString(),
+                    LicensePlate2 = licencePlatePartOneInputState.text.toString(),
+                    LicensePlate3 = licencePlatePartThreeInputState.text.toString(),
+                    SmartCardVehicle = createVehicleSmartCardInputState.text.toString(),
+                    CooperativeId = createCooperativeId.value!!,
+                    StatementNumber = persianToEnglish(createStatementNumberInputState.text.toString()),
+                    ComplaintOrganizationId = createComplaintOrganizationId.value!!,
+                    Attachments = getFilesAsList(),
+                    StatementDate = modifiedStatementDateString,
+                    RequestDate = modifiedRequestDateString
                 )
             )
 

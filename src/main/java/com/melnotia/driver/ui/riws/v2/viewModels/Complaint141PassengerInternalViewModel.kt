@@ -311,8 +311,8 @@ class Complaint141PassengerInternalViewModel @Inject constructor(
     fun getFilesAsList(): List<AttachmentsComplaint> {
         return selectedFiles.map {
             AttachmentsComplaint(
-                fileNameWithExtension = it.id,
-                fileBase64 = it.base64String
+                Name = it.id,
+                Value = it.base64String
             )
         }
     }
@@ -358,9 +358,10 @@ class Complaint141PassengerInternalViewModel @Inject constructor(
 
                 val fileObject = FileObject(
                     id = fileName,
+                    fileName = fileName,
                     base64String = base64String,
-                    type = fileType,
-                    size = fileSize
+                    mimeType = fileType,
+                    fileSize = fileSize
                 )
                 selectedFiles.add(fileObject)
             } catch (e: IOException) {
@@ -560,31 +561,30 @@ class Complaint141PassengerInternalViewModel @Inject constructor(
                 return@launch
 
             }
-            // Plate parts are mapped out of order: part one is the letter, part two goes to
-            // licenseNo2, part three to licenseNo1. Only the statement number passes through
-            // persianToEnglish.
+            // Plate parts go in as two, one, three (LicensePlate1..3). Only the statement number
+            // passes through persianToEnglish.
             val response = riwsNetworkRepository.postCreateComplaint141(
                 PostCreateComplaint141(
-                    senderPersonType = driverType.id,
-                    complaintType = transitType.id,
-                    title = createTitleId.value!!,
-                    subTitle = createSubTitleId.value!!,
-                    organizationType = createComplaintOrganizationId.value!!,
-                    provincename = createProvinceId.value!!,
-                    roadControlbureauID = createRoadControlBureauID.value!!,
-                    comment = createProblemDescriptionInputState.text.toString(),
-                    origin = createOriginName.value!!,
-                    destination = createDestinationName.value!!,
-                    licenseNo2 = licencePlatePartTwoInputState.text.toString(),
-                    licenseLetter = licencePlatePartOneInputState.text.toString(),
-                    licenseNo1 = licencePlatePartThreeInputState.text.toString(),
-                    SmartCardNumber = createVehicleSmartCardInputState.text.toString(),
-                    companyName = createCooperativeId.value!!,
-                    statementNo = createStatementNumberInputState.text.toString()
+                    DriverType = driverType.id,
+                    TransitType = transitType.id,
+                    TitleId = createTitleId.value!!,
+                    SubTitleId = createSubTitleId.value!!,
+                    ComplaintOrganizationId = createComplaintOrganizationId.value!!,
+                    ProvinceId = createProvinceId.value!!,
+                    RoadControlbureauId = createRoadControlBureauID.value!!,
+                    ProblemDescription = createProblemDescriptionInputState.text.toString(),
+                    Origin = createOriginName.value!!,
+                    Destination = createDestinationName.value!!,
+                    LicensePlate1 = licencePlatePartTwoInputState.text.toString(),
+                    LicensePlate2 = licencePlatePartOneInputState.text.toString(),
+                    LicensePlate3 = licencePlatePartThreeInputState.text.toString(),
+                    SmartCardVehicle = createVehicleSmartCardInputState.text.toString(),
+                    CooperativeId = createCooperativeId.value!!,
+                    StatementNumber = createStatementNumberInputState.text.toString()
                         .persianToEnglish(),
-                    statementDate = correctStatementDateTime,
-                    requestDate = correctRequestDateTime,
-                    attachments = getFilesAsList()
+                    StatementDate = correctStatementDateTime,
+                    RequestDate = correctRequestDateTime,
+                    Attachments = getFilesAsList()
                 )
             )
             // A failed response resets the state to none with no error value. A success may carry

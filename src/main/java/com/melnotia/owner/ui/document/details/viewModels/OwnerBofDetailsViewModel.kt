@@ -40,7 +40,7 @@ class OwnerBofDetailsViewModel @Inject constructor(private val ownerOthersNetwor
      */
     private suspend fun mapResponseDataToModelData(body: List<ResponseComplaintListItem>?) {
         val entityList = body?.map {
-            asEntity(it)
+            it.asEntity()
         }
         _uiState.emit(UIState.success(entityList))
     }

@@ -41,7 +41,7 @@ class OwnerStatementDetailsViewModel @Inject constructor(private val ownerOthers
      */
     private suspend fun mapResponseDataToModelData(body: List<ResponseComplaintListItem>?) {
         val entityList = body?.map {
-            asEntity(it)
+            it.asEntity()
         }
         _uiState.emit(UIState.success(entityList))
     }

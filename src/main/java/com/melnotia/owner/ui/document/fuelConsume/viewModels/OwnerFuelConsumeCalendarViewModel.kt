@@ -76,15 +76,15 @@ class OwnerFuelConsumeCalendarViewModel @Inject constructor(
         FuelMonthModel(
           yearOfMonth = key,
           monthName = it.monthName,
-          monthNum = it.month,
+          monthNumber = it.month,
           fuelAmount = it.fuel
         )
       }
       Timber.tag("${TAG} fuelAmount").d(fuelAmount.toString())
       val yearModel = FuelYearModel(
-        time = key,
-        allAmount = fuelAmount.roundTo(2),
-        monthlies = list
+        year = key,
+        fuelAmount = fuelAmount.roundTo(2),
+        months = list
       )
       // Years are added here, so fuelYearList follows the groupBy order.
       fuelYearList.add(yearModel)

@@ -26,11 +26,11 @@ import com.melnotia.core.data.enums.Status
 import com.melnotia.core.designsystem.DriversInquiryAppTheme
 import com.melnotia.core.designsystem.LocalAppColorScheme
 import com.melnotia.core.network.model.owner.goodDistribution.ResponseGoodDistributionAvailableProvincesItem
-import com.melnotia.core.ui.LoadingScreen
 import com.melnotia.core.ui.RetryRequestScreen
 import com.melnotia.core.ui.components.BottomSheetDialogTitleComponent
 import com.melnotia.core.ui.components.v2.CheckBoxItemComponent
 import com.melnotia.driversinquiryapp.owner.R
+import com.melnotia.core.ui.LoadingStateList
 
 @Composable
 fun GoodSelectProvinceBottomSheetScreen(
@@ -48,7 +48,7 @@ fun GoodSelectProvinceBottomSheetScreen(
         // Keyed on Unit, so the fetch runs once when the screen enters composition. A later change
         // of goodId does not refetch; only the retry button calls getProvince again.
         model.getProvince(
-            goodId = goodId,
+            id = goodId,
         )
     }
     SelectProvinceBottomSheet(
@@ -58,7 +58,7 @@ fun GoodSelectProvinceBottomSheetScreen(
         onConfirmLogOut = onConfirmLogOut,
         onRetryButtonClicked = {
             model.getProvince(
-                goodId = goodId,
+                id = goodId,
             )
         },
         selectProvince = selectProvince,
@@ -67,7 +67,7 @@ fun GoodSelectProvinceBottomSheetScreen(
 
 @Composable
 internal fun SelectProvinceBottomSheet(
-    listUiState: UIState<List<ResponseGoodDistributionAvailableProvincesItem>>,
+    listUiState: UIState<List<ResponseGoodDistributionAvailableProvincesItem>?>,
     selectedProvinceID: String,
     onDismissDialog: () -> Unit,
     onConfirmLogOut: () -> Unit,
@@ -93,18 +93,18 @@ internal fun SelectProvinceBottomSheet(
         ) {
             BottomSheetDialogTitleComponent(
                 title = stringResource(R.string.good_request_select_province_btn),
-                onClose = onDismissDialog,
+                onDismissDialog = onDismissDialog,
             )
             Spacer(modifier = Modifier.height(18.dp))
 
             AnimatedVisibility(visible = listUiState.status == Status.ERROR) {
                 RetryRequestScreen(
-                    onConfirmLogOut = onConfirmLogOut,
-                    onButtonClick = onRetryButtonClicked,
+                    onLogout = onConfirmLogOut,
+                    onRetry = onRetryButtonClicked,
                 )
             }
             AnimatedVisibility(visible = listUiState.status == Status.LOADING) {
-                LoadingScreen()
+                LoadingStateList()
             }
             // Only one of the three states is visible at a time, since status holds one value.
             // Error and loading fade in and out, but the list appears without animation.
@@ -123,10 +123,10 @@ internal fun SelectProvinceBottomSheet(
                         itemsIndexed(items) { _, item ->
 
                                 CheckBoxItemComponent(
-                                    id = item.id,
-                                    title = item.name,
-                                    currentlySelectedItemId = selectedProvinceID,
-                                    onClick = {
+                                    itemId = item.id,
+                                    itemLabel = item.name,
+                                    selectedItemID = selectedProvinceID,
+                                    clickedItem = {
                                         selectProvince(item)
                                     },
                                 )

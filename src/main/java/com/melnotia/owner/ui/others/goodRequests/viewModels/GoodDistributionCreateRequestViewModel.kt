@@ -68,8 +68,8 @@ class GoodDistributionCreateRequestViewModel @Inject constructor(
             _responsePostCreateRequestState.emit(UIState.loading())
 
             val postRequest = PostOwnerGoodDistributionCreateRequest(
-                provinceId = provinceId.value ,
-                eligibilityId = eligibilityId
+                ProvinceId = provinceId.value ,
+                VehicleEligibilityId = eligibilityId
             )
 
             val response = ownerVehiclesNetworkRepository.postGoodDistributionCreateRequest(postRequest)

@@ -25,7 +25,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
@@ -55,7 +55,7 @@ fun CancelLoanRequestBottomSheetScreen(viewModel: CancelLoanRequestBottomSheetVi
                                        vehicleLoanTypeId: String?,
                                        navigateToLoanRequestVehicleList: () -> Unit,
                                        onDismissDialog: () -> Unit) {
-    val resources = LocalResources.current
+    val resources = LocalContext.current.resources
     // Keyed on Unit, so the id, which may be null, is passed to the view model only once per entry
     // into composition, not on every recomposition.
     LaunchedEffect(Unit) { viewModel.setVehicleLoanTypeId(vehicleLoanTypeId) }
@@ -119,8 +119,8 @@ fun CancelLoanRequest(visibleProgress: Boolean,
                 horizontalAlignment = Alignment.Start,
             ) {
                 BottomSheetDialogTitleComponent(
-                    labelText = stringResource(id = R.string.loan_cancel_title),
-                    onFinishActivity = onDismissDialog
+                    title = stringResource(id = R.string.loan_cancel_title),
+                    onDismissDialog = onDismissDialog
                 )
                 Spacer(modifier = Modifier.height(18.dp))
                 labelW400MelnoTia(
@@ -169,10 +169,10 @@ fun CancelLoanRequest(visibleProgress: Boolean,
                             modifier = Modifier
                                 .weight(1f)
                                 .padding(horizontal = 4.dp),
-                            text = stringResource(id = R.string.loan_cancel_btn),
-                            color = LocalAppColorScheme.current.accent04Primary,
+                            buttonText = stringResource(id = R.string.loan_cancel_btn),
+                            containerColor = LocalAppColorScheme.current.accent04Primary,
                             strokeColor = LocalAppColorScheme.current.accent04PrimaryAlpha02,
-                            icon = com.melnotia.driversinquiryapp.core.R.drawable.ic_outline_cancel_24,
+                            buttonIcon = com.melnotia.driversinquiryapp.core.R.drawable.ic_outline_cancel_24,
                             onClick = { loanRequestCancel() }
                         )
                     }
@@ -182,9 +182,9 @@ fun CancelLoanRequest(visibleProgress: Boolean,
                         modifier = Modifier
                             .weight(1f)
                             .padding(horizontal = 4.dp),
-                        text = stringResource(id = com.melnotia.driversinquiryapp.core.R.string.button_close),
-                        color = LocalAppColorScheme.current.textPrimary,
-                        icon = com.melnotia.driversinquiryapp.core.R.drawable.baseline_keyboard_arrow_left_24,
+                        buttonText = stringResource(id = com.melnotia.driversinquiryapp.core.R.string.button_close),
+                        textAndTintIconColor = LocalAppColorScheme.current.textPrimary,
+                        buttonIcon = com.melnotia.driversinquiryapp.core.R.drawable.baseline_keyboard_arrow_left_24,
                         onClick = { onDismissDialog() }
                     )
                 }

@@ -117,8 +117,8 @@ fun SelectBankBranchBottomSheet(
             ) {
                 labelW700MelnoTia(
                     text = stringResource(id = R.string.loan_request_bank_branch_branch),
-                    fontSize = 16.sp,
-                    color = MaterialTheme.colorScheme.onSurface
+                    maxFontSize = 16.sp,
+                    colorText = MaterialTheme.colorScheme.onSurface
                 )
             }
 
@@ -128,8 +128,8 @@ fun SelectBankBranchBottomSheet(
                 visible = listUiState.status == Status.ERROR,
                 content = {
                     RetryRequestScreen(
-                        onConfirmLogoutAction = onConfirmLogOut,
-                        onRetryButtonClicked = onRetryButtonClicked,
+                        onLogout = onConfirmLogOut,
+                        onRetry = onRetryButtonClicked,
                     )
                 })
 

@@ -27,6 +27,7 @@ import com.melnotia.core.ui.components.BottomSheetDialogTitleComponent
 import com.melnotia.core.ui.components.v2.CheckBoxItemComponent
 import com.melnotia.driversinquiryapp.owner.R
 import com.melnotia.owner.ui.others.loan.dialogs.viewModels.SelectBankBrandBottomSheetViewModel
+import com.melnotia.core.ui.LoadingStateList
 
 @Composable
 fun SelectBankBrandBottomSheetScreen(
@@ -89,13 +90,13 @@ fun SelectBankBrandBottomSheet(
             AnimatedVisibility(visible = listUiState.status == Status.ERROR) {
                 // Cancelling here calls onConfirmLogOut, not onDismissDialog.
                 RetryRequestScreen(
-                    onCancelButtonClicked = onConfirmLogOut,
-                    onRetryButtonClicked = onRetryButtonClicked
+                    onLogout = onConfirmLogOut,
+                    onRetry = onRetryButtonClicked
                 )
             }
 
             AnimatedVisibility(visible = listUiState.status == Status.LOADING) {
-                LoadingContent()
+                LoadingStateList()
             }
 
             // The list appears only on SUCCESS with non-null data; SUCCESS with null data leaves
@@ -106,9 +107,9 @@ fun SelectBankBrandBottomSheet(
                         // Items have no key, so rows are tracked by position.
                         itemsIndexed(bankBrands) { _, item ->
                             CheckBoxItemComponent(
-                                id = item.bankBrandId,
-                                title = item.bankBrandName,
-                                selectedItem = selectedBankBrandID
+                                itemId = item.bankBrandId,
+                                itemLabel = item.bankBrandName,
+                                selectedItemID = selectedBankBrandID
                             ) {
                                 // The choice goes to the caller only. The sheet neither closes nor
                                 // marks the item itself: the tick follows selectedBankBrandID,
@@ -129,4 +130,19 @@ fun SelectBankBrandBottomSheetPreviewLight(modifier: Modifier = Modifier) {
     DriversInquiryAppTheme {
         SelectBankBrandBottomSheetPreviewContent()
     }
+}
+
+/**
+ * The preview shows one bank brand, ticked.
+ */
+@Composable
+private fun SelectBankBrandBottomSheetPreviewContent() {
+    SelectBankBrandBottomSheet(
+        listUiState = UIState.success(listOf(ResponseLoanBankBrandItem(bankBrandName = "بانک ملی", bankBrandId = "1"))),
+        selectedBankBrandID = "1",
+        onDismissDialog = {},
+        onConfirmLogOut = {},
+        onRetryButtonClicked = {},
+        selectBankBrand = {}
+    )
 }

@@ -25,10 +25,10 @@ import com.melnotia.core.designsystem.localAppColorScheme
 import com.melnotia.core.network.model.owner.loan.ResponseLoanProvinceItem
 import com.melnotia.core.ui.RetryRequestScreen
 import com.melnotia.core.ui.components.BottomSheetDialogTitleComponent
-import com.melnotia.core.ui.components.LoadingComponent
 import com.melnotia.core.ui.components.v2.CheckBoxItemComponent
 import com.melnotia.driversinquiryapp.owner.R
 import com.melnotia.owner.ui.others.loan.dialogs.viewModels.SelectProvinceBottomSheetViewModel
+import com.melnotia.core.ui.LoadingStateList
 
 /**
  * model has a default but comes before required parameters, so callers must pass the others by
@@ -86,19 +86,19 @@ fun SelectProvinceBottomSheet(
         Column(Modifier.padding(horizontal = 16.dp)) {
             BottomSheetDialogTitleComponent(
                 title = stringResource(R.string.loan_request_bank_branch_province),
-                onDismiss = onDismissDialog
+                onDismissDialog = onDismissDialog
             )
             Spacer(modifier = Modifier.height(18.dp))
             // Error and loading fade in and out. The list below appears without animation once the
             // status is SUCCESS.
             AnimatedVisibility(visible = listUiState.status == Status.ERROR) {
                 RetryRequestScreen(
-                    onCallSupportClicked = onConfirmLogOut,
-                    onRetryButtonClicked = onRetryButtonClicked
+                    onLogout = onConfirmLogOut,
+                    onRetry = onRetryButtonClicked
                 )
             }
             AnimatedVisibility(visible = listUiState.status == Status.LOADING) {
-                LoadingComponent()
+                LoadingStateList()
             }
             if (listUiState.status == Status.SUCCESS) {
                 // A SUCCESS state with null data shows nothing, and an empty list shows an empty
@@ -107,9 +107,9 @@ fun SelectProvinceBottomSheet(
                     LazyColumn {
                         itemsIndexed(it) { _, branch ->
                             CheckBoxItemComponent(
-                                id = branch.provinceId,
-                                title = branch.name,
-                                selectedID = selectedProvinceID
+                                itemId = branch.provinceId,
+                                itemLabel = branch.name,
+                                selectedItemID = selectedProvinceID
                             ) {
                                 // Only reports the tapped item. The sheet neither closes itself
                                 // nor stores the choice, so the check mark moves only when the

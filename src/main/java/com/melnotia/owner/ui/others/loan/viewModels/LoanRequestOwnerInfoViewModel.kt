@@ -61,7 +61,7 @@ class LoanRequestOwnerInfoViewModel @Inject constructor(
         val s=if (!isNull)  "$year/$month/$day" else ""
         Timber.d("onDateOfBirthEntered $s")
         savedStateHandle["OwnerDateOfBirth"] = ownerDateOfBirth.value.copy(
-            value = s,
+            inputString = s,
             null
         )
     }

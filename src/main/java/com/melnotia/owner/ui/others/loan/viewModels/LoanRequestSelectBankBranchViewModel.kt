@@ -80,26 +80,26 @@ class LoanRequestSelectBankBranchViewModel @Inject constructor(
     )
 
     /**
-     * copy keeps the wrapper's other fields and clears errorRes, so a picked value drops its
+     * copy keeps the wrapper's other fields and clears error, so a picked value drops its
      * earlier error.
      */
     fun onProvinceEntered(item: ResponseLoanProvinceItem) {
         savedStateHandle["provinceLabel"] =
-            provinceLabel.value.copy(value = item.name, errorRes = null)
+            provinceLabel.value.copy(inputString = item.name, error = null)
         savedStateHandle["provinceId"] = item.provinceId
         savedStateHandle["CreateProvinceId"] = item.provinceId
     }
 
     fun onBankBrandEntered(item: ResponseLoanBankBrandItem) {
         savedStateHandle["bankBrandLabel"] =
-            bankBrandLabel.value.copy(value = item.bankBrandName, errorRes = null)
+            bankBrandLabel.value.copy(inputString = item.bankBrandName, error = null)
         savedStateHandle["bankBrandId"] = item.bankBrandId
         savedStateHandle["CreateBankBrandId"] = item.bankBrandId
     }
 
     fun onBankBranchEntered(item: ResponseLoanBankBranchItem) {
         savedStateHandle["bankBranchLabel"] =
-            bankBranchLabel.value.copy(value = item.bankBranchName, errorRes = null)
+            bankBranchLabel.value.copy(inputString = item.bankBranchName, error = null)
         savedStateHandle["bankBranchId"] = item.bankBranchId
         savedStateHandle["CreateBankBranchId"] = item.bankBranchId
     }

@@ -31,7 +31,7 @@ class LoanRequestVehicleLoansViewModel @Inject constructor(
             _uiState.emit(UIState.loading())
             fetchItemsInOrder(vehicleLoans).collect {
                 if (it.isSuccessful) {
-                    _itemsList.update { list -> list.plus(it.body()) }
+                    _itemsList.update { list -> list.plus(listOfNotNull(it.body())) }
                 }
                 // Emitted after every response, including unsuccessful ones, so the screen shows
                 // the list growing.

@@ -58,7 +58,7 @@ class UpdateBankBranchViewModel @Inject constructor(
         // copy keeps the wrapper's other fields and clears any error. Writing through
         // savedStateHandle updates the matching getStateFlow.
         savedStateHandle["provinceLabel"] =
-            provinceLabel.value.copy(value = item.name, error = null)
+            provinceLabel.value.copy(inputString = item.name, error = null)
         savedStateHandle["provinceId"] = item.provinceId
         // Each id is written under two keys. "provinceId" feeds the request; "UpdateProvinceId"
         // backs createProvinceId, which stays null until the first selection.
@@ -67,14 +67,14 @@ class UpdateBankBranchViewModel @Inject constructor(
 
     fun onBankBrandEntered(item: ResponseLoanBankBrandItem) {
         savedStateHandle["bankBrandLabel"] =
-            bankBrandLabel.value.copy(value = item.bankBrandName, error = null)
+            bankBrandLabel.value.copy(inputString = item.bankBrandName, error = null)
         savedStateHandle["bankBrandId"] = item.bankBrandId
         savedStateHandle["UpdateBankBrandId"] = item.bankBrandId
     }
 
     fun onBankBranchEntered(item: ResponseLoanBankBranchItem) {
         savedStateHandle["bankBranchLabel"] =
-            bankBranchLabel.value.copy(value = item.bankBranchName, error = null)
+            bankBranchLabel.value.copy(inputString = item.bankBranchName, error = null)
         savedStateHandle["bankBranchId"] = item.bankBranchId
         savedStateHandle["UpdateBankBranchId"] = item.bankBranchId
     }
@@ -130,14 +130,14 @@ class UpdateBankBranchViewModel @Inject constructor(
         savedStateHandle["loanTypeId"] = values.loanTypeId
 
         savedStateHandle["provinceLabel"] = provinceLabel.value.copy(
-            value = values.provinceName,
+            inputString = values.provinceName,
             error = null
         )
         savedStateHandle["provinceId"] = values.provinceId
         savedStateHandle["UpdateProvinceId"] = values.provinceId
 
         savedStateHandle["bankBrandLabel"] =
-            bankBrandLabel.value.copy(value = values.bankBrandName, error = null)
+            bankBrandLabel.value.copy(inputString = values.bankBrandName, error = null)
         savedStateHandle["bankBrandId"] = values.bankBrandId
         savedStateHandle["UpdateBankBrandId"] = values.bankBrandId
     }
