@@ -319,8 +319,7 @@ internal fun CompanyOwnerLoginScreen(
                         .fillMaxWidth()
                         .focusRequester(nationalIdFocusRequester),
                     state = state,
-                    label = if (isNationalIdValid) null else CORE_R.string.message_error_law_national_id_length,
-                    isError = !isNationalIdValid,
+                    isError = if (isNationalIdValid) null else CORE_R.string.message_error_law_national_id_length,
                     textColor = LocalAppColorScheme.current.textPrimary,
                     hint = R.string.company_owner_login_national_id,
                     textAlign = TextAlign.End,
@@ -343,8 +342,7 @@ internal fun CompanyOwnerLoginScreen(
                         .fillMaxWidth()
                         .focusRequester(phoneNumberFocusRequester),
                     state = phoneNumberInputState,
-                    label = if (isPhoneNumberValid) null else CORE_R.string.message_error_phone_not_correct,
-                    isError = !isPhoneNumberValid,
+                    isError = if (isPhoneNumberValid) null else CORE_R.string.message_error_phone_not_correct,
                     textColor = LocalAppColorScheme.current.textPrimary,
                     hint = R.string.company_owner_login_phone_number,
                     keyboardOptions = KeyboardOptions(

@@ -14,30 +14,21 @@ import com.melnotia.driversinquiryapp.core.R
 @Suppress("FunctionName")
 internal val DriverHomeGridScreenLambda1: @Composable () -> Unit = {
     HomeGridScreen(
-        appBarName = stringResource(R.string.home_time),
-        openActivityFromOutside = { },
-        showActivity = remember {
+        currentDateState = stringResource(R.string.home_time),
+        showPermissionPermanentlyDeniedDialog = remember {
             // Wrapped in remember so a toggled flag survives recomposition instead of resetting to
             // false.
             mutableStateOf(false)
         },
-        showAppInfoDialog = remember {
-            mutableStateOf(
-                false
-            )
-        },
-        showFavorites = remember {
-            mutableStateOf(
-                false
-            )
-        },
-        navigateToPriceList = {  },
-        navigateToFuelPrice = {  },
-        navigateToTerminalsHome = {  },
-        navigateCommentingPage = {  },
-        rateInIranAni = {  },
-        rateInBazaar = {  },
-        rateInGooglePlay = {  },
-        onLatestBillOfLadingsClick = { _, _ -> },
+        showLocationPermissionDialog = remember { mutableStateOf(false) },
+        showGpsOffDialog = remember { mutableStateOf(false) },
+        changeHomeScreenState = {  },
+        navigateToDriverTrainingScreen = {  },
+        navigateToPenaltiesScreen = {  },
+        navigateToProfileScreen = {  },
+        navigateToDocumentRootScreen = {  },
+        navigateToComplaints141RootScreen = {  },
+        navigateToComplaintListScreen = {  },
+        navigateToFuelRootScreen = { _, _ -> },
     )
 }

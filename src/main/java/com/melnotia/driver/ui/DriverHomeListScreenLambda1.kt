@@ -5,25 +5,24 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 
 /**
- * Uses the same wiring as the grid screen, adding filter and no-item-details flags. All flags
+ * Uses the same wiring as the grid screen, adding an is-requesting-location flag. All flags
  * start false and every callback does nothing.
  */
 @Suppress("FunctionName")
 internal val DriverHomeListScreenLambda1: @Composable () -> Unit = {
     HomeListScreen(
-        openActivityFromOutside = { },
-        showActivity = remember { mutableStateOf(false) },
-        showFilter = remember { mutableStateOf(false) },
-        showNoItemDetails = remember { mutableStateOf(false) },
-        showAppInfoDialog = remember { mutableStateOf(false) },
-        navigateToPriceListItem = { _, _ -> },
-        navigateToFuelPrice = { },
-        navigateToTerminalsHome = { },
-        navigateCommentingPage = { },
-        rateInIranAni = { },
-        rateInBazaar = { },
-        rateInGooglePlay = { },
-        onLatestBillOfLadingsClick = { _, _ -> },
-        onBillOfLadingsSavedClick = { },
+        showPermissionPermanentlyDeniedDialog = remember { mutableStateOf(false) },
+        showLocationPermissionDialog = remember { mutableStateOf(false) },
+        showGpsOffDialog = remember { mutableStateOf(false) },
+        isRequestingLocation = remember { mutableStateOf(false) },
+        postUserLocation = { _, _ -> },
+        navigateToProfileScreen = { },
+        navigateToDriverTrainingScreen = { },
+        navigateToPenaltiesScreen = { },
+        navigateToComplaintListScreen = { },
+        navigateToDocumentRootScreen = { },
+        navigateToComplaints141RootScreen = { },
+        navigateToFuelRootScreen = { _, _ -> },
+        navigateToLatestOTPListScreen = { },
     )
 }

@@ -63,7 +63,7 @@ import com.melnotia.driversinquiryapp.driver.R
  * read uses a safe call and goes through nullCheck.
  */
 @Composable
-private fun UserProfileScreen(
+internal fun UserProfileScreen(
     status: Status,
     userDetails: DriverProfileEntity?,
     state: UIState<Bitmap>,
@@ -81,7 +81,7 @@ private fun UserProfileScreen(
             logoutIconIsEnable = true,
             appBarButtonAction = appBarButtonAction
         )
-        // Both retry actions go back through appBarButtonAction. Back on the error screen acts
+        // Both retry actions go back through appBarButtonAction. Log out on the error screen acts
         // like the top bar's log-out button, and retry acts like its refresh button, so the caller
         // handles them in one place.
         AnimatedVisibility(status == Status.ERROR) {

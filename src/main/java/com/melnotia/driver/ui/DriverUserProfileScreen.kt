@@ -1,10 +1,13 @@
 package com.melnotia.driver.ui
 
+import android.graphics.Bitmap
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.melnotia.core.data.UIState
+import com.melnotia.core.data.enums.Status
 import com.melnotia.core.data.sealed.TopAppBarActions
 import com.melnotia.core.ui.components.v2.ApplicationTopBarViewModel
 import com.melnotia.driver.ui.viewmodel.DriverUserProfileViewModel
@@ -22,9 +25,10 @@ fun DriverUserProfileScreen(
     val userProfileUiState by model.userProfileState.collectAsStateWithLifecycle()
     val userProfileImageUiState by model.userProfileImageState.collectAsStateWithLifecycle()
     UserProfileScreen(
-        status = userProfileUiState.status,
-        userDetails = userProfileUiState.data,
-        state = userProfileImageUiState,
+        status = userProfileUiState?.status ?: Status.NONE,
+        userDetails = userProfileUiState?.data,
+        // The picture is null until it has loaded; the image request takes a null source.
+        state = (userProfileImageUiState ?: UIState.none()) as UIState<Bitmap>,
         appBarButtonAction = remember(
             applicationTopBarModel,
             model,

@@ -11,9 +11,8 @@ import com.melnotia.driversinquiryapp.driver.R
 @Suppress("FunctionName")
 internal val DriverUserProfileScreenLambda3: @Composable () -> Unit = {
     ProfilePerformanceItem(
-        title = stringResource(R.string.profile_number_of_service),
+        value = stringResource(R.string.profile_number_of_service),
         description = null,
-        value = "99",
-        showSeparator = true,
+        label = "99",
     )
 }

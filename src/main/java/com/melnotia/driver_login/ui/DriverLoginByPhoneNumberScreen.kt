@@ -311,10 +311,9 @@ internal fun LoginScreen(
                     onKeyboardAction = {
                         phoneNumberFocusRequester.requestFocus()
                     },
-                    label = if (!nationalIdIsValid)
+                    isError = if (!nationalIdIsValid)
                         CoreR.string.message_error_national_id_length
                     else null,
-                    isError = !nationalIdIsValid,
                     shape = RoundedCornerShape(24.dp),
                     leadingIcon = {},
                     modifier = Modifier
@@ -337,8 +336,7 @@ internal fun LoginScreen(
                         onScreenFocused()
                         onPhoneNumberDoneAction()
                     },
-                    label = if (!phoneNumberIsValid) CoreR.string.message_error_phone_not_correct else null,
-                    isError = !phoneNumberIsValid,
+                    isError = if (!phoneNumberIsValid) CoreR.string.message_error_phone_not_correct else null,
                     shape = RoundedCornerShape(24.dp),
                     leadingIcon = {},
                     modifier = Modifier

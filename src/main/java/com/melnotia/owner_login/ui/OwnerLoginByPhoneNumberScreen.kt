@@ -311,8 +311,7 @@ private fun LoginScreen(
                             contentDescription = null
                         )
                     },
-                    label = nationalIdErrorMessage,
-                    isError = !isNationalIdValid
+                    isError = nationalIdErrorMessage
                 )
 
                 Spacer(modifier = Modifier.height(16.dp))
@@ -340,8 +339,7 @@ private fun LoginScreen(
                             contentDescription = null
                         )
                     },
-                    label = phoneNumberErrorMessage,
-                    isError = !isPhoneNumberValid
+                    isError = phoneNumberErrorMessage
                 )
 
                 Spacer(modifier = Modifier.height(38.dp))

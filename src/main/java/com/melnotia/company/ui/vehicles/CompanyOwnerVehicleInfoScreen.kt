@@ -67,10 +67,10 @@ fun CompanyOwnerVehicleInfoScreen(
     vehicleItem: OwnerVehiclesItemEntity
 ) {
 
-    val bofListCountState by viewModel.bofListCountState.collectAsStateWithLifecycle()
-    val statementCalendarCountState by viewModel.statementCalendarCountState.collectAsStateWithLifecycle()
-    val cmrCalendarCountState by viewModel.cmrCalendarCountState.collectAsStateWithLifecycle()
-    val fuelConsumeListCountState by viewModel.fuelConsumeListCountState.collectAsStateWithLifecycle()
+    val bofListCountState by viewModel.getBofListCountState().collectAsStateWithLifecycle()
+    val statementCalendarCountState by viewModel.getStatementCalendarCountState().collectAsStateWithLifecycle()
+    val cmrCalendarCountState by viewModel.getCmrCalendarCountState().collectAsStateWithLifecycle()
+    val fuelConsumeListCountState by viewModel.getFuelConsumeListCountState().collectAsStateWithLifecycle()
 
     // The key is a constant, so this runs once when the screen enters composition and is not
     // restarted on recomposition.
@@ -78,8 +78,8 @@ fun CompanyOwnerVehicleInfoScreen(
         with(viewModel) {
             // The smart card number and type are assigned to the view model before any of the
             // requests below is started.
-            vehicleSmartCard = vehicleItem.smartCardNumber
-            vehicleType = vehicleItem.vehicleType.value
+            setVehicleSmartCard(vehicleItem.smartCardNumber)
+            setVehicleType(vehicleItem.vehicleType.value)
             // Freighters load BOF and CMR counts, passengers load the statement count, and any
             // other type loads neither.
             if (vehicleItem.vehicleType == VehicleType.Freighter) {
@@ -124,25 +124,25 @@ fun CompanyOwnerVehicleInfoScreen(
         },
         navigateToCompanyOwnerBofCalendarScreen = {
             navigateToCompanyOwnerBofCalendarScreen(
-                viewModel.bofList,
+                viewModel.getBofList(),
                 vehicleItem.smartCardNumber
             )
         },
         navigateToCompanyOwnerStatementCalendarScreen = {
             navigateToCompanyOwnerStatementCalendarScreen(
-                viewModel.statementList,
+                viewModel.getStatementList(),
                 vehicleItem.smartCardNumber
             )
         },
         navigateToCompanyOwnerCMRCalendarScreen = {
             navigateToCompanyOwnerCMRCalendarScreen(
-                viewModel.cmrList,
+                viewModel.getCmrList(),
                 vehicleItem.smartCardNumber
             )
         },
         navigateToCompanyOwnerFuelConsumeCalendarScreen = {
             navigateToCompanyOwnerFuelConsumeCalendarScreen(
-                viewModel.fuelConsumeList,
+                viewModel.getFuelConsumeList(),
                 vehicleItem.smartCardNumber
             )
         }

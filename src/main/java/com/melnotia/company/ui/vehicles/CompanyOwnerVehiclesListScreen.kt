@@ -45,6 +45,7 @@ import com.melnotia.core.data.model.entity.owner.vehicle.OwnerVehiclesItemEntity
 import com.melnotia.core.data.sealed.TopAppBarActions
 import com.melnotia.core.designsystem.DriversInquiryAppTheme
 import com.melnotia.core.designsystem.LocalAppColorScheme
+import com.melnotia.core.designsystem.LocalAppTypography
 import com.melnotia.core.designsystem.component.InputFieldStateMelnoTia
 import com.melnotia.core.ui.RetryRequestScreen
 import com.melnotia.core.ui.components.v2.ApplicationTopBar
@@ -158,7 +159,7 @@ private fun VehicleList(
                                 modifier = Modifier.size(18.dp),
                                 imageVector = Icons.Outlined.Search,
                                 contentDescription = "search",
-                                tint = LocalAppColorScheme.current.textAccent
+                                tint = LocalAppColorScheme.current.primary
                             )
                         },
                     )
@@ -171,7 +172,7 @@ private fun VehicleList(
                 AnimatedVisibility(visible = uiState.status == Status.LOADING) {
                     CircularProgressIndicator(
                         modifier = Modifier.size(36.dp),
-                        color = LocalAppColorScheme.current.textAccent
+                        color = LocalAppColorScheme.current.primary
                     )
                 }
             }
@@ -186,7 +187,7 @@ private fun VehicleList(
                                 "اطلاعاتی وجود ندارد",
                                 color = LocalAppColorScheme.current.textPrimary,
                                 fontWeight = FontWeight.SemiBold,
-                                style = DriversInquiryAppTheme.typography.t14BodyRegular,
+                                style = LocalAppTypography.current.font16Normal,
                             )
                         }
                     else itemsIndexed(response) { index: Int, item: OwnerVehiclesItemEntity ->

@@ -362,10 +362,9 @@ fun PermissionModalBottomSheet(
     onDismissDialog: () -> Unit,
     onConfirmButtonClicked: () -> Unit,
 ) {
-    // Back press and outside taps do not close the sheet. Only the two buttons do.
+    // Back press does not close the sheet.
     val properties =
         ModalBottomSheetProperties(
-            shouldDismissOnClickOutside = false,
             shouldDismissOnBackPress = false,
         )
     // Opens fully expanded, with no half-height stop.
@@ -443,7 +442,6 @@ fun LocationSettingIsEnableModalBottomSheet(
     if (!isLocEnable(context)) {
         val properties =
             ModalBottomSheetProperties(
-                shouldDismissOnClickOutside = false,
                 shouldDismissOnBackPress = false,
             )
         val sheetState =
@@ -664,7 +662,7 @@ fun MapViewComposable(
                         // Get All Fuel Stations Locations
                         stations.forEach { item ->
                             val poiMarkerInfoWindow = MarkerInfoWindow(mapView, activityContext)
-                            poiMarkerInfoWindow.setPoint(item)
+                            poiMarkerInfoWindow.point = item
                             poiMarkerInfoWindow.title = item.getLabel()
                             val poiMarker = Marker(mapView)
                             poiMarker.position = item

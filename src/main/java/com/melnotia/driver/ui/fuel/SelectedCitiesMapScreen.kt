@@ -190,7 +190,7 @@ fun CityMapViewComposable(
                 val centerCity = labelledGeoPoints.firstOrNull { selectedCity?.longitude == it.longitude && selectedCity?.latitude == it.latitude }
                 labelledGeoPoints.forEach { g: LabelledGeoPoint ->
                     val marker = MarkerInfoWindow(it, activityContext)
-                    marker.position = g
+                    marker.point = g
                     marker.title = g.label
                     val gMarker = Marker(it)
                     gMarker.position = g

@@ -19,11 +19,11 @@ class ComplaintViolationTypeRadioButtons(
     fun FlowColumnScope.Content() {
         filterByViolationTypeOwner.forEach {
             RadioButtonItemComponent(
-                id = it.id,
-                label = nullCheck(it.name),
-                selectedFilterInside = selectedViolationTypeOwner,
-                onClick = {
-                    updateSelectedViolationTypeOwner(it.id)
+                value = it.id,
+                itemLabel = nullCheck(it.name),
+                selectedValue = selectedViolationTypeOwner,
+                clickedItem = {
+                    updateSelectedViolationTypeOwner(it.id.orEmpty())
                 },
             )
         }

@@ -120,7 +120,7 @@ private fun ComplaintListV2(
                     itemsIndexed(items = list) { index, complaintListItemEntity ->
                         ComplaintItemList(
                             index = index,
-                            complaintList = complaintListItemEntity,
+                            item = complaintListItemEntity,
                             navigateToComplaintDetailsScreen = { navigateToComplaintDetailsScreen(it) }
                         )
                     }

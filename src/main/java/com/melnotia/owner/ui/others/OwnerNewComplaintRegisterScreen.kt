@@ -152,7 +152,7 @@ fun OwnerNewComplaintRegisterScreen(
     // view-model state without a callback.
     RegisterComplaintScreen(
         onAction = onAction,
-        complaintRegisterState = registerState,
+        complaintRegisterState = UIState(registerState.status, registerState.data ?: Unit),
         passComplaintBaseData = passComplaintBaseData,
         documentTypeTitle = documentTypeTitle,
         occurrenceDate = occurrenceDate,
@@ -400,17 +400,16 @@ private fun RegisterComplaintScreen(
                         verticalAlignment = Alignment.Top,
                     ) {
 
-                        // onValueChange is empty, so the field cannot be typed into. Its text
-                        // changes only through the date picker callback.
+                        // ClickableInput cannot be typed into. Its text changes only through the
+                        // date picker callback.
                         ClickableInput(
                             modifier = Modifier
                                 .weight(1f)
                                 .fillMaxWidth()
                                 .padding(horizontal = spaceSmall, vertical = spaceSmall),
-                            hint = stringResource(R.string.document_register_complaint_date),
-                            state = occurrenceDate.inputString,
+                            label = stringResource(R.string.document_register_complaint_date),
+                            text = occurrenceDate.inputString,
                             onClick = { showDatePicker.value = true },
-                            onValueChange = {}
                         )
 
                         // Same as the date field: its value comes only from the time picker. Both
@@ -420,11 +419,10 @@ private fun RegisterComplaintScreen(
                                 .weight(1f)
                                 .fillMaxWidth()
                                 .padding(horizontal = spaceSmall, vertical = spaceSmall),
-                            hint = stringResource(R.string.document_register_complaint_time),
-                            inputIcon = R.drawable.ic_clock,
-                            state = occurrenceTime.inputString,
+                            label = stringResource(R.string.document_register_complaint_time),
+                            iconRes = R.drawable.ic_clock,
+                            text = occurrenceTime.inputString,
                             onClick = { showTimePicker.value = true },
-                            onValueChange = {}
                         )
                     }
                 }
@@ -499,8 +497,7 @@ private fun RegisterComplaintScreen(
                             .padding(horizontal = 10.dp)
                             .clip(shapeEditText),
                         state = updateDescriptionState,
-                        lineCount = null,
-                        isEnabled = !visibleProgress.value,
+                        enabled = !visibleProgress.value,
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Text,
                             imeAction = ImeAction.Done
@@ -522,8 +519,6 @@ private fun RegisterComplaintScreen(
                             unfocusedBorderColor = LocalAppColorScheme.current.surfaceCard,
                             disabledBorderColor = LocalAppColorScheme.current.borderDefault
                         ),
-                        placeholder = {},
-                        prefix = null
                     )
                 }
             }
@@ -613,25 +608,25 @@ private fun RegisterComplaintScreen(
 
             //region DateTimePickers
             if (showDatePicker.value) {
-                // The dialog receives the MutableState itself as onDismissRequest instead of a
-                // callback. Intermediate picks go to the empty onDateSelected; only onSubmitDate
+                // The dialog receives the MutableState itself as openDialog instead of a
+                // callback. Intermediate picks go to the empty onSelectDay; only onConfirm
                 // commits a date. A new JalaliCalendar() is passed each time the dialog is
                 // composed.
                 JalaliDatePickerDialog(
-                    onDismissRequest = showDatePicker,
-                    calendar = JalaliCalendar(),
-                    onDateSelected = {},
-                    onSubmitDate = { onDateSelected(it) },
-                    headerDatePick = LocalAppColorScheme.current.surfaceCard,
-                    headerDatePickTextColor = LocalAppColorScheme.current.textPrimary,
-                    headerBackgroundColor = LocalAppColorScheme.current.accent03Primary,
-                    headerTextColor = LocalAppColorScheme.current.surfaceCard,
-                    dateActiveBackgroundColor = LocalAppColorScheme.current.accent03Primary,
-                    dateActiveTextColor = LocalAppColorScheme.current.textPrimary,
-                    dateInactiveBackgroundColor = LocalAppColorScheme.current.primary,
-                    dateInactiveTextColor = LocalAppColorScheme.current.statusError,
-                    weekDaysBackgroundColor = LocalAppColorScheme.current.accent03Primary,
-                    weekDaysTextColor = LocalAppColorScheme.current.accent03Primary,
+                    openDialog = showDatePicker,
+                    initialDate = JalaliCalendar(),
+                    onSelectDay = {},
+                    onConfirm = { onDateSelected(it) },
+                    backgroundColor = LocalAppColorScheme.current.surfaceCard,
+                    textColor = LocalAppColorScheme.current.textPrimary,
+                    selectedIconColor = LocalAppColorScheme.current.accent03Primary,
+                    textColorHighlight = LocalAppColorScheme.current.surfaceCard,
+                    dropDownColor = LocalAppColorScheme.current.accent03Primary,
+                    dayOfWeekLabelColor = LocalAppColorScheme.current.textPrimary,
+                    confirmBtnColor = LocalAppColorScheme.current.primary,
+                    cancelBtnColor = LocalAppColorScheme.current.statusError,
+                    todayBtnColor = LocalAppColorScheme.current.accent03Primary,
+                    nextPreviousBtnColor = LocalAppColorScheme.current.accent03Primary,
                     fontFamily = FontsIranYekanXFamily,
                 )
             }
@@ -640,15 +635,15 @@ private fun RegisterComplaintScreen(
                 // Both submit and dismiss reset showTimePicker, and the state object is also
                 // passed in, so the dialog can close itself.
                 TimePickerDialog(
-                    showTimePicker = showTimePicker,
-                    onSubmit = {
+                    showDialog = showTimePicker,
+                    onConfirm = {
                         onTimeSelected(it)
                         showTimePicker.value = false
                     },
                     onDismiss = { showTimePicker.value = false },
-                    headerBackground = LocalAppColorScheme.current.surfaceCard,
-                    accentColor = LocalAppColorScheme.current.primary,
-                    amPmToggleColor = LocalAppColorScheme.current.statusError
+                    containerColor = LocalAppColorScheme.current.surfaceCard,
+                    titleAndConfirmColor = LocalAppColorScheme.current.primary,
+                    titleAmPmColor = LocalAppColorScheme.current.statusError
                 )
             }
             //endregion

@@ -75,7 +75,7 @@ fun OwnerVehicleDetailsScreen(
             when (action) {
                 is TopAppBarActions.ChangeThemeClicked -> {
                     // The current system dark-theme flag is passed along with the theme change.
-                    appBarViewModel.changeTheme(systemTheme = action.isSystemInDarkTheme)
+                    appBarViewModel.changeTheme(systemInDarkTheme = action.isSystemInDarkTheme)
                 }
                 TopAppBarActions.NavigateToSupportClicked -> navigateToSupportScreen()
                 TopAppBarActions.NavigateUpClicked -> navigateUp()
@@ -98,7 +98,7 @@ fun OwnerVehicleDetailsScreen(
 fun VehicleDetails(
     modifier: Modifier = Modifier,
     appBarButtonAction: (TopAppBarActions) -> Unit = {},
-    ownerVehicles: UIState<OwnerVehicleDetailsEntity>,
+    ownerVehicles: UIState<OwnerVehicleDetailsEntity?>,
 ) {
 
     // The colors come from the composition local, so both cards follow whichever scheme

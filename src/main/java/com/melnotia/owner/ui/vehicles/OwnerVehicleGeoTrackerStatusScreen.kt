@@ -112,7 +112,7 @@ internal fun OwnerVehicleGeoTrackerStatusScreen(
 internal fun OwnerVehicleGPSTrackerStatus(
     modifier: Modifier = Modifier,
     onTopAppBarAction: (TopAppBarActions) -> Unit = {},
-    ownerVehicleGeoTrackerStatus: UIState<OwnerVehicleGeoTrackerStatusDetailsEntity>,
+    ownerVehicleGeoTrackerStatus: UIState<OwnerVehicleGeoTrackerStatusDetailsEntity?>,
 ) {
     Column(
         modifier = Modifier.fillMaxSize(),
@@ -122,7 +122,6 @@ internal fun OwnerVehicleGPSTrackerStatus(
         ApplicationTopBar(
             appBarTitle = stringResource(id = R.string.geo_tracker_status_details_title),
             backIconIsEnable = true,
-            isTopAppBarWillShowLanguageDropDown = true,
             appBarButtonAction = onTopAppBarAction,
         )
 
@@ -228,7 +227,7 @@ internal fun OwnerVehicleGPSTrackerStatus(
 
                             DetailsItemTitleValue(
                                 title = stringResource(id = R.string.geo_tracker_status_archive_imei),
-                                value = details.IMEI.nullCheck()
+                                value = details.iMEI.nullCheck()
                             )
                         }
                     }

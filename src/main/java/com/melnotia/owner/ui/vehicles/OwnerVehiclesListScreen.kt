@@ -38,6 +38,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.melnotia.core.data.UIState
 import com.melnotia.core.data.enums.Status
 import com.melnotia.core.data.model.entity.owner.vehicle.OwnerVehiclesItemEntity
+import com.melnotia.core.data.enums.VehicleType
 import com.melnotia.core.data.sealed.TopAppBarActions
 import com.melnotia.core.designsystem.DriversInquiryAppTheme
 import com.melnotia.core.designsystem.LocalAppColorScheme
@@ -92,12 +93,12 @@ fun OwnerVehicleListScreen(
 private fun VehicleList(
     appBarButtonAction: (TopAppBarActions) -> Unit,
     navigateToOwnerVehicleInfoScreen: (OwnerVehiclesItemEntity) -> Unit,
-    state: UIState<List<OwnerVehiclesItemEntity>>,
+    state: UIState<List<OwnerVehiclesItemEntity>?>,
     requester: FocusRequester,
     vehicleSmartCardNumber: TextFieldState
 ) {
-    // The controller can be null when no software keyboard is available, which is why onDone uses
-    // a safe call.
+    // The controller can be null when no software keyboard is available, which is why onKeyboardAction
+    // uses a safe call.
     val keyboardController = LocalSoftwareKeyboardController.current
     Column(
         horizontalAlignment = Alignment.CenterHorizontally
@@ -145,28 +146,16 @@ private fun VehicleList(
                             unfocusedTextColor = colorScheme.textSecondary,
                             disabledTextColor = colorScheme.textMuted
                         ),
-                        onDone = { keyboardController?.hide() },
+                        onKeyboardAction = { keyboardController?.hide() },
                         fontSize = 12.sp,
-                        decorator = {
-                            Row(
-                                verticalAlignment = Alignment.CenterVertically,
-                                horizontalArrangement = Arrangement.Center
-                            ) {
-                                // A null contentDescription marks the icon as decorative, so
-                                // accessibility services skip it.
-                                Icon(
-                                    imageVector = Icons.Default.AirportShuttle,
-                                    contentDescription = null,
-                                    tint = LocalAppColorScheme.current.textPrimary
-                                )
-
-                                Spacer(modifier = Modifier.width(8.dp))
-
-                                // it() draws the inner text field itself. Leaving it out of the
-                                // decorator removes the editable text, leaving only the icon.
-                                it()
-                            }
-
+                        leadingIcon = {
+                            // A null contentDescription marks the icon as decorative, so
+                            // accessibility services skip it.
+                            Icon(
+                                imageVector = Icons.Default.AirportShuttle,
+                                contentDescription = null,
+                                tint = LocalAppColorScheme.current.textPrimary
+                            )
                         }
                     )
                 }
@@ -192,7 +181,7 @@ private fun VehicleList(
                             VehiclesItem(
                                 item = vehicles[currentVehicleIndex],
                                 navigateToOwnerVehicleInfoScreen,
-                                order = currentVehicleIndex + 1
+                                index = currentVehicleIndex + 1
                             )
                         }
                     }
@@ -217,7 +206,7 @@ fun VehicleListPreview(modifier: Modifier = Modifier) {
                 status = Status.SUCCESS,
                 data = listOf(
                     OwnerVehiclesItemEntity(
-                        title = "تست", ownerName = "ued€", ownerRole = "rute", description = "any"
+                        provinceName = "تست", vehicleType = VehicleType.Freighter, smartCardNumber = "any"
                     )
                 )
             ),

@@ -8,10 +8,10 @@ import com.melnotia.core.ui.LoadingStateList
 @Composable
 fun AnimatedVisibilityScope.RegisterComplaintLoadingContent(){
     // Unlike the default loading lists on the details screens, this one sets 16dp paddings and
-    // hides the subtitle.
+    // hides the label.
     LoadingStateList(
-        secondPadding = 16.dp,
-        lastTopPadding = 16.dp,
-        showSubtitle = false,
+        spacing = 16.dp,
+        spacerHeight = 16.dp,
+        showLabel = false,
     )
 }

@@ -62,6 +62,7 @@ import com.melnotia.core.utils.extentionFunctions.currencyFormatter
 import com.melnotia.core.utils.extentionFunctions.nullCheck
 import com.melnotia.driver.ui.document.details.viewModels.DriverBofDetailsViewModel
 import com.melnotia.driversinquiryapp.core.R
+import com.melnotia.core.utils.persianDate.JalaliFormattedTime
 
 @Composable
 fun DriverBofDetailsScreen(
@@ -138,7 +139,7 @@ fun DriverBofDetailsScreen(
     BofDetailsScreenV2(
         onTopBarAction = onTopBarAction,
         bofDetails,
-        bofUiState.value,
+        UIState(bofUiState.value.status, bofUiState.value.data.orEmpty()),
         navigateToComplaintDetailsScreen,
         navigateToDriverNewComplaintRegisterScreen,
     )
@@ -589,7 +590,6 @@ fun BofDetailsScreenV2Preview(
         BofDetailsScreenV2(
             onTopBarAction = {},
             bofDetails = DriverBofListItemEntity(
-                id = "",
                 bolSerialNumber = "",
                 bolNumber = "",
                 plaqueSerial = "",
@@ -604,11 +604,11 @@ fun BofDetailsScreenV2Preview(
                 companyName = "",
                 companyCommission = "",
                 companyId = "",
-                contractType = "",
                 productName = "",
                 issueGregorianDate = "",
+                issuePersianDate = JalaliFormattedTime(),
             ),
-            uiState = UIState.error(),
+            uiState = UIState.error(emptyList()),
             navigateToComplaintDetailsScreen = {},
             navigateToDriverNewComplaintRegisterScreen = {},
         )

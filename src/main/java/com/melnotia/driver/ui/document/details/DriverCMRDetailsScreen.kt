@@ -329,19 +329,16 @@ fun CMRDetailsScreenPreview(modifier: Modifier = Modifier) {
             onAction = {},
             cmrDetails = DriverCMRListItemEntity(
                 trackingCode = "8974-6854",
-                shippingId = "185756",
                 originCity = "Tabriz",
                 destinationCity = "Tehran",
                 destinationCountry = "ir",
                 originCountry = "ir",
-                totalWeight = "22.5",
+                totalWeight = 22,
                 firstDriverName = "Sample",
-                vehicleOwnerNationalCode = "000000000",
                 companyName = "Sample Company",
                 signDate = null,
                 firstDriverNationalCode = "0000000000",
                 firstDriverFamily = "Driver",
-                firstDriverPhoneNumber = "09000000000",
                 firstDriverPassport = "000000000",
             )
         )

@@ -33,7 +33,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
@@ -132,10 +132,12 @@ fun DriverDocumentRegisterComplaintScreen(
                     TopAppBarActions.LogOutClicked -> {
                         navigateToLogOutDialogScreen()
                     }
+
+                    else -> {}
                 }
             }
         },
-        state = complaintRegisterState.value,
+        state = UIState(complaintRegisterState.value.status, Unit),
         passComplaintBaseData = passComplaintBaseData.value,
         documentTypeTitle = documentTypeTitle.value,
         occurrenceDate = occurrenceDate.value,
@@ -181,7 +183,7 @@ private fun RegisterComplaintScreen(
 ) {
     // Captured here because stringResource is composable and cannot be called inside the click
     // lambda below. The lambda uses resources.getString instead.
-    val resources = LocalResources.current
+    val resources = LocalContext.current.resources
     val keyboard = LocalSoftwareKeyboardController.current
     // Plain remember, not rememberSaveable, so open pickers and the progress flag are lost when
     // the activity is recreated.
@@ -406,10 +408,10 @@ private fun RegisterComplaintScreen(
                             .selectableGroup(),
                         verticalArrangement = Arrangement.spacedBy(0.dp),
                     ) {
-                        ViolationTypeItems(
-                            violationTypes = violationTypes,
-                            selectedViolationType = selectedViolationType,
-                            onViolationSelected = onViolationSelected
+                        ViolationTypeRadioButtons(
+                            filterByViolationTypeOwner = violationTypes,
+                            selectedViolationTypeOwner = selectedViolationType.orEmpty(),
+                            updateSelectedViolationTypeOwner = onViolationSelected
                         )
                     }
                 }
@@ -555,20 +557,16 @@ private fun RegisterComplaintScreen(
                 // Composed only while showDatePicker is true, and that same MutableState is handed
                 // to the dialog. initialDate is a new JalaliCalendar on each recomposition.
                 JalaliDatePickerDialog(
-                    showDialog = showDatePicker,
+                    openDialog = showDatePicker,
                     initialDate = JalaliCalendar(),
                     onSelectDay = remember { { } },
-                    onDateSelected = remember(onDateSelected) { { date -> onDateSelected(date) } },
-                    dialogBackgroundColor = LocalAppColorScheme.current.surfaceCard,
-                    titleTextColor = LocalAppColorScheme.current.textPrimary,
-                    headerTextColor = LocalAppColorScheme.current.accent03Primary,
-                    headerBackgroundColor = LocalAppColorScheme.current.surfaceCard,
-                    dayCircleUnselectedColor = LocalAppColorScheme.current.accent03Primary,
-                    dayTextUnselectedColor = LocalAppColorScheme.current.textPrimary,
-                    dayCircleSelectedColor = LocalAppColorScheme.current.primary,
-                    dayTextSelectedColor = LocalAppColorScheme.current.statusError,
-                    monthArrowsColor = LocalAppColorScheme.current.accent03Primary,
-                    dayTextDisableColor = LocalAppColorScheme.current.accent03Primary,
+                    onConfirm = remember(onDateSelected) { { date -> onDateSelected(date) } },
+                    backgroundColor = LocalAppColorScheme.current.surfaceCard,
+                    textColor = LocalAppColorScheme.current.textPrimary,
+                    dayOfWeekLabelColor = LocalAppColorScheme.current.accent03Primary,
+                    selectedIconColor = LocalAppColorScheme.current.primary,
+                    textColorHighlight = LocalAppColorScheme.current.statusError,
+                    nextPreviousBtnColor = LocalAppColorScheme.current.accent03Primary,
                     fontFamily = FontsIranYekanXFamily,
                 )
             }

@@ -23,9 +23,9 @@ internal fun FlowColumnScope.ViolationTypeRadioButtons(
     // One radio button per item, in list order; an empty list draws nothing.
     for (itemViolationType in filterByViolationTypeOwner) {
         RadioButtonItemComponent(
-            id = itemViolationType.id, text = nullCheck(itemViolationType.name),
-            checkedId = selectedViolationTypeOwner,
-            onChecked = { updateSelectedViolationTypeOwner(itemViolationType.id) },
+            value = itemViolationType.id, itemLabel = nullCheck(itemViolationType.name),
+            selectedValue = selectedViolationTypeOwner,
+            clickedItem = { itemViolationType.id?.let { updateSelectedViolationTypeOwner(it) } },
             shape = RoundedCornerShape(20.dp)
         )
     }

@@ -82,6 +82,7 @@ fun DriverBofListScreen(
                 // LogOutClicked is matched by equality rather than with `is`, because it is a
                 // single object.
                 TopAppBarActions.LogOutClicked -> navigateToLogOutDialogScreen.invoke()
+                TopAppBarActions.HelpLinkClicked -> Unit
             }
         },
         navigateToDetails = navigateToDriverBofDetailsScreen,

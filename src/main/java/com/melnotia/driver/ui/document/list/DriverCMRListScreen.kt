@@ -231,16 +231,8 @@ fun CMRListPreview(modifier: Modifier = Modifier) {
         // signDate is null here, so the preview rows show an empty month title and day.
         val cmrDummyList = mutableListOf(
             DriverCMRListItemEntity(
-                cmrId = 1L,
-                number = "32455322",
                 trackingCode = "297786",
-                pickUp = null,
-                delivery = null,
-                sender = null,
-                receiver = null,
                 signDate = null,
-                cmrPictureLink = "",
-                status = null,
                 originCity = "Esfahan",
                 originCountry = "Iran",
                 destinationCity = "Hamburg",
@@ -252,7 +244,7 @@ fun CMRListPreview(modifier: Modifier = Modifier) {
                 Modifier
                     .fillMaxSize()
                     .padding(it)
-                    .background(LocalAppColorScheme.current.melnoTiaWhite)
+                    .background(LocalAppColorScheme.current.surfaceCard)
             ) {
                 LazyColumn(
                     modifier = Modifier

@@ -55,15 +55,15 @@ fun DriverRecentCMRDetailsScreen(
     navigateToSupportScreen: () -> Unit,
     cmrDetails: RecentCMRDetailsEntity,
 ) {
-    // Each `TopAppBarActions` case maps to exactly one outcome. A new action type needs its own
-    // branch here, or the top bar will offer it and nothing will happen.
+    // Each handled `TopAppBarActions` case maps to exactly one outcome; the others (help link,
+    // refresh) do nothing here.
     RecentCMRDetails(
         function = { action ->
             when (action) {
                 is TopAppBarActions.ChangeThemeClicked -> {
                     // The dark-theme flag comes with the action, so the view model decides the new
                     // theme from the system state seen when the button was pressed.
-                    model.changeTheme(isSystemInDarkTheme = action.isSystemInDarkTheme)
+                    model.changeTheme(systemInDarkTheme = action.isSystemInDarkTheme)
                 }
 
                 TopAppBarActions.NavigateToSupportClicked -> navigateToSupportScreen()
@@ -71,6 +71,7 @@ fun DriverRecentCMRDetailsScreen(
                 TopAppBarActions.LogOutClicked -> {
                     navigateToLogOutDialogScreen()
                 }
+                else -> {}
             }
         },
         entity = cmrDetails
@@ -119,7 +120,7 @@ private fun RecentCMRDetails(
                     )
                     TrackingCode(
                         color = LocalAppColorScheme.current.surfaceBase,
-                        trackingCode = entity?.CMRId.nullCheck()
+                        trackingCode = entity?.cmrId.nullCheck()
                     )
                     Spacer(modifier = Modifier.height(16.dp))
                     // Label and value sit at opposite ends of the row. Top alignment keeps them
@@ -470,7 +471,7 @@ private fun RecentCMRDetails(
 @Composable
 fun RecentCMRDetailsPreview(modifier: Modifier = Modifier) {
     DriversInquiryAppTheme {
-        // The trailing lambda binds to `function`, so top-bar actions in this view are discarded.
-        RecentCMRDetails {}
+        // The empty `function` discards top-bar actions in this view.
+        RecentCMRDetails(function = {})
     }
 }

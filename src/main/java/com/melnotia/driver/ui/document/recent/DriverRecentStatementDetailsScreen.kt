@@ -229,7 +229,7 @@ internal fun RecentStatementDetails(
 
                         labelW600MelnoTia(
                             modifier = Modifier.basicMarquee(),
-                            text = nullCheck(entity?.tarikhSodoorOriginal),
+                            text = nullCheck(entity?.tarikhSodoor),
                             maxFontSize = 14.sp,
                             minFontSize = 10.sp,
                             lineHeight = 14.sp,

@@ -22,7 +22,6 @@ import com.melnotia.core.designsystem.LocalAppColorScheme
 import com.melnotia.core.designsystem.component.QatarCard
 import com.melnotia.core.designsystem.component.labelW600MelnoTia
 import com.melnotia.core.designsystem.component.labelW700MelnoTia
-import com.melnotia.core.ui.LoadingState
 import com.melnotia.core.ui.LoadingStateList
 import com.melnotia.core.ui.utils.RightToLeftLayout
 import com.melnotia.driversinquiryapp.core.R
@@ -100,7 +99,7 @@ fun FuelLoadingNIOPDC(
                 // The spacer has no size of its own, so the padding sets its height: 64dp above
                 // plus 8dp below leaves a 72dp gap before the indicator.
                 Spacer(modifier = Modifier.padding(top = 64.dp, bottom = 8.dp))
-                LoadingState(Modifier)
+                LoadingStateList()
             }
         }
     }

@@ -33,7 +33,7 @@ fun LocationPermissionModalBottomSheet(
     onDismissDialog: () -> Unit
 ) {
     // Neither a back press nor a tap outside dismisses the sheet.
-    val bottomSheetProperties = ModalBottomSheetProperties(shouldDismissOnBackPress = false, shouldDismissOnClickOutside = false)
+    val bottomSheetProperties = ModalBottomSheetProperties(shouldDismissOnBackPress = false)
     // The sheet skips the half-height state and opens fully expanded, so the buttons are visible
     // right away.
     val bottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)

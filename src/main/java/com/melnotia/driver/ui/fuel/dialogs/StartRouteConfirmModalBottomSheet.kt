@@ -37,8 +37,7 @@ fun StartRouteConfirmModalBottomSheet(
     // Back press and taps outside the sheet do not dismiss it, so the driver has to choose Confirm
     // or Close.
     val properties = ModalBottomSheetProperties(
-        shouldDismissOnBackPress = false,
-        shouldDismissOnClickOutside = false
+        shouldDismissOnBackPress = false
     )
     // Opens fully expanded, with no half-height resting state.
     val sheetState = rememberModalBottomSheetState(

@@ -61,7 +61,7 @@ fun SelectCTBSubTitleBottomSheetScreen(
 
     // Retry repeats the first request with the same title ID and the type sent as a string.
     SelectCTBSubTitleBottomSheet(
-        listUiState = state.value,
+        listUiState = UIState(state.value.status, state.value.data.orEmpty()),
         selectedTitleID = selectedTitleID,
         createSubTitleId = selectedSubTitleID,
         onDismissDialog = onDismissDialog,
@@ -111,7 +111,7 @@ fun SelectCTBSubTitleBottomSheet(
             if (selectedTitleID.isNotEmpty()) {
                 AnimatedVisibility(visible = listUiState.status == Status.ERROR) {
                     RetryRequestScreen(
-                        onNavigateToLogIn = { navigateToLogOutDialogScreen() },
+                        onLogout = { navigateToLogOutDialogScreen() },
                         onRetry = { onRetryButtonClicked() })
                 }
                 AnimatedVisibility(visible = listUiState.status == Status.LOADING) {
@@ -122,10 +122,10 @@ fun SelectCTBSubTitleBottomSheet(
                         LazyColumn(content = {
                             itemsIndexed(it) { _, title ->
                                 CheckBoxItemComponent(
-                                    id = title.autoID,
-                                    title = title.title,
-                                    selectedID = createSubTitleId,
-                                    checkBox = { selectSubTitle(title) })
+                                    itemId = title.autoID,
+                                    itemLabel = title.title,
+                                    selectedItemID = createSubTitleId,
+                                    clickedItem = { selectSubTitle(title) })
                             }
                         })
                     }
@@ -148,7 +148,7 @@ fun SelectCTBSubTitleBottomSheetPreviewLight(
         // With an empty title the sheet shows the prompt branch, so the LOADING status passed here
         // has no visible effect.
         SelectCTBSubTitleBottomSheet(
-            listUiState = UIState(status = Status.LOADING, data = null, message = null),
+            listUiState = UIState(status = Status.LOADING, data = emptyList()),
             selectedTitleID = "", createSubTitleId = "",
             onDismissDialog = {},
             navigateToLogOutDialogScreen = {},

@@ -90,7 +90,7 @@ fun SelectCompaniesBottomSheetScreen(
         },
         selectCompanies = selectCompanies,
         companyName = viewModel.companyName,
-        searchTerminalState = searchTerminal,
+        searchTerminalState = UIState(searchTerminal.status, searchTerminal.data.orEmpty()),
         navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
         titleRes = titleRes
     )
@@ -176,7 +176,7 @@ fun SelectCompaniesBottomSheet(
                                 unfocusedTextColor = LocalAppColorScheme.current.textSecondary,
                                 disabledTextColor = LocalAppColorScheme.current.textMuted,
                             ),
-                            trailingIcon = {
+                            leadingIcon = {
                                 Icon(
                                     painter = painterResource(R.drawable.ic_magnifier),
                                     contentDescription = null
@@ -195,7 +195,7 @@ fun SelectCompaniesBottomSheet(
                     item {
                         AnimatedVisibility(visible = searchTerminalState.status == Status.ERROR) {
                             RetryRequestScreen(
-                                onActionClicked = navigateToLogOutDialogScreen,
+                                onLogout = navigateToLogOutDialogScreen,
                                 onRetry = onRetryButtonClicked
                             )
                         }
@@ -210,7 +210,7 @@ fun SelectCompaniesBottomSheet(
                                 contentAlignment = Alignment.Center
                             ) {
                                 CircularProgressIndicator(
-                                    color = LocalAppColorScheme.current.primaryDefault
+                                    color = LocalAppColorScheme.current.primary
                                 )
                             }
                         }
@@ -228,10 +228,10 @@ fun SelectCompaniesBottomSheet(
                             itemsIndexed(items = data) { _: Int,
                                                          responseComplaints141CompaniesItem: ResponseComplaints141CompaniesItem ->
                                 CheckBoxItemComponent(
-                                    id = responseComplaints141CompaniesItem.autoID,
-                                    title = responseComplaints141CompaniesItem.name,
-                                    selectedItemId = selectedItemId,
-                                    onClick = {
+                                    itemId = responseComplaints141CompaniesItem.autoID,
+                                    itemLabel = responseComplaints141CompaniesItem.name,
+                                    selectedItemID = selectedItemId,
+                                    clickedItem = {
                                         selectCompanies(responseComplaints141CompaniesItem)
                                     }
                                 )

@@ -54,7 +54,7 @@ fun SelectComplaintOrganizationBottomSheetScreen(
     }
 
     SelectComplaintOrganizationBottomSheet(
-        listUiState = listUiState,
+        listUiState = UIState(listUiState.status, listUiState.data.orEmpty()),
         selectedComplaintOrganizationID = selectedComplaintOrganizationID,
         onDismissDialog = onDismissDialog,
         navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
@@ -114,10 +114,10 @@ fun SelectComplaintOrganizationBottomSheet(
                             // item, not just its id.
                             itemsIndexed(data) { _, item ->
                                 CheckBoxItemComponent(
-                                    id = item.id,
-                                    title = item.name,
-                                    selectedItemId = selectedComplaintOrganizationID,
-                                    onClick = { selectComplaintOrganization(item) }
+                                    itemId = item.id,
+                                    itemLabel = item.name,
+                                    selectedItemID = selectedComplaintOrganizationID,
+                                    clickedItem = { selectComplaintOrganization(item) }
                                 )
                             }
                         }
@@ -135,13 +135,13 @@ fun SelectComplaintOrganizationBottomSheet(
 fun SelectComplaintOrganizationBottomSheetPreviewLight(modifier: Modifier = Modifier) {
     // Sample rows have distinct ids even where names repeat, and "4" is marked as selected.
     val rateLimits = listOf(
-        ComplaintOrganizationValueItem("1","نظارت وزارت آموزش و پرورش بر مقاطع دبیرستان،پیش دبستانی،مدارس غیر انتفاعی و مدارس حرفه ای"),
-        ComplaintOrganizationValueItem("2","نظارت وزارت آموزش و پرورش بر مقاطع متوسطه دوم"),
-        ComplaintOrganizationValueItem("3","نظارت وزارت تعاون، کار و رفاه اجتماعی"),
-        ComplaintOrganizationValueItem("4","ذینفع"),
-        ComplaintOrganizationValueItem("5","ذینفع"),
-        ComplaintOrganizationValueItem("6","نظارت وزارت آموزش و پرورش بر مقاطع متوسطه دوم"),
-        ComplaintOrganizationValueItem("7","نظارت وزارت آموزش و پرورش بر مقاطع متوسطه دوم"),
+        ComplaintOrganizationValueItem(id = "1", code = "1", name = "نظارت وزارت آموزش و پرورش بر مقاطع دبیرستان،پیش دبستانی،مدارس غیر انتفاعی و مدارس حرفه ای"),
+        ComplaintOrganizationValueItem(id = "2", code = "2", name = "نظارت وزارت آموزش و پرورش بر مقاطع متوسطه دوم"),
+        ComplaintOrganizationValueItem(id = "3", code = "3", name = "نظارت وزارت تعاون، کار و رفاه اجتماعی"),
+        ComplaintOrganizationValueItem(id = "4", code = "4", name = "ذینفع"),
+        ComplaintOrganizationValueItem(id = "5", code = "5", name = "ذینفع"),
+        ComplaintOrganizationValueItem(id = "6", code = "6", name = "نظارت وزارت آموزش و پرورش بر مقاطع متوسطه دوم"),
+        ComplaintOrganizationValueItem(id = "7", code = "7", name = "نظارت وزارت آموزش و پرورش بر مقاطع متوسطه دوم"),
     )
     DriversInquiryAppTheme {
         SelectComplaintOrganizationBottomSheet(

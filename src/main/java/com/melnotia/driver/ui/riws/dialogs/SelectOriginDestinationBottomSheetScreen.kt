@@ -76,7 +76,7 @@ fun SelectOriginDestinationBottomSheetScreen(
         onRetryButtonClicked = { model.getTerminalSearchName() },
         selectOriginDestination = selectOriginDestination,
         terminalName = model.terminalName,
-        searchTerminalState = state.value,
+        searchTerminalState = UIState(state.value.status, state.value.data.orEmpty()),
         titleRes = when(complaintCitySelectionType) {
             // This when is exhaustive over the enum, so a new selection type fails to compile
             // until it gets a title here.
@@ -151,18 +151,13 @@ fun SelectOriginDestinationBottomSheet(
                             focusedContainerColor = LocalAppColorScheme.current.surfaceBase,
                             unfocusedContainerColor = LocalAppColorScheme.current.surfaceBase
                         ),
-                        hint = {
-                            labelW500MelnoTia(
-                                text = stringResource(id = descriptionRes),
-                                colorText = LocalAppColorScheme.current.textSecondary
-                            )
-                        },
+                        hint = descriptionRes,
                         fontSize = 12.sp,
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Text,
                             imeAction = ImeAction.Done
                         ),
-                        onDone = {
+                        onKeyboardAction = {
                             hideKeyboard()
                         },
                         lineLimits = TextFieldLineLimits.SingleLine
@@ -178,7 +173,7 @@ fun SelectOriginDestinationBottomSheet(
                     AnimatedVisibility(visible = (searchTerminalState.status == Status.ERROR)) {
                         RetryRequestScreen(
                             onLogout = navigateToLogOutDialogScreen,
-                            onButtonClicked = onRetryButtonClicked
+                            onRetry = onRetryButtonClicked
                         )
                     }
                 }
@@ -188,7 +183,7 @@ fun SelectOriginDestinationBottomSheet(
                     AnimatedVisibility(visible = (searchTerminalState.status == Status.LOADING)) {
                         LinearProgressIndicator(
                             modifier = Modifier.fillMaxWidth(),
-                            color = LocalAppColorScheme.current.surfaceAccent
+                            color = LocalAppColorScheme.current.primary
                         )
                     }
 
@@ -198,15 +193,15 @@ fun SelectOriginDestinationBottomSheet(
                 // just the field below the title.
                 if (searchTerminalState.status == Status.SUCCESS){
 
-                    // A null id or name is shown as an empty string rather than dropping the row.
+                    // The selection is kept by name, so each row's name is also its key.
                     searchTerminalState.data?.let { riwsTerminals ->
 
                         itemsIndexed(riwsTerminals) { index, terminal ->
                             CheckBoxItemComponent(
-                                id = terminal.id ?: "",
-                                title = terminal.name ?: "",
-                                selectedItemName = selectedItemName,
-                                onSelected = { selectOriginDestination(terminal.name) }
+                                itemId = terminal.name,
+                                itemLabel = terminal.name,
+                                selectedItemID = selectedItemName,
+                                clickedItem = { selectOriginDestination(terminal.name) }
                             )
                         }
                     }

@@ -26,7 +26,7 @@ import com.melnotia.core.designsystem.DriversInquiryAppTheme
 import com.melnotia.core.designsystem.localAppColorScheme
 import com.melnotia.core.network.model.main.ProvinceDTOValueItem
 import com.melnotia.core.ui.RetryRequestScreen
-import com.melnotia.core.ui.components.AppLoadingProgress
+import com.melnotia.core.ui.LoadingStateList
 import com.melnotia.core.ui.components.BottomSheetDialogTitleComponent
 import com.melnotia.core.ui.components.v2.CheckBoxItemComponent
 import com.melnotia.driver.ui.riws.dialogs.viewModels.SelectProvinceBottomSheetViewModel
@@ -48,7 +48,7 @@ fun SelectProvinceBottomSheetScreen(
     // The retry lambda is remembered per view model, so it keeps the same instance across
     // recompositions.
     SelectProvinceBottomSheet(
-        listUiState = listUiState,
+        listUiState = UIState(listUiState.status, listUiState.data.orEmpty()),
         selectedProvinceID = selectedProvinceID,
         navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
         onDismissDialog = onDismissDialog,
@@ -90,7 +90,7 @@ fun SelectProvinceBottomSheet(
                 )
             }
             AnimatedVisibility(visible = listUiState.status == Status.LOADING) {
-                AppLoadingProgress()
+                LoadingStateList()
             }
             // Unlike the error and loading views, the list appears without animation. Its content
             // lambda is remembered on the list, selection and callback, so it is rebuilt only when
@@ -107,10 +107,10 @@ fun SelectProvinceBottomSheet(
                                 // selection id.
                                 itemsIndexed(list) { _, province ->
                                     CheckBoxItemComponent(
-                                        text = province.id,
-                                        title = province.name,
-                                        selectedId = selectedProvinceID,
-                                        onClick = remember(
+                                        itemId = province.id,
+                                        itemLabel = province.name,
+                                        selectedItemID = selectedProvinceID,
+                                        clickedItem = remember(
                                             selectProvince,
                                             province,
                                         ) { { selectProvince(province) } },

@@ -29,7 +29,7 @@ import com.melnotia.core.designsystem.LocalAppColorScheme
 import com.melnotia.core.network.model.driver.riws.ResponseCFPCategorizedSubTitleItem
 import com.melnotia.core.ui.RetryRequestScreen
 import com.melnotia.core.ui.components.BottomSheetDialogTitleComponent
-import com.melnotia.core.ui.components.LoadingComponent
+import com.melnotia.core.ui.LoadingStateList
 import com.melnotia.core.ui.components.v2.CheckBoxItemComponent
 import com.melnotia.driver.ui.riws.dialogs.viewModels.SelectTitleBottomSheetViewModel
 import com.melnotia.driversinquiryapp.driver.R
@@ -52,7 +52,7 @@ fun SelectTitleBottomSheetScreen(viewModel: SelectTitleBottomSheetViewModel = hi
         viewModel.getCFPCategorizeSubtitles(fleetOrDriverType.toString())
     }
 
-    SelectTitleBottomSheet(listUiState = listUiState, selectedTitleID = selectedTitleID,
+    SelectTitleBottomSheet(listUiState = UIState(listUiState.status, listUiState.data.orEmpty()), selectedTitleID = selectedTitleID,
         onDismissDialog = onDismiss, navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
         onRetryButtonClicked = {
             viewModel.getCFPCategorizeSubtitles(fleetOrDriverType.toString())
@@ -82,13 +82,11 @@ fun SelectTitleBottomSheet(listUiState: UIState<List<ResponseCFPCategorizedSubTi
             AnimatedVisibility(visible = listUiState.status == Status.ERROR) {
                 // The call action goes to the logout dialog navigation, not a phone call.
                 RetryRequestScreen(
-                    onCall = { navigateToLogOutDialogScreen() },
+                    onLogout = { navigateToLogOutDialogScreen() },
                     onRetry = { onRetryButtonClicked() })
             }
             AnimatedVisibility(visible = listUiState.status == Status.LOADING) {
-                LoadingComponent(modifier = Modifier
-                    .fillMaxWidth()
-                    .height(250.dp), message = null)
+                LoadingStateList()
             }
             // A SUCCESS state with null data shows only the title. An empty list shows an empty
             // LazyColumn.
@@ -96,7 +94,7 @@ fun SelectTitleBottomSheet(listUiState: UIState<List<ResponseCFPCategorizedSubTi
                 listUiState.data?.let {
                     LazyColumn {
                         itemsIndexed(items = it) { _, item ->
-                            CheckBoxItemComponent(checkedID = item.autoID, item.title, selectedTitleID){
+                            CheckBoxItemComponent(itemId = item.autoID, itemLabel = item.title, selectedItemID = selectedTitleID){
                                 // The sheet is not dismissed on selection. Closing it is left to
                                 // the caller.
                                 selectTitle(item)
@@ -112,8 +110,8 @@ fun SelectTitleBottomSheet(listUiState: UIState<List<ResponseCFPCategorizedSubTi
 @Composable
 fun SelectTitleBottomSheetPreviewLight(modifier: Modifier = Modifier) {
     DriversInquiryAppTheme{
-        val listItem = listOf(ResponseCFPCategorizedSubTitleItem("c423aec7-0f77-4f9b-a38e-9ec9314f7c10", "اداره حمل و نقل و پایانه های استان کرمانشاه"), ResponseCFPCategorizedSubTitleItem("3a5c093f-258c-41db-804d-c4e30e5e364e","اداره حمل و نقل و پایانه های شهرستان هرسین"), ResponseCFPCategorizedSubTitleItem("c423aec7-0f77-4f9b-a38e-9ec9314f7c10", "اداره حمل و نقل و پایانه های استان کردستان"), ResponseCFPCategorizedSubTitleItem("3a5c093f-258c-41db-804d-c4e30e5e364e","اداره حمل و نقل و پایانه های شهرستان سنندج"))
-        val state = UIState.Success(listItem)
+        val listItem = listOf(ResponseCFPCategorizedSubTitleItem(status = "", fleetOrDriverType = "", autoID = "c423aec7-0f77-4f9b-a38e-9ec9314f7c10", title = "اداره حمل و نقل و پایانه های استان کرمانشاه"), ResponseCFPCategorizedSubTitleItem(status = "", fleetOrDriverType = "", autoID = "3a5c093f-258c-41db-804d-c4e30e5e364e", title = "اداره حمل و نقل و پایانه های شهرستان هرسین"), ResponseCFPCategorizedSubTitleItem(status = "", fleetOrDriverType = "", autoID = "c423aec7-0f77-4f9b-a38e-9ec9314f7c10", title = "اداره حمل و نقل و پایانه های استان کردستان"), ResponseCFPCategorizedSubTitleItem(status = "", fleetOrDriverType = "", autoID = "3a5c093f-258c-41db-804d-c4e30e5e364e", title = "اداره حمل و نقل و پایانه های شهرستان سنندج"))
+        val state = UIState.success(listItem)
         SelectTitleBottomSheet(listUiState = state, selectedTitleID = "c423aec7-0f77-4f9b-a38e-9ec9314f7c10",
             onDismissDialog = { }, navigateToLogOutDialogScreen = { }, onRetryButtonClicked = { }){
 

@@ -6,22 +6,23 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.melnotia.core.ui.utils.inputValidation.InputWrapper
+import ir.huri.jcal.JalaliCalendar
 
 @Preview
 @Composable
 private fun CargoInfoSectionPreview() {
     // Each no-op callback is wrapped in remember so recompositions pass the same lambda instance.
-    // The section renders with default InputWrapper values and a null city error.
+    // The section renders with default InputWrapper values and a null statement number error.
     CargoInfoSectionPassengerBorderTerminal(
-        cargoInvoiceNumber = InputWrapper(),
-        onCargoInvoiceNumberChanged = remember { { _ -> } },
-        cargoPermitNumber = InputWrapper(),
-        onCargoPermitNumberChanged = remember { { _ -> } },
-        cargoInvoiceDate = InputWrapper(),
-        onCargoInvoiceDateChanged = remember { { _ -> } },
-        cargoPermitDate = InputWrapper(),
-        onCargoPermitDateChanged = remember { { _ -> } },
-        selectedCityState = remember { TextFieldState() },
-        selectedCityError = null,
-        onSelectedCityClick = remember { { } })
+        originLabel = InputWrapper(),
+        onOriginEntered = remember { { _: String -> } },
+        destinationLabel = InputWrapper(),
+        onDestinationEntered = remember { { _: String -> } },
+        statementDateLabel = InputWrapper(),
+        datePickerStatementDateOnConfirm = remember { { _: JalaliCalendar -> } },
+        requestDateLabel = InputWrapper(),
+        datePickerRequestDateOnConfirm = remember { { _: JalaliCalendar -> } },
+        createStatementNumberInputState = remember { TextFieldState() },
+        isStatementNumberError = null,
+        navigateToLogOutDialogScreen = remember { { } })
 }

@@ -54,13 +54,13 @@ fun Complaint141Create(
         ApplicationTopBar(
             appBarTitle = stringResource(id = title),
             {},
-            hasRiws = true,
             appBarButtonAction = {
                 when (it) {
-                    is TopAppBarActions.ChangeThemeClicked -> model.changeTheme(it.isSystemInDarkTheme())
+                    is TopAppBarActions.ChangeThemeClicked -> model.changeTheme(it.isSystemInDarkTheme)
                     TopAppBarActions.LogOutClicked -> navigateToLogOutDialogScreen()
                     TopAppBarActions.NavigateUpClicked -> navigateUp()
                     TopAppBarActions.NavigateToSupportClicked -> navigateToSupportScreen()
+                    else -> {}
                 }
             }
         )

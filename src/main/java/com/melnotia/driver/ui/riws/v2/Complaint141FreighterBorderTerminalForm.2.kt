@@ -21,7 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.tooling.preview.FontScalePreviews
+import androidx.compose.ui.tooling.preview.PreviewFontScale
 import androidx.compose.ui.tooling.preview.PreviewDynamicColors
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.tooling.preview.PreviewScreenSizes
@@ -83,7 +83,7 @@ fun DocumentInfoSectionFreighterBorderTerminal(
             )
             //region sub title
             var subTitlesDialogState by remember { mutableStateOf(false) }
-            // A tap can open the sheet through rippleOnClickView as well as through this press
+            // A tap can open the sheet through onClick as well as through this press
             // source. Both set the same flag, so firing both still opens one sheet.
             val subTitleInteractionSource = remember { MutableInteractionSource() }
             val isSubTitlePressed by subTitleInteractionSource.collectIsPressedAsState()
@@ -96,12 +96,12 @@ fun DocumentInfoSectionFreighterBorderTerminal(
             // subTitleLabel alone.
             InputFieldTrailIconMelnoTia(
                 modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(4.dp)),
-                hint = R.string.riws_subtitle,
-                iconId = drawable.ic_angle_down,
-                inputOutput = subTitleLabel,
+                label = R.string.riws_subtitle,
+                icon = drawable.ic_angle_down,
+                inputWrapper = subTitleLabel,
                 onValueChange = {},
-                restrictInput = true,
-                rippleOnClickView = {
+                readOnly = true,
+                onClick = {
                     subTitlesDialogState = true
                 },
                 interactionSource = subTitleInteractionSource,
@@ -110,12 +110,12 @@ fun DocumentInfoSectionFreighterBorderTerminal(
             if (subTitlesDialogState)
                 // A null id is passed to the sheet as an empty string.
                 SelectCTBSubTitleBottomSheetScreen(
-                    driverTypeId = driverType.id,
-                    complaintId = "1",
-                    createSubTitleId = createSubTitleId ?: "",
-                    onDismissListener = { subTitlesDialogState = false },
+                    fleetOrDriverType = driverType.id,
+                    selectedTitleID = "1",
+                    selectedSubTitleID = createSubTitleId ?: "",
+                    onDismissDialog = { subTitlesDialogState = false },
                     navigateToLogOutDialogScreen = { navigateToLogOutDialogScreen() },
-                    onSubtitleEntered = { item ->
+                    selectSubTitle = { item ->
                         onSubTitleEntered(item)
                         subTitlesDialogState = false
                     },
@@ -136,22 +136,22 @@ fun DocumentInfoSectionFreighterBorderTerminal(
 
             InputFieldTrailIconMelnoTia(
                 modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(4.dp)),
-                hint = R.string.riws_province,
-                iconId = drawable.ic_angle_down,
-                inputOutput = provinceLabel,
+                label = R.string.riws_province,
+                icon = drawable.ic_angle_down,
+                inputWrapper = provinceLabel,
                 onValueChange = {},
-                restrictInput = true,
-                rippleOnClickView = {
+                readOnly = true,
+                onClick = {
                     provinceListDialogState = true
                 },
                 interactionSource = provinceInteractionSource,
             ) {}
             if (provinceListDialogState)
                 SelectProvinceBottomSheetScreen(
-                    provinceId = provinceId ?: "",
-                    onDismissListener = { provinceListDialogState = false },
+                    selectedProvinceID = provinceId ?: "",
+                    onDismissDialog = { provinceListDialogState = false },
                     navigateToLogOutDialogScreen = { navigateToLogOutDialogScreen() },
-                    onProvinceIdEntered = { item ->
+                    selectProvince = { item ->
                         onProvinceEntered(item)
                         provinceListDialogState = false
                     },
@@ -170,12 +170,12 @@ fun DocumentInfoSectionFreighterBorderTerminal(
             Spacer(modifier = Modifier.height(8.dp))
             InputFieldTrailIconMelnoTia(
                 modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(4.dp)),
-                hint = R.string.riws_bearing,
-                iconId = drawable.ic_angle_down,
-                inputOutput = bearingLabel,
+                label = R.string.riws_bearing,
+                icon = drawable.ic_angle_down,
+                inputWrapper = bearingLabel,
                 onValueChange = {},
-                restrictInput = true,
-                rippleOnClickView = {
+                readOnly = true,
+                onClick = {
                     bearingListDialogState = true
                 },
                 interactionSource = bearingInteractionSource,
@@ -186,12 +186,12 @@ fun DocumentInfoSectionFreighterBorderTerminal(
             if (bearingListDialogState)
                 SelectCompaniesBottomSheetScreen(
                     driverType = driverType,
-                    input = bearingLabel.inputString,
-                    termId = companyFilterTitleId,
+                    selectedItemName = bearingLabel.inputString,
+                    titleId = companyFilterTitleId,
                     provinceId = provinceId,
-                    onDismissListener = { bearingListDialogState = false },
+                    onDismissDialog = { bearingListDialogState = false },
                     navigateToLogOutDialogScreen = { navigateToLogOutDialogScreen() },
-                    onBearingEntered = { item ->
+                    selectCompanies = { item ->
                         onBearingEntered(item)
                         bearingListDialogState = false
                     },
@@ -203,7 +203,7 @@ fun DocumentInfoSectionFreighterBorderTerminal(
 
 }
 
-@FontScalePreviews
+@PreviewFontScale
 @PreviewScreenSizes
 @PreviewLightDark
 @PreviewDynamicColors

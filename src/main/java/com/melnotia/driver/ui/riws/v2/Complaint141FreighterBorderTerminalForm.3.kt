@@ -94,7 +94,7 @@ fun CargoInfoSectionFreighterBorderTerminal(
             val originIsPressed by originInteractionSource.collectIsPressedAsState()
             // Keyed on the pressed state, so this runs again on every press and release. Only a
             // press opens the picker, and a release leaves it open. The sheet closes only through
-            // onDismiss or onSelected.
+            // onDismissDialog or selectOriginDestination.
             LaunchedEffect(originIsPressed) {
                 if (originIsPressed) originIsModalShowed = true
             }
@@ -103,11 +103,11 @@ fun CargoInfoSectionFreighterBorderTerminal(
                 // it opens. It gets the current origin text. A selection is forwarded to
                 // onOriginEntered before the sheet is hidden.
                 SelectOriginDestinationBottomSheetScreen(
-                    inputString = originLabel.inputString,
-                    type = ComplaintCitySelectionType.ORIGIN,
-                    onDismiss = { originIsModalShowed = false },
+                    selectedItemName = originLabel.inputString,
+                    complaintCitySelectionType = ComplaintCitySelectionType.ORIGIN,
+                    onDismissDialog = { originIsModalShowed = false },
                     navigateToLogOutDialogScreen = { navigateToLogOutDialogScreen() },
-                    onSelected = { name ->
+                    selectOriginDestination = { name ->
                         onOriginEntered(name)
                         originIsModalShowed = false
                     }
@@ -129,11 +129,11 @@ fun CargoInfoSectionFreighterBorderTerminal(
                 // The same sheet, with type DESTINATION. Its selection goes to
                 // onDestinationEntered, never to the origin callback.
                 SelectOriginDestinationBottomSheetScreen(
-                    inputString = destinationLabel.inputString,
-                    type = ComplaintCitySelectionType.DESTINATION,
-                    onDismiss = { destinationIsModalShowed = false },
+                    selectedItemName = destinationLabel.inputString,
+                    complaintCitySelectionType = ComplaintCitySelectionType.DESTINATION,
+                    onDismissDialog = { destinationIsModalShowed = false },
                     navigateToLogOutDialogScreen = { navigateToLogOutDialogScreen() },
-                    onSelected = { name ->
+                    selectOriginDestination = { name ->
                         onDestinationEntered(name)
                         destinationIsModalShowed = false
                     }
@@ -152,7 +152,7 @@ fun CargoInfoSectionFreighterBorderTerminal(
                         .weight(1f)
                         .clip(RoundedCornerShape(4.dp)),
                     label = DriverR.string.riws_origin,
-                    trailingIcon = CoreR.drawable.ic_angle_down,
+                    icon = CoreR.drawable.ic_angle_down,
                     inputWrapper = originLabel,
                     onValueChange = {},
                     readOnly = true,
@@ -167,7 +167,7 @@ fun CargoInfoSectionFreighterBorderTerminal(
                         .weight(1f)
                         .clip(RoundedCornerShape(4.dp)),
                     label = DriverR.string.riws_destination,
-                    trailingIcon = CoreR.drawable.ic_angle_down,
+                    icon = CoreR.drawable.ic_angle_down,
                     inputWrapper = destinationLabel,
                     onValueChange = {},
                     readOnly = true,
@@ -238,7 +238,7 @@ fun CargoInfoSectionFreighterBorderTerminal(
                         keyboardController?.hide()
                     },
                     lineLimits = TextFieldLineLimits.SingleLine,
-                    error = isCMRNumberError
+                    isError = isCMRNumberError
                 )
                 Spacer(modifier = Modifier.width(8.dp))
                 // CMR Date Field
@@ -247,7 +247,7 @@ fun CargoInfoSectionFreighterBorderTerminal(
                         .weight(1f)
                         .clip(RoundedCornerShape(4.dp)),
                     label = DriverR.string.riws_cmr_date,
-                    trailingIcon = CoreR.drawable.ic_calendar_year,
+                    icon = CoreR.drawable.ic_calendar_year,
                     inputWrapper = cmrDateLabel,
                     onValueChange = {},
                     readOnly = true,
@@ -275,7 +275,7 @@ fun CargoInfoSectionFreighterBorderTerminal(
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(4.dp)),
                 label = DriverR.string.riws_request_date,
-                trailingIcon = CoreR.drawable.ic_calendar_year,
+                icon = CoreR.drawable.ic_calendar_year,
                 inputWrapper = requestDateLabel,
                 onValueChange = {},
                 readOnly = true,

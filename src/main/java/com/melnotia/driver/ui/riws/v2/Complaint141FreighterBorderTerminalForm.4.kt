@@ -58,8 +58,9 @@ private fun CargoInfoSectionFreighterBorderTerminal(
     val isValidating = remember { mutableStateOf(false) }
 
     // This runs on every recomposition. Unless the reset branch applies, the error state is
-    // overwritten with the currently selected cargo type, so it always mirrors the selection.
-    if (isValidating.value && stringCargoInformation == "N/A") {
+    // overwritten with the currently selected cargo type, so it always mirrors the selection. The
+    // reset applies while validating when the gas type does not apply (the commodity is not gas).
+    if (isValidating.value && selectedOption.value?.value != CommoditionType.COMPRESSED_OR_LIQUEFIED_GAS.value) {
         selectedCargoType.value = null
         stringCargoInformationError.value = null
     } else {
@@ -111,9 +112,8 @@ private fun CargoInfoSectionFreighterBorderTerminal(
                     InputFieldStateMelnoTia(
                         state = commoditySpecifiedState,
                         modifier = Modifier,
-                        labelText = R.string.riws_specify,
-                        imeAction = ImeAction.Next,
-                        keyboardType = KeyboardType.Text,
+                        label = R.string.riws_specify,
+                        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next, keyboardType = KeyboardType.Text),
                         isError = isCommoditySpecifiedError,
                     )
                     Spacer(modifier = Modifier.height(24.dp))
@@ -149,7 +149,7 @@ private fun CargoInfoSectionFreighterBorderTerminal(
                 placeholderText = stringResource(R.string.riws_select_specific_type_of_service_details),
                 isEnabled = selectedOption.value?.value == CommoditionType.COMPRESSED_OR_LIQUEFIED_GAS.value,
                 modifier = Modifier,
-                isError = stringCargoInformationError,
+                isError = isValidating.value && stringCargoInformationError.value == null,
             )
         }
     }
@@ -185,7 +185,7 @@ fun VehicleInfoSectionFreighterBorderTerminal(
     isVehicleSmartCardError: Int?,
 ) {
     // This can be null when no software keyboard controller is available, hence the safe call in
-    // onDone.
+    // onKeyboardAction.
     val keyboardController = LocalSoftwareKeyboardController.current
 
     val cardShape = RoundedCornerShape(24.dp)
@@ -209,30 +209,30 @@ fun VehicleInfoSectionFreighterBorderTerminal(
             // The three plate parts each pair a text state with its own error id, which is passed
             // through unchanged.
             PlaqueInputComponent(
-                licencePlatePartOneInputState = licencePlatePartOneInputState,
-                isLicencePlatePartOneError = isLicencePlatePartOneError,
-                licencePlatePartTwoInputState = licencePlatePartTwoInputState,
-                isLicencePlatePartTwoError = isLicencePlatePartTwoError,
-                licencePlatePartThreeInputState = licencePlatePartThreeInputState,
-                isLicencePlatePartThreeError = isLicencePlatePartThreeError,
+                partOneNumber = licencePlatePartOneInputState,
+                isPartOneNumberError = isLicencePlatePartOneError,
+                partTwoNumber = licencePlatePartTwoInputState,
+                isPartTwoNumberError = isLicencePlatePartTwoError,
+                partThreeNumber = licencePlatePartThreeInputState,
+                isPartThreeNumberError = isLicencePlatePartThreeError,
             )
 
             Spacer(modifier = Modifier.height(8.dp))
 
-            // Numeric keyboard on a single line. A Next IME action is requested, while onDone
+            // Numeric keyboard on a single line. A Next IME action is requested, while onKeyboardAction
             // hides the keyboard.
             InputFieldStateMelnoTia(
                 state = createVehicleSmartCardInputState,
                 modifier = Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(4.dp)),
-                labelText = R.string.riws_vehicle_smart_card,
+                label = R.string.riws_vehicle_smart_card,
                 fontSize = 12.sp,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Next,
                 ),
-                onDone = { keyboardController?.hide() },
+                onKeyboardAction = { keyboardController?.hide() },
                 lineLimits = TextFieldLineLimits.SingleLine,
                 isError = isVehicleSmartCardError
             )

@@ -60,7 +60,7 @@ fun ComplaintDescriptionSectionFreighterBorderTerminal(
 ) {
     val shape = RoundedCornerShape(24.dp)
     // The controller can be null when no software keyboard is available, hence the safe call in
-    // onDone.
+    // onKeyboardAction.
     val keyboardController = LocalSoftwareKeyboardController.current
 
     Card(
@@ -88,8 +88,8 @@ fun ComplaintDescriptionSectionFreighterBorderTerminal(
             // Pressing the read-only organization field opens the picker
             LaunchedEffect(isPressed) {
                 // LaunchedEffect restarts whenever isPressed changes, but only the press (true)
-                // opens the picker. Releasing the press never closes it. Only onDismiss or
-                // onSelect reset the flag.
+                // opens the picker. Releasing the press never closes it. Only onDismissDialog or
+                // selectComplaintOrganization reset the flag.
                 if (isPressed) {
                     isDropdownOpen.value = true
                 }
@@ -109,14 +109,14 @@ fun ComplaintDescriptionSectionFreighterBorderTerminal(
                 interactionSource = interaction,
             )
 
-            // The bottom sheet is composed only while the flag is true. Clearing it in onDismiss
-            // or onSelect removes the sheet from composition.
+            // The bottom sheet is composed only while the flag is true. Clearing it in onDismissDialog
+            // or selectComplaintOrganization removes the sheet from composition.
             if (isDropdownOpen.value) {
                 SelectComplaintOrganizationBottomSheetScreen(
-                    initialSelectedOrganizationId = complaintOrganizationId ?: "",
-                    onDismiss = { isDropdownOpen.value = false },
-                    onBack = { navigateToLogOutDialogScreen() },
-                    onSelect = { organization ->
+                    selectedComplaintOrganizationID = complaintOrganizationId ?: "",
+                    onDismissDialog = { isDropdownOpen.value = false },
+                    navigateToLogOutDialogScreen = { navigateToLogOutDialogScreen() },
+                    selectComplaintOrganization = { organization ->
                         onComplaintOrganizationEntered(organization)
                         isDropdownOpen.value = false
                     },
@@ -132,16 +132,15 @@ fun ComplaintDescriptionSectionFreighterBorderTerminal(
                         .clip(RoundedCornerShape(4.dp)),
                 state = createProblemDescriptionInputState,
                 label = R.string.riws_problem_description,
-                textStyleSize = 12.sp,
+                fontSize = 12.sp,
                 keyboardOptions =
                     KeyboardOptions(
                         keyboardType = KeyboardType.Text,
                         imeAction = ImeAction.Next,
                     ),
                 lineLimits = TextFieldLineLimits.MultiLine(3, 4),
-                onDone = { keyboardController?.hide() },
-                supportingText = {},
-                errorFlag = isProblemDescriptionError,
+                onKeyboardAction = { keyboardController?.hide() },
+                isError = isProblemDescriptionError,
             )
             Spacer(Modifier.height(16.dp))
             // The border, clip and card shape share the 16dp radius so the outline and the content
@@ -161,7 +160,7 @@ fun ComplaintDescriptionSectionFreighterBorderTerminal(
                 // This section does not own the file list. Adding and removing go through the
                 // caller's callbacks, and the list is a snapshot list, so changes recompose this
                 // content.
-                ComplaintDescriptionFileListContent(
+                DocumentUploadContent(
                     selectedFiles = selectedFiles,
                     isProcessing = isProcessing,
                     maxFileCount = maxFileCount,

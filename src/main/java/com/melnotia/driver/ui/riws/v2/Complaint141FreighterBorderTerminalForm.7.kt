@@ -55,21 +55,21 @@ internal val `dateLabel9lambda-5`: @Composable () -> Unit = {
 
 /**
  * Every wrapper starts empty and every change callback does nothing, so input typed here is
- * dropped. bdiDate is remembered so its TextFieldState survives recomposition, and a null
- * bdiDateError shows no date error.
+ * dropped. createCMRNumberInputState is remembered so its TextFieldState survives recomposition,
+ * and a null isCMRNumberError shows no CMR number error.
  */
 internal val `cargoInfoLambda-6`: @Composable () -> Unit = {
     CargoInfoSectionFreighterBorderTerminal(
-        fTransferedI18nNumber = InputWrapper(),
-        onFTransferedI18nNumberChange = {},
-        fServiceItem = InputWrapper(),
-        onFServiceItemChange = {},
-        cargoTypeApi = InputWrapper(),
-        onCargoTypeApiChange = {},
-        cargoPriceApi = InputWrapper(),
-        onCargoPriceApiChange = {},
-        bdiDate = remember { TextFieldState() },
-        bdiDateError = null,
-        onBdiDateChange = {}
+        originLabel = InputWrapper(),
+        onOriginEntered = {},
+        destinationLabel = InputWrapper(),
+        onDestinationEntered = {},
+        cmrDateLabel = InputWrapper(),
+        datePickerCMRDateOnConfirm = {},
+        requestDateLabel = InputWrapper(),
+        datePickerRequestDateOnConfirm = {},
+        createCMRNumberInputState = remember { TextFieldState() },
+        isCMRNumberError = null,
+        navigateToLogOutDialogScreen = {}
     )
 }

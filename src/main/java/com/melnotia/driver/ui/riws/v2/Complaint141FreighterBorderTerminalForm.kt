@@ -25,7 +25,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
@@ -77,7 +76,7 @@ fun Complaint141FreighterBorderTerminalForm(
     if (showSuccessStateBottomSheet){
         SuccessStateBottomSheetScreen(
             trackingCode = trackingCode,
-            onDismissRequest = {
+            onDismiss = {
                 writeShowSuccessStateBottomSheet(false)
                 navigateToDriverHomeScreen() }
         )
@@ -91,15 +90,15 @@ fun Complaint141FreighterBorderTerminalForm(
 
     // Document Info Section
     DocumentInfoSectionFreighterBorderTerminal(
-        freighterType = driverType,
-        terminalKindId = "3",
-        formattedSubTitleLabel = formattedSubTitleLabel,
-        subTitleId = subTitleId,
+        driverType = driverType,
+        companyFilterTitleId = "3",
+        subTitleLabel = formattedSubTitleLabel,
+        createSubTitleId = subTitleId,
         onSubTitleEntered = { model.onSubTitleEntered(it) },
-        formattedProvinceLabel = formattedProvinceLabel,
+        provinceLabel = formattedProvinceLabel,
         provinceId = provinceId,
         onProvinceEntered = { model.onProvinceEntered(it) },
-        formattedBearingLabel = formattedBearingLabel,
+        bearingLabel = formattedBearingLabel,
         onBearingEntered = { model.onBearingEntered(it) },
         navigateToLogOutDialogScreen = navigateToLogOutDialogScreen
     )
@@ -113,25 +112,25 @@ fun Complaint141FreighterBorderTerminalForm(
     val requestDateLabel by model.requestDateLabel.collectAsStateWithLifecycle()
 
     CargoInfoSectionFreighterBorderTerminal(
-        originWrapper = originLabel,
-        onOriginChange = { model.onOriginEntered(it) },
-        destinationWrapper = destinationLabel,
-        onDestinationChange = { model.onDestinationEntered(it) },
-        cmrDateWrapper = cmrDateLabel,
-        onCmrDateChange = { 
+        originLabel = originLabel,
+        onOriginEntered = { model.onOriginEntered(it) },
+        destinationLabel = destinationLabel,
+        onDestinationEntered = { model.onDestinationEntered(it) },
+        cmrDateLabel = cmrDateLabel,
+        datePickerCMRDateOnConfirm = { 
             model.updateLabelJalaliCMRDate(it)
             model.storeSelectedCMRDate(it)
             model.updateCMRDate()
         },
-        requestDateWrapper = requestDateLabel,
-        onRequestDateChange = { 
+        requestDateLabel = requestDateLabel,
+        datePickerRequestDateOnConfirm = { 
             model.updateLabelJalaliRequestDate(it)
             model.storeSelectedRequestDate(it)
             model.updateRequestDate()
         },
-        cmrNumberState = model.createCMRNumberInputState,
-        cmrNumberError = model.isCMRNumberError.value,
-        onNavigateToLogOut = navigateToLogOutDialogScreen
+        createCMRNumberInputState = model.createCMRNumberInputState,
+        isCMRNumberError = model.isCMRNumberError.value,
+        navigateToLogOutDialogScreen = navigateToLogOutDialogScreen
     )
 
     Spacer(modifier = Modifier.height(8.dp))
@@ -139,13 +138,13 @@ fun Complaint141FreighterBorderTerminalForm(
     // Vehicle Info Section
     VehicleInfoSectionFreighterBorderTerminal(
         licencePlatePartOneInputState = model.licencePlatePartOneInputState,
-        licencePlatePartOneError = model.isLicencePlatePartOneError.value,
+        isLicencePlatePartOneError = model.isLicencePlatePartOneError.value,
         licencePlatePartTwoInputState = model.licencePlatePartTwoInputState,
-        licencePlatePartTwoError = model.isLicencePlatePartTwoError.value,
+        isLicencePlatePartTwoError = model.isLicencePlatePartTwoError.value,
         licencePlatePartThreeInputState = model.licencePlatePartThreeInputState,
-        licencePlatePartThreeError = model.isLicencePlatePartThreeError.value,
-        vehicleSmartCardInputState = model.createVehicleSmartCardInputState,
-        vehicleSmartCardError = model.isVehicleSmartCardError.value
+        isLicencePlatePartThreeError = model.isLicencePlatePartThreeError.value,
+        createVehicleSmartCardInputState = model.createVehicleSmartCardInputState,
+        isVehicleSmartCardError = model.isVehicleSmartCardError.value
     )
 
     Spacer(modifier = Modifier.height(8.dp))
@@ -165,7 +164,7 @@ fun Complaint141FreighterBorderTerminalForm(
     //    - For any file with a subtype: "type/*" (e.g., "image/*", "text/*")
     //    - For any file at all: "*/*"
     val context = LocalContext.current
-    val resources = LocalResources.current
+    val resources = LocalContext.current.resources
     val selectedMimeType by remember { mutableStateOf("*/*") }
     // GetContent takes the MIME string as its input. The result is a content URI, or null when
     // nothing was picked.
@@ -201,20 +200,20 @@ fun Complaint141FreighterBorderTerminalForm(
 
     ComplaintDescriptionSectionFreighterBorderTerminal(
         complaintOrganizationId = complaintOrganizationId,
-        formattedComplaintOrganizationLabel = formattedOrganizationLabel,
+        complaintOrganizationLabel = formattedOrganizationLabel,
         onComplaintOrganizationEntered = { model.onComplaintOrganizationEntered(it) },
-        problemDescriptionInputState = model.createProblemDescriptionInputState,
-        problemDescriptionError = model.isProblemDescriptionError.value,
+        createProblemDescriptionInputState = model.createProblemDescriptionInputState,
+        isProblemDescriptionError = model.isProblemDescriptionError.value,
         
         // File attachment parameters
         selectedFiles = selectedFiles,
-        errorFileAttachment = fileError,
-        isProcessingFileAttachment = isProcessingAttachment,
-        maxFileCount = model.maxFileCount,
-        onFilePickerSelected = {
+        fileCountError = fileError,
+        isProcessing = isProcessingAttachment,
+        maxFileCount = model.MaxFileCount,
+        launchFileLauncher = {
             filePickerLauncher.launch(selectedMimeType)
         },
-        onFileRemoved = { fileId -> model.removeFile(fileId) },
+        removeFileFromUploadList = { fileId -> model.removeFile(fileId) },
 
         navigateToLogOutDialogScreen = navigateToLogOutDialogScreen
     )

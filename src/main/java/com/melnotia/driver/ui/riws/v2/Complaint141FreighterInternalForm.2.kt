@@ -27,7 +27,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
@@ -85,7 +84,7 @@ fun Complaint141FreighterInternalForm(
     /** SUCCESS BOTTOM SHEET */
     if (showBottomSheet.value) {
         SuccessStateBottomSheetScreen(
-            message = trackingCode.value,
+            trackingCode = trackingCode.value,
             onDismiss = {
                 showBottomSheet.value = false
                 navigateToDriverHomeScreen.invoke()
@@ -104,18 +103,18 @@ fun Complaint141FreighterInternalForm(
     /** INFORMATION FROM USER - related to DOCUMENTS OF COMPLAINT 141 */
     DocumentInfoSectionFreighterInternal(
         driverType = driverType,
-        driverCodeFromLocal = "4",
-        titleLabelInput = titleLabel,
-        titleIdInput = titleId,
-        onTitleSelected = model::onTitleEntered,
-        subTitleLabelInput = subTitleLabel,
-        subTitleIdInput = subTitleId,
-        onSubTitleSelected = model::onSubTitleEntered,
-        provinceLabelInput = provinceLabel,
-        provinceIdInput = provinceId,
-        onProvinceSelected = model::onProvinceEntered,
-        bearingLabelInput = bearingLabel,
-        onBearingSelected = model::onBearingEntered,
+        companyFilterTitleId = "4",
+        titleLabel = titleLabel,
+        titleId = titleId,
+        onTitleEntered = model::onTitleEntered,
+        subTitleLabel = subTitleLabel,
+        createSubTitleId = subTitleId,
+        onSubTitleEntered = model::onSubTitleEntered,
+        provinceLabel = provinceLabel,
+        provinceId = provinceId,
+        onProvinceEntered = model::onProvinceEntered,
+        bearingLabel = bearingLabel,
+        onBearingEntered = model::onBearingEntered,
         navigateToLogOutDialogScreen = navigateToLogOutDialogScreen
     )
 
@@ -127,20 +126,20 @@ fun Complaint141FreighterInternalForm(
     val wayBillDateLabel by model.wayBillDateLabel.collectAsStateWithLifecycle()
 
     CargoInfoSectionFreighterInternal(
-        originLabelInput = originLabel,
-        onOriginSelected = model::onOriginEntered,
+        originLabel = originLabel,
+        onOriginEntered = model::onOriginEntered,
 
-        destinationLabelInput = destinationLabel,
-        onDestinationSelected = model::onDestinationEntered,
+        destinationLabel = destinationLabel,
+        onDestinationEntered = model::onDestinationEntered,
 
-        wayBillDateLabelInput = wayBillDateLabel,
-        onWayBillDateSelected = { selectedDate ->
-            model.updateLabelJalaliWayBillDate(selectedWayBillDate = selectedDate)
-            model.storeSelectedWayBillDate(selectedWayBillDate = selectedDate)
+        wayBillDateLabel = wayBillDateLabel,
+        datePickerWayBillDateOnConfirm = { selectedDate ->
+            model.updateLabelJalaliWayBillDate(newDate = selectedDate)
+            model.storeSelectedWayBillDate(jalaliDate = selectedDate)
             model.updateWayBillDate()
         },
 
-        wayBillNumberInputState = model.createWayBillNumberInputState,
+        createWayBillNumberInputState = model.createWayBillNumberInputState,
         isWayBillNumberError = model.isWayBillNumberError.value,
 
         navigateToLogOutDialogScreen = navigateToLogOutDialogScreen
@@ -153,14 +152,14 @@ fun Complaint141FreighterInternalForm(
         isLicencePlatePartTwoError = model.isLicencePlatePartTwoError.value,
         licencePlatePartThreeInputState = model.licencePlatePartThreeInputState,
         isLicencePlatePartThreeError = model.isLicencePlatePartThreeError.value,
-        vehicleSmartCardInputState = model.createVehicleSmartCardInputState,
+        createVehicleSmartCardInputState = model.createVehicleSmartCardInputState,
         isVehicleSmartCardError = model.isVehicleSmartCardError.value
     )
     Spacer(modifier = Modifier.height(8.dp))
 
     // FILE ATTACHMENTS
     val context = LocalContext.current
-    val resources = LocalResources.current
+    val resources = LocalContext.current.resources
     val mimeType = remember { mutableStateOf("*/*") } // Default selection
     val launcher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.GetContent(),
@@ -200,14 +199,14 @@ fun Complaint141FreighterInternalForm(
     // The picker launches with the current mimeType. Removing a file goes straight to the view
     // model, which also supplies the cap shown as maxFileCount.
     ComplaintDescriptionSection(
-        problemDescriptionInputState = createProblemDescriptionInputState,
+        createProblemDescriptionInputState = createProblemDescriptionInputState,
         isProblemDescriptionError = isProblemDescriptionError,
         selectedFiles = selectedFiles,
-        errorFileAttachment = errorFileAttachment,
-        isProcessingFileAttachment = isProcessingFileAttachment,
-        maxFileCount = model.maxFileCount,
-        onOpenPicker = { launcher.launch(mimeType.value) },
-        onRemoveFile = model::removeFile
+        problemDescriptionErrorId = errorFileAttachment,
+        isProcessing = isProcessingFileAttachment,
+        maxFileCount = model.MaxFileCount,
+        launchFileLauncher = { launcher.launch(mimeType.value) },
+        removeFileFromUploadList = model::removeFile
     )
 
     Spacer(modifier = Modifier.height(16.dp))

@@ -96,24 +96,24 @@ fun DocumentInfoSectionFreighterInternal(
                     .clip(RoundedCornerShape(4.dp)),
                 label = R.string.riws_title,
                 icon = com.melnotia.driversinquiryapp.core.R.drawable.ic_angle_down,
-                value = titleLabel,
+                inputWrapper = titleLabel,
                 onValueChange = {},
                 readOnly = true,
                 onIconClick = {
                     loading.value = true
                 },
                 interactionSource = interactionSource
-            ) {}
+            )
             // The sheet is composed only while the flag is true. Both dismissal and a pick clear
             // the flag, so a later press can open the sheet again.
             if (loading.value)
                 SelectTitleBottomSheetScreen(
-                    driverTypeId = driverType.id,
-                    companyFilterTitleId = titleId ?: "",
+                    fleetOrDriverType = driverType.id,
+                    selectedTitleID = titleId ?: "",
                     navigateToLogOutDialogScreen = {
                         navigateToLogOutDialogScreen()
                     },
-                    onDismissed = {
+                    onDismiss = {
                         loading.value = false
                     }
                 ) {
@@ -137,26 +137,26 @@ fun DocumentInfoSectionFreighterInternal(
                     .clip(RoundedCornerShape(4.dp)),
                 label = R.string.riws_subtitle,
                 icon = com.melnotia.driversinquiryapp.core.R.drawable.ic_angle_down,
-                value = subTitleLabel,
+                inputWrapper = subTitleLabel,
                 onValueChange = {},
                 readOnly = true,
                 onIconClick = {
                     loading2.value = true
                 },
                 interactionSource = interactionSource2
-            ) {}
+            )
             if (loading2.value)
                 // The subtitle sheet gets the current titleId, so which subtitles are offered
                 // follows the chosen title. A null titleId or createSubTitleId is passed as an
                 // empty string.
                 SelectCFPSubTitleBottomSheetScreen(
-                    driverType.id,
-                    titleId ?: "",
-                    createSubTitleId ?: "",
+                    fleetOrDriverType = driverType.id,
+                    selectedTitleID = titleId ?: "",
+                    selectedSubTitleID = createSubTitleId ?: "",
                     navigateToLogOutDialogScreen = {
                         navigateToLogOutDialogScreen()
                     },
-                    onDismissed = {
+                    onDismissDialog = {
                         loading2.value = false
                     }
                 ) {
@@ -179,23 +179,23 @@ fun DocumentInfoSectionFreighterInternal(
                     .clip(RoundedCornerShape(4.dp)),
                 label = R.string.riws_province,
                 icon = com.melnotia.driversinquiryapp.core.R.drawable.ic_angle_down,
-                value = provinceLabel,
+                inputWrapper = provinceLabel,
                 onValueChange = {},
                 readOnly = true,
                 onIconClick = {
                     loading3.value = true
                 },
                 interactionSource = interactionSource3
-            ) {}
+            )
             if (loading3.value)
                 // The current provinceId is handed to the sheet along with the open and close
                 // handling used by the other pickers.
                 SelectProvinceBottomSheetScreen(
-                    configProvinceId = provinceId,
+                    selectedProvinceID = provinceId,
                     navigateToLogOutDialogScreen = {
                         navigateToLogOutDialogScreen()
                     },
-                    onDismissed = {
+                    onDismissDialog = {
                         loading3.value = false
                     }
                 ) {
@@ -219,27 +219,27 @@ fun DocumentInfoSectionFreighterInternal(
                     .clip(RoundedCornerShape(4.dp)),
                 label = R.string.riws_bearing,
                 icon = com.melnotia.driversinquiryapp.core.R.drawable.ic_angle_down,
-                value = bearingLabel,
+                inputWrapper = bearingLabel,
                 onValueChange = {},
                 readOnly = true,
                 onIconClick = {
                     loading4.value = true
                 },
                 interactionSource = interactionSource4
-            ) {}
+            )
             if (loading4.value)
                 // The bearing sheet gets the current provinceId and companyFilterTitleId, so the
                 // companies offered follow those selections. It also gets the bearing field's
                 // current text.
                 SelectCompaniesBottomSheetScreen(
-                    driverTypeId = driverType,
-                    configProvinceTitleValueId = bearingLabel.inputString,
-                    companyFilterTitleId = companyFilterTitleId,
-                    configProvinceId = provinceId,
+                    driverType = driverType,
+                    selectedItemName = bearingLabel.inputString,
+                    titleId = companyFilterTitleId,
+                    provinceId = provinceId,
                     navigateToLogOutDialogScreen = {
                         navigateToLogOutDialogScreen()
                     },
-                    onDismissed = {
+                    onDismissDialog = {
                         loading4.value = false
                     }
                 ) {

@@ -95,11 +95,11 @@ fun CargoInfoSectionFreighterInternal(
             // and then hides the sheet.
             if (isShowOriginSheet) {
                 SelectOriginDestinationBottomSheetScreen(
-                    selected = originLabel.getInputString(),
-                    cityType = ComplaintCitySelectionType.ORIGIN,
-                    onDismiss = { isShowOriginSheet = false },
-                    onNavigateLogout = { navigateToLogOutDialogScreen() },
-                    onOriginSelection = { org ->
+                    selectedItemName = originLabel.inputString,
+                    complaintCitySelectionType = ComplaintCitySelectionType.ORIGIN,
+                    onDismissDialog = { isShowOriginSheet = false },
+                    navigateToLogOutDialogScreen = { navigateToLogOutDialogScreen() },
+                    selectOriginDestination = { org ->
                         onOriginEntered(org)
                         isShowOriginSheet = false
                     },
@@ -120,11 +120,11 @@ fun CargoInfoSectionFreighterInternal(
                 // The destination sheet reuses the origin selection callback, but the value is
                 // routed to onDestinationEntered.
                 SelectOriginDestinationBottomSheetScreen(
-                    selected = destinationLabel.getInputString(),
-                    cityType = ComplaintCitySelectionType.DESTINATION,
-                    onDismiss = { isShowDestinationSheet = false },
-                    onNavigateLogout = { navigateToLogOutDialogScreen() },
-                    onOriginSelection = { dest ->
+                    selectedItemName = destinationLabel.inputString,
+                    complaintCitySelectionType = ComplaintCitySelectionType.DESTINATION,
+                    onDismissDialog = { isShowDestinationSheet = false },
+                    navigateToLogOutDialogScreen = { navigateToLogOutDialogScreen() },
+                    selectOriginDestination = { dest ->
                         onDestinationEntered(dest)
                         isShowDestinationSheet = false
                     },
@@ -144,26 +144,26 @@ fun CargoInfoSectionFreighterInternal(
                         .weight(1f)
                         .clip(RoundedCornerShape(4.dp)),
                     label = R.string.riws_origin,
-                    trailIcon = CoreR.drawable.ic_angle_down,
+                    icon = CoreR.drawable.ic_angle_down,
                     inputWrapper = originLabel,
                     onValueChange = { },
-                    trailIconTextClickable = true,
-                    onClickTrailIconText = { isShowOriginSheet = true },
+                    readOnly = true,
+                    onIconClick = { isShowOriginSheet = true },
                     interactionSource = originInteraction,
-                ) { }
+                )
                 Spacer(Modifier.width(8.dp))
                 InputFieldTrailIconMelnoTia(
                     modifier = Modifier
                         .weight(1f)
                         .clip(RoundedCornerShape(4.dp)),
                     label = R.string.riws_destination,
-                    trailIcon = CoreR.drawable.ic_angle_down,
+                    icon = CoreR.drawable.ic_angle_down,
                     inputWrapper = destinationLabel,
                     onValueChange = { },
-                    trailIconTextClickable = true,
-                    onClickTrailIconText = { isShowDestinationSheet = true },
+                    readOnly = true,
+                    onIconClick = { isShowDestinationSheet = true },
                     interactionSource = destinationInteraction,
-                ) { }
+                )
             }
 
             Spacer(Modifier.height(8.dp))
@@ -183,23 +183,23 @@ fun CargoInfoSectionFreighterInternal(
                 // the dialog is open.
                 val cal = JalaliCalendar()
                 val colors = LocalAppColorScheme.current
-                // Every day pick is forwarded to datePickerWayBillDateOnConfirm, and month changes
-                // are ignored. Formatting and storing the label is left to the caller.
+                // The confirmed day is forwarded to datePickerWayBillDateOnConfirm, and a day tap
+                // alone is ignored. Formatting and storing the label is left to the caller.
                 JalaliDatePickerDialog(
-                    displayDialog = isShowCreateWayBillDate,
-                    initiallySelectedDate = cal,
-                    onMonthChange = { },
-                    onDayPick = { datePickerWayBillDateOnConfirm(it) },
-                    containerDialogColor = colors.surfaceCard,
-                    dialogContentColor = colors.textPrimary,
-                    bodyContainerColor = colors.accent03Primary,
-                    primaryColor = colors.primary,
-                    primaryContainer = colors.accent03Primary,
-                    onSecondaryColor = colors.textPrimary,
-                    secondaryVariantColor = colors.primary,
-                    errorColor = colors.statusError,
-                    secondaryMaterialColor = colors.accent03Primary,
-                    specialDateBackgroundColor = colors.accent03Primary,
+                    openDialog = isShowCreateWayBillDate,
+                    initialDate = cal,
+                    onSelectDay = { },
+                    onConfirm = { datePickerWayBillDateOnConfirm(it) },
+                    backgroundColor = colors.surfaceCard,
+                    textColor = colors.textPrimary,
+                    selectedIconColor = colors.accent03Primary,
+                    textColorHighlight = colors.primary,
+                    dropDownColor = colors.accent03Primary,
+                    dayOfWeekLabelColor = colors.textPrimary,
+                    confirmBtnColor = colors.primary,
+                    cancelBtnColor = colors.statusError,
+                    todayBtnColor = colors.accent03Primary,
+                    nextPreviousBtnColor = colors.accent03Primary,
                     fontFamily = FontsIranYekanXFamily,
                 )
             }
@@ -217,13 +217,13 @@ fun CargoInfoSectionFreighterInternal(
                         .weight(1f)
                         .heightIn(max = 68.dp)
                         .clip(RoundedCornerShape(4.dp)),
-                    labelRes = R.string.riws_bill_number,
+                    label = R.string.riws_bill_number,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next),
-                    keyboardActions = { keyboardController?.hide() },
-                    labelTextSize = 12.sp,
+                    onKeyboardAction = { keyboardController?.hide() },
+                    fontSize = 12.sp,
                     lineLimits = TextFieldLineLimits.SingleLine,
-                    inputState = createWayBillNumberInputState,
-                    errorState = isWayBillNumberError,
+                    state = createWayBillNumberInputState,
+                    isError = isWayBillNumberError,
                 )
                 Spacer(Modifier.width(8.dp))
                 // The date field is read-only like origin and destination. Pressing it or tapping
@@ -233,13 +233,13 @@ fun CargoInfoSectionFreighterInternal(
                         .weight(1f)
                         .clip(RoundedCornerShape(4.dp)),
                     label = R.string.riws_bill_date,
-                    trailIcon = CoreR.drawable.ic_calendar_year,
+                    icon = CoreR.drawable.ic_calendar_year,
                     inputWrapper = wayBillDateLabel,
                     onValueChange = { },
-                    trailIconTextClickable = true,
-                    onClickTrailIconText = { isShowCreateWayBillDate.value = true },
+                    readOnly = true,
+                    onIconClick = { isShowCreateWayBillDate.value = true },
                     interactionSource = createWayBillDateInteraction,
-                ) { }
+                )
             }
         }
     }

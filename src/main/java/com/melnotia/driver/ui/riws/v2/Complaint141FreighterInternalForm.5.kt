@@ -81,12 +81,12 @@ fun VehicleInfoSection(
             // The licence plate is entered as three segments, each with its own state and error,
             // in part one, two, three order.
             PlaqueInputComponent(
-                firstSegmentInputState = licencePlatePartOneInputState,
-                isInvalidFirstSegment = isLicencePlatePartOneError,
-                secondSegmentInputState = licencePlatePartTwoInputState,
-                isInvalidSecondSegment = isLicencePlatePartTwoError,
-                thirdSegmentInputState = licencePlatePartThreeInputState,
-                isInvalidThirdSegment = isLicencePlatePartThreeError,
+                partOneNumber = licencePlatePartOneInputState,
+                isPartOneNumberError = isLicencePlatePartOneError,
+                partTwoNumber = licencePlatePartTwoInputState,
+                isPartTwoNumberError = isLicencePlatePartTwoError,
+                partThreeNumber = licencePlatePartThreeInputState,
+                isPartThreeNumberError = isLicencePlatePartThreeError,
             )
 
             // Keeps 8dp between the plate segments and the smart card field.
@@ -100,14 +100,14 @@ fun VehicleInfoSection(
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(4.dp)),
                 state = createVehicleSmartCardInputState,
-                labelTextId = R.string.riws_vehicle_smart_card,
+                label = R.string.riws_vehicle_smart_card,
                 fontSize = 12.sp,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Next
                 ),
                 lineLimits = TextFieldLineLimits.SingleLine,
-                onKeyboardButtonAction = {
+                onKeyboardAction = {
                     keyboardController?.hide()
                 },
                 isError = isVehicleSmartCardError,

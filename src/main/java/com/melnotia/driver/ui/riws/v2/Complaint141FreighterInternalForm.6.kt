@@ -1,6 +1,7 @@
 package com.melnotia.driver.ui.riws.v2
 
 import androidx.compose.animation.AnimatedContent
+import com.melnotia.driver.ui.riws.dialogs.component.FileItem
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.animation.togetherWith
@@ -85,15 +86,15 @@ fun ComplaintDescriptionSection(
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(4.dp)),
                 state = createProblemDescriptionInputState,
-                labelId = R.string.riws_problem_description,
+                label = R.string.riws_problem_description,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Text,
                     imeAction = ImeAction.Next
                 ),
-                keyboardActions = remember(keyboardController) {
+                onKeyboardAction = remember(keyboardController) {
                     { keyboardController?.hide() }
                 },
-                textLabelHintSize = 12.sp,
+                fontSize = 12.sp,
                 lineLimits = TextFieldLineLimits.MultiLine(minHeightInLines = 3, maxHeightInLines = 4),
                 isError = isProblemDescriptionError
             )
@@ -141,7 +142,7 @@ private fun ComplaintDescriptionSectionCardContent(
                 painter = painterResource(R.drawable.ic_defense),
                 contentDescription = null,
                 contentScale = ContentScale.Inside,
-                colorFilter = ColorFilter.tint(LocalAppColorScheme.current.backgroundLowest)
+                colorFilter = ColorFilter.tint(LocalAppColorScheme.current.textOnBrand)
             )
             Column {
                 DetailSectionHeader(text = stringResource(R.string.riws_rules_files_title))
@@ -219,10 +220,10 @@ private fun SelectedFilesList(
                 // outgoing and incoming content both show the current files.
                 selectedFiles.forEach { file ->
                     var fileItem by remember(file) { mutableStateOf(file) }
-                    FileItemCard(
-                        fileItem = { fileItem },
-                        onRemoveFile = {
-                            fileItem.fileName?.let(removeFile)
+                    FileItem(
+                        fileObject = fileItem,
+                        onDelete = {
+                            removeFile(fileItem.id)
                         }
                     )
                 }

@@ -89,27 +89,27 @@ fun DocumentInfoSectionFreighterInternational(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(4.dp)),
-                placeholder = R.string.riws_subtitle,
+                label = R.string.riws_subtitle,
                 icon = CoreR.drawable.ic_angle_down,
                 inputWrapper = subTitleLabel,
                 onValueChange = { },
                 enabled = true,
-                trailingIconOnClick = {
+                onIconClick = {
                     showSelectSubTitleBottomSheet = true
                 },
                 interactionSource = subTitleInteractionSource,
-            ) { }
+            )
 
             if (showSelectSubTitleBottomSheet) {
                 // A null createSubTitleId is passed as an empty string, so the sheet always
                 // receives a non-null value.
                 SelectCTBSubTitleBottomSheetScreen(
-                    laws_type = driverType.id,
-                    constant_type = "2",
-                    createSubTitleId = createSubTitleId ?: "",
-                    navigateBack = { showSelectSubTitleBottomSheet = false },
+                    fleetOrDriverType = driverType.id,
+                    selectedTitleID = "2",
+                    selectedSubTitleID = createSubTitleId ?: "",
+                    onDismissDialog = { showSelectSubTitleBottomSheet = false },
                     navigateToLogOutDialogScreen = { navigateToLogOutDialogScreen() },
-                    onConfirmAction = {
+                    selectSubTitle = {
                         onSubTitleEntered(it)
                         showSelectSubTitleBottomSheet = false
                     }
@@ -134,25 +134,25 @@ fun DocumentInfoSectionFreighterInternational(
                         .weight(1f)
                         .fillMaxWidth()
                         .clip(RoundedCornerShape(4.dp)),
-                    placeholder = R.string.riws_province,
+                    label = R.string.riws_province,
                     icon = CoreR.drawable.ic_angle_down,
                     inputWrapper = provinceLabel,
                     onValueChange = { },
                     enabled = true,
-                    trailingIconOnClick = {
+                    onIconClick = {
                         showSelectProvinceBottomSheet = true
                     },
                     interactionSource = provinceInteractionSource,
-                ) { }
+                )
 
                 if (showSelectProvinceBottomSheet) {
                     // Dismissing the sheet only clears the flag. onProvinceEntered is called only
                     // when a choice is confirmed, and the flag is cleared right after.
                     SelectProvinceBottomSheetScreen(
-                        provinceId = provinceId ?: "",
-                        navigateBack = { showSelectProvinceBottomSheet = false },
+                        selectedProvinceID = provinceId ?: "",
+                        onDismissDialog = { showSelectProvinceBottomSheet = false },
                         navigateToLogOutDialogScreen = { navigateToLogOutDialogScreen() },
-                        onConfirmAction = {
+                        selectProvince = {
                             onProvinceEntered(it)
                             showSelectProvinceBottomSheet = false
                         }
@@ -174,29 +174,29 @@ fun DocumentInfoSectionFreighterInternational(
                         .weight(1f)
                         .fillMaxWidth()
                         .clip(RoundedCornerShape(4.dp)),
-                    placeholder = R.string.riws_bearing,
+                    label = R.string.riws_bearing,
                     icon = CoreR.drawable.ic_angle_down,
                     inputWrapper = bearingLabel,
                     onValueChange = { },
                     enabled = true,
-                    trailingIconOnClick = {
+                    onIconClick = {
                         showSelectBearingBottomSheet = true
                     },
                     interactionSource = bearingInteractionSource,
-                ) { }
+                )
 
                 if (showSelectBearingBottomSheet) {
                     // The bearing list is filtered by the current provinceId and starts from the
                     // current bearing text. A province change therefore takes effect the next time
                     // this sheet opens.
                     SelectCompaniesBottomSheetScreen(
-                        getCompanyType = driverType,
-                        inquiryCompanyName = bearingLabel.inputString,
-                        companyFilterTitleId = companyFilterTitleId,
-                        stateId = provinceId,
-                        navigateBack = { showSelectBearingBottomSheet = false },
+                        driverType = driverType,
+                        selectedItemName = bearingLabel.inputString,
+                        titleId = companyFilterTitleId,
+                        provinceId = provinceId,
+                        onDismissDialog = { showSelectBearingBottomSheet = false },
                         navigateToLogOutDialogScreen = { navigateToLogOutDialogScreen() },
-                        onConfirmAction = {
+                        selectCompanies = {
                             onBearingEntered(it)
                             showSelectBearingBottomSheet = false
                         }

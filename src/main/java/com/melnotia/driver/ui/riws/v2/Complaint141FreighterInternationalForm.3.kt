@@ -109,19 +109,19 @@ fun CargoInfoSectionFreighterInternational(
             }
 
             if (originBottomSheetOpen) {
-                // The current origin text is passed in as selectedString. On a pick, the name goes
+                // The current origin text is passed in as selectedItemName. On a pick, the name goes
                 // to the parent first and then the sheet closes. The field's text changes only
                 // when the parent supplies a new originLabel.
                 SelectOriginDestinationBottomSheetScreen(
-                    selectedString = originLabel.inputString,
+                    selectedItemName = originLabel.inputString,
                     complaintCitySelectionType = ComplaintCitySelectionType.ORIGIN,
-                    onSelectClosed = {
+                    onDismissDialog = {
                         originBottomSheetOpen = false
                     },
                     navigateToLogOutDialogScreen = {
                         navigateToLogOutDialogScreen()
                     },
-                    onSelectString = { name ->
+                    selectOriginDestination = { name ->
                         onOriginEntered.invoke(name)
                         originBottomSheetOpen = false
                     }
@@ -144,15 +144,15 @@ fun CargoInfoSectionFreighterInternational(
 
             if (destinationBottomSheetOpen) {
                 SelectOriginDestinationBottomSheetScreen(
-                    selectedString = destinationLabel.inputString,
+                    selectedItemName = destinationLabel.inputString,
                     complaintCitySelectionType = ComplaintCitySelectionType.DESTINATION,
-                    onSelectClosed = {
+                    onDismissDialog = {
                         destinationBottomSheetOpen = false
                     },
                     navigateToLogOutDialogScreen = {
                         navigateToLogOutDialogScreen()
                     },
-                    onSelectString = { name ->
+                    selectOriginDestination = { name ->
                         onDestinationEntered.invoke(name)
                         destinationBottomSheetOpen = false
                     }
@@ -175,16 +175,15 @@ fun CargoInfoSectionFreighterInternational(
                     modifier = Modifier
                         .weight(1f)
                         .clip(RoundedCornerShape(radius)),
-                    placeholder = R.string.riws_origin,
-                    trailingImage = CoreR.drawable.ic_angle_down,
-                    textInput = originLabel,
+                    label = R.string.riws_origin,
+                    icon = CoreR.drawable.ic_angle_down,
+                    inputWrapper = originLabel,
                     onValueChange = { },
                     readOnly = true,
-                    clickOnTrailIcon = {
+                    onIconClick = {
                         originBottomSheetOpen = true
                     },
-                    mutableInteractionSource = originMutableInteractionSource,
-                    supportingText = { },
+                    interactionSource = originMutableInteractionSource,
                 )
 
                 Spacer(Modifier.width(thirdSpace))
@@ -195,16 +194,15 @@ fun CargoInfoSectionFreighterInternational(
                     modifier = Modifier
                         .weight(1f)
                         .clip(RoundedCornerShape(radius)),
-                    placeholder = R.string.riws_destination,
-                    trailingImage = CoreR.drawable.ic_angle_down,
-                    textInput = destinationLabel,
+                    label = R.string.riws_destination,
+                    icon = CoreR.drawable.ic_angle_down,
+                    inputWrapper = destinationLabel,
                     onValueChange = {  },
                     readOnly = true,
-                    clickOnTrailIcon = {
+                    onIconClick = {
                         destinationBottomSheetOpen = true
                     },
-                    mutableInteractionSource = destinationMutableInteractionSource,
-                    supportingText = { },
+                    interactionSource = destinationMutableInteractionSource,
                 )
 
             }
@@ -213,7 +211,7 @@ fun CargoInfoSectionFreighterInternational(
             Spacer(Modifier.height(thirdSpace))
 
             // This stays a MutableState object rather than a delegated Boolean because
-            // JalaliDatePickerDialog takes the state itself through openDialogBoolean. That lets
+            // JalaliDatePickerDialog takes the state itself through openDialog. That lets
             // the dialog clear the flag to close itself.
             val cmrDateBottomSheetOpen = remember { mutableStateOf(false) }
             val cmrDateMutableInteractionSource = remember { MutableInteractionSource() }
@@ -231,22 +229,22 @@ fun CargoInfoSectionFreighterInternational(
                 // onSelectDay is ignored, so tapping a day reports nothing. Only confirming passes
                 // the chosen JalaliCalendar to datePickerCMRDateOnConfirm.
                 JalaliDatePickerDialog(
-                    openDialogBoolean = cmrDateBottomSheetOpen,
-                    calendar = calendar,
+                    openDialog = cmrDateBottomSheetOpen,
+                    initialDate = calendar,
                     onSelectDay = { },
                     onConfirm = {
                         datePickerCMRDateOnConfirm(it)
                     },
-                    surfaceColor = LocalAppColorScheme.current.surfaceCard,
-                    titleColor = LocalAppColorScheme.current.textPrimary,
-                    yearColor = LocalAppColorScheme.current.textPrimary,
-                    selectedYearBackground = LocalAppColorScheme.current.accent03Primary,
-                    selectedYearColor = LocalAppColorScheme.current.accent03Primary,
-                    monthColor = LocalAppColorScheme.current.primary,
-                    selectedMonthBackground = LocalAppColorScheme.current.accent03Primary,
-                    dayColor = LocalAppColorScheme.current.primary,
-                    selectedDayBackground = LocalAppColorScheme.current.statusError,
-                    selectedDayColor = LocalAppColorScheme.current.accent03Primary,
+                    backgroundColor = LocalAppColorScheme.current.surfaceCard,
+                    textColor = LocalAppColorScheme.current.textPrimary,
+                    dayOfWeekLabelColor = LocalAppColorScheme.current.textPrimary,
+                    dropDownColor = LocalAppColorScheme.current.accent03Primary,
+                    selectedIconColor = LocalAppColorScheme.current.accent03Primary,
+                    textColorHighlight = LocalAppColorScheme.current.primary,
+                    todayBtnColor = LocalAppColorScheme.current.accent03Primary,
+                    confirmBtnColor = LocalAppColorScheme.current.primary,
+                    cancelBtnColor = LocalAppColorScheme.current.statusError,
+                    nextPreviousBtnColor = LocalAppColorScheme.current.accent03Primary,
                     fontFamily = FontsIranYekanXFamily,
                     )
             }
@@ -268,8 +266,8 @@ fun CargoInfoSectionFreighterInternational(
                         .weight(1f)
                         .heightIn(max = 68.dp)
                         .clip(RoundedCornerShape(radius)),
-                    textFieldState = createCMRNumberInputState,
-                    placeholder = R.string.riws_cmr_number,
+                    state = createCMRNumberInputState,
+                    label = R.string.riws_cmr_number,
                     fontSize = 12.sp,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number,
@@ -278,7 +276,7 @@ fun CargoInfoSectionFreighterInternational(
                     onKeyboardAction = {
                         keyboardController?.hide()
                     },
-                    inputLineLimits = TextFieldLineLimits.SingleLine,
+                    lineLimits = TextFieldLineLimits.SingleLine,
                     isError = isCMRNumberError,
                 )
 
@@ -288,16 +286,15 @@ fun CargoInfoSectionFreighterInternational(
                     modifier = Modifier
                         .weight(1f)
                         .clip(RoundedCornerShape(radius)),
-                    placeholder = R.string.riws_cmr_date,
-                    trailingImage = CoreR.drawable.ic_calendar_year,
-                    textInput = cmrDateLabel,
+                    label = R.string.riws_cmr_date,
+                    icon = CoreR.drawable.ic_calendar_year,
+                    inputWrapper = cmrDateLabel,
                     onValueChange = {  },
                     readOnly = true,
-                    clickOnTrailIcon = {
+                    onIconClick = {
                         cmrDateBottomSheetOpen.value = true
                     },
-                    mutableInteractionSource = cmrDateMutableInteractionSource,
-                    supportingText = { },
+                    interactionSource = cmrDateMutableInteractionSource,
                 )
 
             }
@@ -321,16 +318,15 @@ fun CargoInfoSectionFreighterInternational(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(radius)),
-                placeholder = R.string.riws_request_date,
-                trailingImage = CoreR.drawable.ic_calendar_year,
-                textInput = requestDateLabel,
+                label = R.string.riws_request_date,
+                icon = CoreR.drawable.ic_calendar_year,
+                inputWrapper = requestDateLabel,
                 onValueChange = {  },
                 readOnly = true,
-                clickOnTrailIcon = {
+                onIconClick = {
                     requestDateBottomSheetOpen.value = true
                 },
-                mutableInteractionSource = requestDateMutableInteractionSource,
-                supportingText = { },
+                interactionSource = requestDateMutableInteractionSource,
             )
 
             // This uses the same dialog setup as the CMR date picker. Only a confirm reaches the
@@ -338,22 +334,22 @@ fun CargoInfoSectionFreighterInternational(
             if (requestDateBottomSheetOpen.value) {
                 val calendar = JalaliCalendar()
                 JalaliDatePickerDialog(
-                    openDialogBoolean = requestDateBottomSheetOpen,
-                    calendar = calendar,
+                    openDialog = requestDateBottomSheetOpen,
+                    initialDate = calendar,
                     onSelectDay = { },
                     onConfirm = {
                         datePickerRequestDateOnConfirm(it)
                     },
-                    surfaceColor = LocalAppColorScheme.current.surfaceCard,
-                    titleColor = LocalAppColorScheme.current.textPrimary,
-                    yearColor = LocalAppColorScheme.current.textPrimary,
-                    selectedYearBackground = LocalAppColorScheme.current.accent03Primary,
-                    selectedYearColor = LocalAppColorScheme.current.accent03Primary,
-                    monthColor = LocalAppColorScheme.current.primary,
-                    selectedMonthBackground = LocalAppColorScheme.current.accent03Primary,
-                    dayColor = LocalAppColorScheme.current.primary,
-                    selectedDayBackground = LocalAppColorScheme.current.statusError,
-                    selectedDayColor = LocalAppColorScheme.current.accent03Primary,
+                    backgroundColor = LocalAppColorScheme.current.surfaceCard,
+                    textColor = LocalAppColorScheme.current.textPrimary,
+                    dayOfWeekLabelColor = LocalAppColorScheme.current.textPrimary,
+                    dropDownColor = LocalAppColorScheme.current.accent03Primary,
+                    selectedIconColor = LocalAppColorScheme.current.accent03Primary,
+                    textColorHighlight = LocalAppColorScheme.current.primary,
+                    todayBtnColor = LocalAppColorScheme.current.accent03Primary,
+                    confirmBtnColor = LocalAppColorScheme.current.primary,
+                    cancelBtnColor = LocalAppColorScheme.current.statusError,
+                    nextPreviousBtnColor = LocalAppColorScheme.current.accent03Primary,
                     fontFamily = FontsIranYekanXFamily,
                 )
 

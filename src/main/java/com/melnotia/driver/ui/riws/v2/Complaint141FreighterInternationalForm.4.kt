@@ -73,15 +73,15 @@ fun VehicleInfoSectionFreighterInternational(
                 color = LocalAppColorScheme.current.primary
             )
 
-            // Parts one, two and three go to the component's 2, 3 and 5 slots, each with its
+            // Parts one, two and three go to the component's part one, two and three, each with its
             // matching error; keep each state paired with its own error when reordering.
             PlaqueInputComponent(
-                licencePlate2InputState = licencePlatePartOneInputState,
-                licensePlateOneError = isLicencePlatePartOneError,
-                licencePlate3InputState = licencePlatePartTwoInputState,
-                licensePlateTwoError = isLicencePlatePartTwoError,
-                licencePlate5Inputstate = licencePlatePartThreeInputState,
-                licensePlateThreeError = isLicencePlatePartThreeError
+                partOneNumber = licencePlatePartOneInputState,
+                isPartOneNumberError = isLicencePlatePartOneError,
+                partTwoNumber = licencePlatePartTwoInputState,
+                isPartTwoNumberError = isLicencePlatePartTwoError,
+                partThreeNumber = licencePlatePartThreeInputState,
+                isPartThreeNumberError = isLicencePlatePartThreeError
             )
 
             Spacer(modifier = Modifier.height(8.dp))
@@ -93,7 +93,7 @@ fun VehicleInfoSectionFreighterInternational(
                 modifier = Modifier.fillMaxWidth()
                     .clip(RoundedCornerShape(4.dp)),
                 state = createVehicleSmartCardInputState,
-                labelText = R.string.riws_vehicle_smart_card,
+                label = R.string.riws_vehicle_smart_card,
                 fontSize = 12.sp,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,

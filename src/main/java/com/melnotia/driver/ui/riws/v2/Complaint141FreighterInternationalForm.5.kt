@@ -15,7 +15,6 @@ import androidx.compose.foundation.text.input.TextFieldLineLimits
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -100,7 +99,7 @@ fun ComplaintDescriptionSectionFreighterInternational(
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(4.dp)),
                 label = R.string.riws_complaint_organization,
-                trailingIcon = CoreR.drawable.ic_angle_down,
+                icon = CoreR.drawable.ic_angle_down,
                 inputWrapper = complaintOrganizationLabel,
                 onValueChange = {},
                 readOnly = true,
@@ -116,10 +115,10 @@ fun ComplaintDescriptionSectionFreighterInternational(
                 // dismissal reports nothing, so the previous organization and its label stay in
                 // place.
                 SelectComplaintOrganizationBottomSheetScreen(
-                    selectedOrganizationId = complaintOrganizationId,
-                    onDismissRequest = { showOrganizationSheet = false },
+                    selectedComplaintOrganizationID = complaintOrganizationId,
+                    onDismissDialog = { showOrganizationSheet = false },
                     navigateToLogOutDialogScreen = { navigateToLogOutDialogScreen() },
-                    onOrganizationSelected = { item ->
+                    selectComplaintOrganization = { item ->
                         onComplaintOrganizationEntered(item)
                         showOrganizationSheet = false
                     },
@@ -143,8 +142,8 @@ fun ComplaintDescriptionSectionFreighterInternational(
                 ),
                 onKeyboardAction = { keyboardController?.hide() },
                 lineLimits = TextFieldLineLimits.MultiLine(minHeightInLines = 3, maxHeightInLines = 4),
-                placeholder = { Text(text = stringResource(R.string.riws_problem_description)) },
-                errorMessage = isProblemDescriptionError,
+                hint = R.string.riws_problem_description,
+                isError = isProblemDescriptionError,
             )
             //endregion
 
@@ -166,7 +165,7 @@ fun ComplaintDescriptionSectionFreighterInternational(
                 // The file count limit and the processing flag are passed through unchanged. This
                 // section only frames the list with a 2dp border clipped to the same 16dp corners
                 // as the card.
-                SelectedFilesSection(
+                DocumentUploadContent(
                     selectedFiles = selectedFiles,
                     isProcessing = isProcessing,
                     maxFileCount = maxFileCount,

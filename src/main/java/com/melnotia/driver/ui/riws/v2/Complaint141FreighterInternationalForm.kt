@@ -1,6 +1,7 @@
 package com.melnotia.driver.ui.riws.v2
 
 import android.net.Uri
+import com.melnotia.core.designsystem.component.CircularLoading
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedVisibility
@@ -26,7 +27,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -96,16 +96,16 @@ internal fun Complaint141FreighterInternationalForm(
 
     DocumentInfoSectionFreighterInternational(
         driverType = driverType,
-        labelNumbering = "3",
-        subTitleLabelInputWrapper = subTitleLabel,
-        subTitleOnEnteredValue = createSubTitleId,
+        companyFilterTitleId = "3",
+        subTitleLabel = subTitleLabel,
+        createSubTitleId = createSubTitleId,
         onSubTitleEntered = { response: ResponseCTBSubTitlesItem -> model.onSubTitleEntered(response) },
-        provinceLabelInputWrapper = provinceLabel,
-        provinceOnEnteredValue = provinceId,
+        provinceLabel = provinceLabel,
+        provinceId = provinceId,
         onProvinceEntered = { response: ProvinceDTOValueItem -> model.onProvinceEntered(response) },
-        bearingLabelInputWrapper = bearingLabel,
+        bearingLabel = bearingLabel,
         onBearingEntered = { response: ResponseComplaints141CompaniesItem -> model.onBearingEntered(response) },
-        onVisionImpairedClicked = navigateToLogOutDialogScreen
+        navigateToLogOutDialogScreen = navigateToLogOutDialogScreen
     )
 
     Spacer(modifier = Modifier.height(8.dp))
@@ -116,25 +116,25 @@ internal fun Complaint141FreighterInternationalForm(
     val requestDateLabel by model.requestDateLabel.collectAsStateWithLifecycle()
 
     CargoInfoSectionFreighterInternational(
-        originLabelInputWrapper = originLabel,
-        originOnEnteredValue = { response -> model.onOriginEntered(response) },
-        destinationLabelInputWrapper = destinationLabel,
-        destinationOnEnteredValue = { response -> model.onDestinationEntered(response) },
-        cmrDateLabelInputWrapper = cmrDateLabel,
-        onCmrDateSelected = {
+        originLabel = originLabel,
+        onOriginEntered = { response -> model.onOriginEntered(response) },
+        destinationLabel = destinationLabel,
+        onDestinationEntered = { response -> model.onDestinationEntered(response) },
+        cmrDateLabel = cmrDateLabel,
+        datePickerCMRDateOnConfirm = {
             model.updateLabelJalaliCMRDate(it)
             model.storeSelectedCMRDate(it)
             model.updateCMRDate()
         },
-        requestDateLabelInputWrapper = requestDateLabel,
-        onRequestDateSelected = {
+        requestDateLabel = requestDateLabel,
+        datePickerRequestDateOnConfirm = {
             model.updateLabelJalaliRequestDate(it)
             model.storeSelectedRequestDate(it)
             model.updateRequestDate()
         },
         createCMRNumberInputState = model.createCMRNumberInputState,
         isCMRNumberError = model.isCMRNumberError.value,
-        onVisionImpairedClicked = navigateToLogOutDialogScreen
+        navigateToLogOutDialogScreen = navigateToLogOutDialogScreen
     )
 
     Spacer(modifier = Modifier.height(8.dp))
@@ -147,7 +147,7 @@ internal fun Complaint141FreighterInternationalForm(
         isLicencePlatePartTwoError = model.isLicencePlatePartTwoError.value,
         licencePlatePartThreeInputState = model.licencePlatePartThreeInputState,
         isLicencePlatePartThreeError = model.isLicencePlatePartThreeError.value,
-        vehicleSmartCardInputState = model.createVehicleSmartCardInputState,
+        createVehicleSmartCardInputState = model.createVehicleSmartCardInputState,
         isVehicleSmartCardError = model.isVehicleSmartCardError.value
     )
 
@@ -159,7 +159,7 @@ internal fun Complaint141FreighterInternationalForm(
     val context = LocalContext.current
     // The error is a string resource id. Resources are captured here because the effect resolves
     // the text outside composition.
-    val resources = LocalResources.current
+    val resources = LocalContext.current.resources
 
     var selectedMimeType by remember { mutableStateOf("*/*") }
     val filePickerLauncher = rememberLauncherForActivityResult(
@@ -189,18 +189,18 @@ internal fun Complaint141FreighterInternationalForm(
     }
 
     ComplaintDescriptionSectionFreighterInternational(
-        complaintOrganizationInputWrapper = complaintOrganizationLabel,
-        complaintOrganizationOnEnteredValue = complaintOrganizationId,
+        complaintOrganizationLabel = complaintOrganizationLabel,
+        complaintOrganizationId = complaintOrganizationId,
         onComplaintOrganizationEntered = { response: ComplaintOrganizationValueItem -> model.onComplaintOrganizationEntered(response) },
-        problemDescriptionState = model.createProblemDescriptionInputState,
+        createProblemDescriptionInputState = model.createProblemDescriptionInputState,
         isProblemDescriptionError = model.isProblemDescriptionError.value,
         selectedFiles = selectedFiles,
-        errorMessage = errorMessage,
-        isProcessingFile = isProcessingFile,
-        maxFileCount = model.maxFileCount,
-        onAttachClick = { filePickerLauncher.launch(selectedMimeType) },
-        onFileRemoved = { fileId -> model.removeFile(fileId) },
-        onVisionImpairedClicked = navigateToLogOutDialogScreen
+        secondaryError = errorMessage,
+        isProcessing = isProcessingFile,
+        maxFileCount = model.MaxFileCount,
+        launchFileLauncher = { filePickerLauncher.launch(selectedMimeType) },
+        removeFileFromUploadList = { fileId -> model.removeFile(fileId) },
+        navigateToLogOutDialogScreen = navigateToLogOutDialogScreen
     )
     Spacer(modifier = Modifier.height(16.dp))
 
@@ -273,7 +273,7 @@ internal fun Complaint141FreighterInternationalForm(
 
     //Is Loading indicator
     AnimatedVisibility(visible = createNewOneComplaintState.status == Status.LOADING) {
-        LoadingSignDualRing()
+        CircularLoading()
     }
     Spacer(modifier = Modifier.height(16.dp))
 

@@ -1,7 +1,7 @@
 /*
  * Draws CargoInfoSectionFreighterInternational on its own. It passes new InputWrapper values for
- * the two origins and the two shipping dates, remembered callbacks that discard whatever they
- * receive, a remembered TextFieldState for the bottom sheet, and no snackbar host.
+ * origin, destination, CMR date and request date, remembered callbacks that discard whatever they
+ * receive, a remembered TextFieldState for the CMR number, and no CMR number error.
  */
 package com.melnotia.driver.ui.riws.v2
 
@@ -40,21 +40,21 @@ internal object `Complaint141FreighterInternationalFormLambda2` {
             remember {
                 { _: JalaliCalendar -> }
             }
-        // Remembered so that text typed into the bottom sheet survives recomposition.
+        // Remembered so that text typed into the CMR number field survives recomposition.
         val bottomSheetContent = remember { TextFieldState() }
         val onCargoDescribeSheetVisibilityChange = remember { { } }
         CargoInfoSectionFreighterInternational(
-            shippingStartDate = wrapper3,
-            onShippingStartDateChange = onShippingStartDateChange,
-            shippingEndDate = wrapper4,
-            onShippingEndDateChange = onShippingEndDateChange,
-            sourceOrigin = wrapper,
-            onSourceOriginValueChange = onSourceOriginValueChange,
-            destinationOrigin = wrapper2,
-            onDestinationOriginValueChange = onDestinationOriginValueChange,
-            bottomSheetContent = bottomSheetContent,
-            snackbarHostState = null,
-            onCargoDescribeClick = onCargoDescribeSheetVisibilityChange,
+            cmrDateLabel = wrapper3,
+            datePickerCMRDateOnConfirm = onShippingStartDateChange,
+            requestDateLabel = wrapper4,
+            datePickerRequestDateOnConfirm = onShippingEndDateChange,
+            originLabel = wrapper,
+            onOriginEntered = onSourceOriginValueChange,
+            destinationLabel = wrapper2,
+            onDestinationEntered = onDestinationOriginValueChange,
+            createCMRNumberInputState = bottomSheetContent,
+            isCMRNumberError = null,
+            navigateToLogOutDialogScreen = onCargoDescribeSheetVisibilityChange,
         )
     }
 }

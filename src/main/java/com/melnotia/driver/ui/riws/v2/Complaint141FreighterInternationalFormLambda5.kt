@@ -28,10 +28,10 @@ internal object `Complaint141FreighterInternationalFormLambda5` {
             remember {
                 // mutableStateListOf makes additions to or removals from the list recompose its
                 // readers, and remember keeps the same list across recompositions. Both entries
-                // share one path and differ only in name and size, 1200 and 800.
+                // share one base64 content and differ only in name and size, 1200 and 800.
                 mutableStateListOf(
-                    FileObject(name = "image1", path = "6464646565965623", mimeType = "image/jpeg", size = 1200L),
-                    FileObject(name = "image2", path = "6464646565965623", mimeType = "image/jpeg", size = 800L),
+                    FileObject(fileName = "image1", base64String = "6464646565965623", mimeType = "image/jpeg", fileSize = 1200L),
+                    FileObject(fileName = "image2", base64String = "6464646565965623", mimeType = "image/jpeg", fileSize = 800L),
                 )
             }
         val onAttachImages = remember { { } }

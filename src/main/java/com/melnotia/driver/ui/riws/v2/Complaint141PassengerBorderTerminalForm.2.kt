@@ -112,10 +112,10 @@ fun DocumentInfoSectionPassengerBorderTerminal(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(4.dp)),
-                title = R.string.riws_subtitle,
+                label = R.string.riws_subtitle,
                 icon = CoreR.drawable.ic_angle_down,
-                isInputWrapper = subTitleLabel,
-                trailIconClick = { }, readOnly = true, onClick = {
+                inputWrapper = subTitleLabel,
+                readOnly = true, onClick = {
                     isExpandedSubTitle.value = true
                 },
                 interactionSource = interactionSourceSubTitle,
@@ -126,10 +126,10 @@ fun DocumentInfoSectionPassengerBorderTerminal(
                 // A null createSubTitleId is sent as an empty id. The complaint type is a fixed
                 // value for this form.
                 SelectCTBSubTitleBottomSheetScreen(
-                    licenseNo = driverType.id,
-                    complaintType = "3",
-                    id = createSubTitleId ?: "",
-                    onDismissRequest = {
+                    fleetOrDriverType = driverType.id,
+                    selectedTitleID = "3",
+                    selectedSubTitleID = createSubTitleId ?: "",
+                    onDismissDialog = {
                         isExpandedSubTitle.value = false
                     },
                     navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
@@ -158,18 +158,18 @@ fun DocumentInfoSectionPassengerBorderTerminal(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(4.dp)),
-                title = R.string.riws_province,
+                label = R.string.riws_province,
                 icon = CoreR.drawable.ic_angle_down,
-                isInputWrapper = provinceLabel,
-                trailIconClick = { }, readOnly = true, onClick = {
+                inputWrapper = provinceLabel,
+                readOnly = true, onClick = {
                     isExpandedProvince.value = true
                 },
                 interactionSource = interactionSourceProvince,
             ) { }
             if (isExpandedProvince.value) {
                 SelectProvinceBottomSheetScreen(
-                    id = provinceId,
-                    onDismissRequest = {
+                    selectedProvinceID = provinceId,
+                    onDismissDialog = {
                         isExpandedProvince.value = false
                     },
                     navigateToLogOutDialogScreen = navigateToLogOutDialogScreen
@@ -198,10 +198,10 @@ fun DocumentInfoSectionPassengerBorderTerminal(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(4.dp)),
-                title = R.string.riws_cooperative,
+                label = R.string.riws_cooperative,
                 icon = CoreR.drawable.ic_angle_down,
-                isInputWrapper = bearingLabel,
-                trailIconClick = { }, readOnly = true, onClick = {
+                inputWrapper = bearingLabel,
+                readOnly = true, onClick = {
                     isExpandedCooperative.value = true
                 },
                 interactionSource = interactionSourceCooperative,
@@ -213,10 +213,10 @@ fun DocumentInfoSectionPassengerBorderTerminal(
                 // is not cleared here.
                 SelectCompaniesBottomSheetScreen(
                     driverType = driverType,
-                    inputString = bearingLabel.inputString,
-                    companyFilterTitleIdd = companyFilterTitleId,
-                    provinceIdSelected = provinceId,
-                    onDismissRequest = {
+                    selectedItemName = bearingLabel.inputString,
+                    titleId = companyFilterTitleId,
+                    provinceId = provinceId,
+                    onDismissDialog = {
                         isExpandedCooperative.value = false
                     },
                     navigateToLogOutDialogScreen = navigateToLogOutDialogScreen

@@ -117,21 +117,21 @@ fun CargoInfoSectionPassengerBorderTerminal(
             if (showSelectOriginBottomSheetState) {
 
                 SelectOriginDestinationBottomSheetScreen(
-                    cityName = originLabel.inputString,
-                    type = ComplaintCitySelectionType.ORIGIN,
-                    closeCitySelectionBottomSheet = remember {
+                    selectedItemName = originLabel.inputString,
+                    complaintCitySelectionType = ComplaintCitySelectionType.ORIGIN,
+                    onDismissDialog = remember {
                         {
                             // Dismissing without choosing only hides the sheet, and the origin
                             // value stays as it was.
                             showSelectOriginBottomSheetState = false
                         }
                     },
-                    onLogOut = remember(navigateToLogOutDialogScreen) {
+                    navigateToLogOutDialogScreen = remember(navigateToLogOutDialogScreen) {
                         {
                             navigateToLogOutDialogScreen()
                         }
                     },
-                    onCityNameSelected = remember(onOriginEntered) {
+                    selectOriginDestination = remember(onOriginEntered) {
                         {
                             // The selection is forwarded before the flag is cleared, so the caller
                             // gets the city even though the sheet leaves composition right after.
@@ -164,19 +164,19 @@ fun CargoInfoSectionPassengerBorderTerminal(
             if (showSelectDestinationBottomSheetState) {
 
                 SelectOriginDestinationBottomSheetScreen(
-                    cityName = destinationLabel.inputString,
-                    type = ComplaintCitySelectionType.DESTINATION,
-                    closeCitySelectionBottomSheet = remember {
+                    selectedItemName = destinationLabel.inputString,
+                    complaintCitySelectionType = ComplaintCitySelectionType.DESTINATION,
+                    onDismissDialog = remember {
                         {
                             showSelectDestinationBottomSheetState = false
                         }
                     },
-                    onLogOut = remember(navigateToLogOutDialogScreen) {
+                    navigateToLogOutDialogScreen = remember(navigateToLogOutDialogScreen) {
                         {
                             navigateToLogOutDialogScreen()
                         }
                     },
-                    onCityNameSelected = remember(onDestinationEntered) {
+                    selectOriginDestination = remember(onDestinationEntered) {
                         {
                             // The city is forwarded first, then the sheet is hidden, the same
                             // order as for origin.
@@ -201,18 +201,18 @@ fun CargoInfoSectionPassengerBorderTerminal(
                     modifier = Modifier
                         .weight(1F)
                         .clip(RoundedCornerShape(4.dp)),
-                    labelText = R.string.riws_origin,
-                    trailingIcon = com.melnotia.driversinquiryapp.core.R.drawable.ic_angle_down,
-                    badgeViewState = originLabel,
+                    label = R.string.riws_origin,
+                    icon = com.melnotia.driversinquiryapp.core.R.drawable.ic_angle_down,
+                    inputWrapper = originLabel,
                     onValueChange = remember { { _: String -> } },
-                    isReadOnly = true,
-                    onTrailingIconClick = remember {
+                    readOnly = true,
+                    onIconClick = remember {
                         {
                             showSelectOriginBottomSheetState = true
                         }
                     },
                     interactionSource = originInteractionSource,
-                ) { }
+                )
 
                 Spacer(modifier = Modifier.width(8.dp))
 
@@ -220,18 +220,18 @@ fun CargoInfoSectionPassengerBorderTerminal(
                     modifier = Modifier
                         .weight(1F)
                         .clip(RoundedCornerShape(4.dp)),
-                    labelText = R.string.riws_destination,
-                    trailingIcon = com.melnotia.driversinquiryapp.core.R.drawable.ic_angle_down,
-                    badgeViewState = destinationLabel,
+                    label = R.string.riws_destination,
+                    icon = com.melnotia.driversinquiryapp.core.R.drawable.ic_angle_down,
+                    inputWrapper = destinationLabel,
                     onValueChange = remember { { _: String -> } },
-                    isReadOnly = true,
-                    onTrailingIconClick = remember {
+                    readOnly = true,
+                    onIconClick = remember {
                         {
                             showSelectDestinationBottomSheetState = true
                         }
                     },
                     interactionSource = destinationInteractionSource,
-                ) { }
+                )
             }
             Spacer(modifier = Modifier.height(8.dp))
             //statement date
@@ -260,21 +260,21 @@ fun CargoInfoSectionPassengerBorderTerminal(
                     remember { { _: JalaliCalendar -> } },
                     remember(datePickerStatementDateOnConfirm) { { datePickerStatementDateOnConfirm(it) } },
 
-                    backgroundDialogColor = datePickerColor.surfaceCard,
+                    backgroundColor = datePickerColor.surfaceCard,
 
-                    titleContainerColor = datePickerColor.textPrimary,
-                    titleContentColor = datePickerColor.accent03Primary,
+                    textColor = datePickerColor.textPrimary,
+                    selectedIconColor = datePickerColor.accent03Primary,
 
 
-                    buttonSetColor = datePickerColor.primary,
+                    textColorHighlight = datePickerColor.primary,
 
-                    dateBackgroundColor = datePickerColor.accent03Primary,
-                    dateBorderColor = datePickerColor.textPrimary,
-                    dateCircleColor = datePickerColor.primary,
+                    dropDownColor = datePickerColor.accent03Primary,
+                    dayOfWeekLabelColor = datePickerColor.textPrimary,
+                    confirmBtnColor = datePickerColor.primary,
 
-                    headerTextColor = datePickerColor.statusError,
-                    selectedDateColor = datePickerColor.accent03Primary,
-                    dateColor = datePickerColor.accent03Primary,
+                    cancelBtnColor = datePickerColor.statusError,
+                    todayBtnColor = datePickerColor.accent03Primary,
+                    nextPreviousBtnColor = datePickerColor.accent03Primary,
 
                     fontFamily = FontsIranYekanXFamily
 
@@ -295,7 +295,7 @@ fun CargoInfoSectionPassengerBorderTerminal(
                         .weight(1F)
                         .heightIn(max = 68.dp)
                         .clip(RoundedCornerShape(4.dp)),
-                    labelText = R.string.riws_statement_number,
+                    label = R.string.riws_statement_number,
                     state = createStatementNumberInputState,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number,
@@ -311,7 +311,7 @@ fun CargoInfoSectionPassengerBorderTerminal(
                     fontSize = 12.sp,
                     lineLimits = TextFieldLineLimits.SingleLine,
 
-                    inputValidationErrorTextColor = isStatementNumberError,
+                    isError = isStatementNumberError,
                 )
 
                 Spacer(modifier = Modifier.width(8.dp))
@@ -320,18 +320,18 @@ fun CargoInfoSectionPassengerBorderTerminal(
                     modifier = Modifier
                         .weight(1F)
                         .clip(RoundedCornerShape(4.dp)),
-                    labelText = R.string.riws_statement_date,
-                    badgeViewState = statementDateLabel,
+                    label = R.string.riws_statement_date,
+                    inputWrapper = statementDateLabel,
                     onValueChange = remember { { _: String -> } },
-                    isReadOnly = true,
-                    onTrailingIconClick = remember {
+                    readOnly = true,
+                    onIconClick = remember {
                         {
                             showDatePickerStatementDateBottomSheetState.value = true
                         }
                     },
                     interactionSource = statementDateInteractionSource,
-                    trailingIcon = com.melnotia.driversinquiryapp.core.R.drawable.ic_calendar_year,
-                ) { }
+                    icon = com.melnotia.driversinquiryapp.core.R.drawable.ic_calendar_year,
+                )
             }
 
             /////////////////////////////////////////Request date///////////////////////////////////////
@@ -355,18 +355,18 @@ fun CargoInfoSectionPassengerBorderTerminal(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(4.dp)),
-                labelText = R.string.riws_request_date,
-                badgeViewState = requestDateLabel,
+                label = R.string.riws_request_date,
+                inputWrapper = requestDateLabel,
                 onValueChange = remember { { _: String -> } },
-                isReadOnly = true,
-                onTrailingIconClick = remember {
+                readOnly = true,
+                onIconClick = remember {
                     {
                         showDatePickerRequestDateBottomSheetState.value = true
                     }
                 },
                 interactionSource = requestDateInteractionSource,
-                trailingIcon = com.melnotia.driversinquiryapp.core.R.drawable.ic_calendar_year,
-            ) { }
+                icon = com.melnotia.driversinquiryapp.core.R.drawable.ic_calendar_year,
+            )
             // The dialog is declared after the field in the column, but it is shown only while the
             // flag is set.
             if (showDatePickerRequestDateBottomSheetState.value) {
@@ -381,21 +381,21 @@ fun CargoInfoSectionPassengerBorderTerminal(
                     remember { { _: JalaliCalendar -> } },
                     remember(datePickerRequestDateOnConfirm) { { datePickerRequestDateOnConfirm(it) } },
 
-                    backgroundDialogColor = datePickerColor.surfaceCard,
+                    backgroundColor = datePickerColor.surfaceCard,
 
-                    titleContainerColor = datePickerColor.textPrimary,
-                    titleContentColor = datePickerColor.accent03Primary,
+                    textColor = datePickerColor.textPrimary,
+                    selectedIconColor = datePickerColor.accent03Primary,
 
 
-                    buttonSetColor = datePickerColor.primary,
+                    textColorHighlight = datePickerColor.primary,
 
-                    dateBackgroundColor = datePickerColor.accent03Primary,
-                    dateBorderColor = datePickerColor.textPrimary,
-                    dateCircleColor = datePickerColor.primary,
+                    dropDownColor = datePickerColor.accent03Primary,
+                    dayOfWeekLabelColor = datePickerColor.textPrimary,
+                    confirmBtnColor = datePickerColor.primary,
 
-                    headerTextColor = datePickerColor.statusError,
-                    selectedDateColor = datePickerColor.accent03Primary,
-                    dateColor = datePickerColor.accent03Primary,
+                    cancelBtnColor = datePickerColor.statusError,
+                    todayBtnColor = datePickerColor.accent03Primary,
+                    nextPreviousBtnColor = datePickerColor.accent03Primary,
 
                     fontFamily = FontsIranYekanXFamily
 

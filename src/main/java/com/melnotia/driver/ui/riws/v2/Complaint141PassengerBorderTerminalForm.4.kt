@@ -34,7 +34,7 @@ import com.melnotia.driversinquiryapp.driver.R
 
 /**
  * Card with the cargo type and container number fields. Each error argument is passed straight to
- * its field's currentError, and null (as the preview passes) shows the field without an error. The
+ * its field's isError, and null (as the preview passes) shows the field without an error. The
  * caller owns both text states, so their contents survive this section leaving composition.
  */
 @Composable
@@ -75,12 +75,12 @@ private fun CargoInfoSectionPassengerBorderTerminal(
                     .fillMaxWidth()
                     .clip(shape = RoundedCornerShape(4.dp)),
                 state = cargoTypeInputState,
-                lable = R.string.riws_cargo_type,
+                label = R.string.riws_cargo_type,
                 keyboardOptions = KeyboardOptions(
                     imeAction = ImeAction.Next, keyboardType = KeyboardType.Text
                 ),
-                lineLimit = TextFieldLineLimits.SingleLine,
-                currentError = isCargoTypeError,
+                lineLimits = TextFieldLineLimits.SingleLine,
+                isError = isCargoTypeError,
             )
             Spacer(modifier = Modifier.height(8.dp))
             // Last field of the card: its Done action closes the keyboard instead of moving focus
@@ -90,13 +90,13 @@ private fun CargoInfoSectionPassengerBorderTerminal(
                     .fillMaxWidth()
                     .clip(shape = RoundedCornerShape(4.dp)),
                 state = containerNumberInputState,
-                lable = R.string.riws_container_number,
+                label = R.string.riws_container_number,
                 keyboardOptions = KeyboardOptions(
                     imeAction = ImeAction.Done, keyboardType = KeyboardType.Text
                 ),
-                lineLimit = TextFieldLineLimits.SingleLine,
-                onDone = { keyboardController?.hide() },
-                currentError = isContainerNumberError,
+                lineLimits = TextFieldLineLimits.SingleLine,
+                onKeyboardAction = { keyboardController?.hide() },
+                isError = isContainerNumberError,
             )
         }
     }
@@ -157,12 +157,12 @@ fun VehicleInfoSectionPassengerBorderTerminal(
             // The licence plate is entered as three separate parts, each with its own state and
             // error, passed in the same order as the parameters.
             PlaqueInputComponent(
-                firstInputState = licencePlatePartOneInputState,
-                isCurrentError1 = isLicencePlatePartOneError,
-                secondInputState = licencePlatePartTwoInputState,
-                isCurrentError2 = isLicencePlatePartTwoError,
-                thirdInputState = licencePlatePartThreeInputState,
-                isCurrentError3 = isLicencePlatePartThreeError,
+                partOneNumber = licencePlatePartOneInputState,
+                isPartOneNumberError = isLicencePlatePartOneError,
+                partTwoNumber = licencePlatePartTwoInputState,
+                isPartTwoNumberError = isLicencePlatePartTwoError,
+                partThreeNumber = licencePlatePartThreeInputState,
+                isPartThreeNumberError = isLicencePlatePartThreeError,
             )
             Spacer(modifier = Modifier.height(8.dp))
             // Vehicle smart card field: it opens a numeric keyboard and uses a smaller 12 sp font
@@ -172,14 +172,14 @@ fun VehicleInfoSectionPassengerBorderTerminal(
                     .fillMaxWidth()
                     .clip(shape = RoundedCornerShape(4.dp)),
                 state = createVehicleSmartCardInputState,
-                lable = R.string.riws_vehicle_smart_card,
+                label = R.string.riws_vehicle_smart_card,
                 fontSize = 12.sp,
                 keyboardOptions = KeyboardOptions(
                     imeAction = ImeAction.Next, keyboardType = KeyboardType.Number
                 ),
-                lineLimit = TextFieldLineLimits.SingleLine,
-                onDone = { keyboardController?.hide() },
-                currentError = isVehicleSmartCardError,
+                lineLimits = TextFieldLineLimits.SingleLine,
+                onKeyboardAction = { keyboardController?.hide() },
+                isError = isVehicleSmartCardError,
             )
         }
     }

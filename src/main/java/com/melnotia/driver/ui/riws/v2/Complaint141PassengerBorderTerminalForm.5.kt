@@ -91,10 +91,9 @@ fun ComplaintDescriptionSectionPassengerBorderTerminal(
                 .clip(RoundedCornerShape(4.dp)),
                 interactionSource = localInteractionSource,
                 label = R.string.riws_complaint_organization,
-                inputState = complaintOrganizationLabel,
-                focusProvider = {},
+                inputWrapper = complaintOrganizationLabel,
                 readOnly = true,
-                iconResId = com.melnotia.driversinquiryapp.core.R.drawable.ic_angle_down,
+                icon = com.melnotia.driversinquiryapp.core.R.drawable.ic_angle_down,
                 onIconClick = remember { {
                     // The trailing icon opens the same sheet without going through the press
                     // state.
@@ -104,14 +103,14 @@ fun ComplaintDescriptionSectionPassengerBorderTerminal(
             // entirely.
             if (showOrganizationSheet.value) {
                 SelectComplaintOrganizationBottomSheetScreen(
-                    selectedItemId = complaintOrganizationId ?: "",
-                    onDismiss = remember { {
+                    selectedComplaintOrganizationID = complaintOrganizationId ?: "",
+                    onDismissDialog = remember { {
                         showOrganizationSheet.value = false
                     } },
-                    onDismissRequest = remember(navigateToLogOutDialogScreen) { {
+                    navigateToLogOutDialogScreen = remember(navigateToLogOutDialogScreen) { {
                         navigateToLogOutDialogScreen()
                     } },
-                    onCommitSelection = remember (onComplaintOrganizationEntered) { { complaintOrganizationInfo ->
+                    selectComplaintOrganization = remember (onComplaintOrganizationEntered) { { complaintOrganizationInfo ->
                         onComplaintOrganizationEntered(complaintOrganizationInfo)
                         // The selection reaches the caller before the sheet leaves composition.
                         showOrganizationSheet.value = false
@@ -127,16 +126,15 @@ fun ComplaintDescriptionSectionPassengerBorderTerminal(
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(4.dp)),
                 fontSize = 12.sp,
-                keyboardActions = { keyboard?.hide() },
+                onKeyboardAction = { keyboard?.hide() },
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Text,
                     imeAction = ImeAction.Next
                 ),
-                inputState = createProblemDescriptionInputState,
+                state = createProblemDescriptionInputState,
                 label = R.string.riws_problem_description,
                 lineLimits = TextFieldLineLimits.MultiLine(minHeightInLines = 3, maxHeightInLines = 4),
-                errorMessage = isProblemDescriptionError,
-                trailingIcon = {}
+                isError = isProblemDescriptionError
             )
 
             Spacer(modifier = Modifier.height(16.dp))
@@ -155,8 +153,8 @@ fun ComplaintDescriptionSectionPassengerBorderTerminal(
                 shape = RoundedCornerShape(16.dp),
                 colors = CardDefaults.cardColors(containerColor = LocalAppColorScheme.current.surfaceBase)
             ) {
-                FileUploadSection(
-                    selectedFilesList = selectedFiles,
+                DocumentUploadContent(
+                    selectedFiles = selectedFiles,
                     isProcessing = isProcessing,
                     maxFileCount = maxFileCount,
                     launchFileLauncher = { launchFileLauncher() },

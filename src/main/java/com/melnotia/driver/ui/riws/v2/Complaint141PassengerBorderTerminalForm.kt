@@ -29,7 +29,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
@@ -94,7 +93,7 @@ internal fun Complaint141PassengerBorderTerminalForm(
     // way out.
     if (showSuccessStateBottomSheet) {
         SuccessStateBottomSheetScreen(
-            errorMessage = trackingCode,
+            trackingCode = trackingCode,
             onDismiss = {
                 showSuccessStateBottomSheet = false
                 navigateToDriverHomeScreen()
@@ -113,19 +112,19 @@ internal fun Complaint141PassengerBorderTerminalForm(
 
     DocumentInfoSectionPassengerBorderTerminal(
         driverType = driverType,
-        transitType = "1",
-        requestSubTypesLabel = subTitleLabel,
-        onRequestSubTypesSelected = remember(model) {
+        companyFilterTitleId = "1",
+        subTitleLabel = subTitleLabel,
+        onSubTitleEntered = remember(model) {
             { response: ResponseCTBSubTitlesItem -> model.onSubTitleEntered(response) }
         },
-        requestSubTypeId = createSubTitleId,
+        createSubTitleId = createSubTitleId,
         provinceLabel = provinceLabel,
         provinceId = provinceId,
-        onProvinceSelected = remember(model) {
+        onProvinceEntered = remember(model) {
             { response: ProvinceDTOValueItem -> model.onProvinceEntered(response) }
         },
-        cooperativeLabel = cooperativeLabel,
-        onCooperativeSelected = remember(model) {
+        bearingLabel = cooperativeLabel,
+        onCooperativeEntered = remember(model) {
             {
                 model.onCooperativeEntered(it)
             }
@@ -155,7 +154,7 @@ internal fun Complaint141PassengerBorderTerminalForm(
             }
         },
         statementDateLabel = statementDateLabel,
-        onStatementDateSelected = remember(model) {
+        datePickerStatementDateOnConfirm = remember(model) {
             {
                 // The Jalali label and the stored date are both set before updateStatementDate is
                 // called, in this order.
@@ -166,7 +165,7 @@ internal fun Complaint141PassengerBorderTerminalForm(
         },
         requestDateLabel = requestDateLabel,
 
-        onRequestDateSelected = remember(model) {
+        datePickerRequestDateOnConfirm = remember(model) {
             {
                 // Same order as the statement date: label, stored date, then updateRequestDate.
                 model.updateLabelJalaliRequestDate(it)
@@ -175,8 +174,8 @@ internal fun Complaint141PassengerBorderTerminalForm(
             }
         },
 
-        statementNumberState = model.createStatementNumberInputState,
-        statementNumberError = model.isStatementNumberError().value,
+        createStatementNumberInputState = model.createStatementNumberInputState,
+        isStatementNumberError = model.isStatementNumberError.value,
 
         navigateToLogOutDialogScreen = navigateToLogOutDialogScreen
     )
@@ -184,14 +183,14 @@ internal fun Complaint141PassengerBorderTerminalForm(
 
     VehicleInfoSectionPassengerBorderTerminal(
         // Pass the input states and their errors
-        licencePlatePartOneState = model.licencePlatePartOneInputState,
-        licencePlatePartOneError = model.isLicencePlatePartOneError().value,
-        licencePlatePartTwoState = model.licencePlatePartTwoInputState,
-        licencePlatePartTwoError = model.isLicencePlatePartTwoError().value,
-        licencePlatePartThreeState = model.licencePlatePartThreeInputState,
-        licencePlatePartThreeError = model.isLicencePlatePartThreeError().value,
-        vehicleSmartCardNumberState = model.createVehicleSmartCardInputState,
-        vehicleSmartCardNumberError = model.isVehicleSmartCardError().value
+        licencePlatePartOneInputState = model.licencePlatePartOneInputState,
+        isLicencePlatePartOneError = model.isLicencePlatePartOneError.value,
+        licencePlatePartTwoInputState = model.licencePlatePartTwoInputState,
+        isLicencePlatePartTwoError = model.isLicencePlatePartTwoError.value,
+        licencePlatePartThreeInputState = model.licencePlatePartThreeInputState,
+        isLicencePlatePartThreeError = model.isLicencePlatePartThreeError.value,
+        createVehicleSmartCardInputState = model.createVehicleSmartCardInputState,
+        isVehicleSmartCardError = model.isVehicleSmartCardError.value
     )
     Spacer(modifier = Modifier.height(8.dp))
 
@@ -201,7 +200,7 @@ internal fun Complaint141PassengerBorderTerminalForm(
     val complaintOrganizationId by model.complaintOrganizationId.collectAsStateWithLifecycle()
 
     val context = LocalContext.current
-    val resources = LocalResources.current
+    val resources = LocalContext.current.resources
 
     // State to hold the MIME type, default to any type
     var fileMimeType by remember { mutableStateOf("*/*") }
@@ -241,25 +240,25 @@ internal fun Complaint141PassengerBorderTerminalForm(
         // Pass the selected organization info
         complaintOrganizationLabel = complaintOrganizationLabel,
         complaintOrganizationId = complaintOrganizationId,
-        onComplaintOrganizationSelected = remember(model) {
+        onComplaintOrganizationEntered = remember(model) {
             { response: ComplaintOrganizationValueItem -> model.onComplaintOrganizationEntered(response) }
         },
 
         // Problem Description
-        problemDescriptionState = model.createProblemDescriptionInputState,
-        problemDescriptionError = model.isProblemDescriptionError().value,
+        createProblemDescriptionInputState = model.createProblemDescriptionInputState,
+        isProblemDescriptionError = model.isProblemDescriptionError.value,
 
         // File Attachment State
         selectedFiles = selectedFiles,
-        errorFileAttachment = errorMessage,
-        isProcessingFileAttachment = isProcessingFile,
-        maxFileCount = model.maxFileCount,
+        selectedFileSize = errorMessage,
+        isProcessing = isProcessingFile,
+        maxFileCount = model.MaxFileCount,
 
         // Event Handlers
-        onPickFileClick = {
+        launchFileLauncher = {
             launcher.launch(fileMimeType)
         },
-        onRemoveFile = { uriToRemove ->
+        removeFileFromUploadList = { uriToRemove ->
             model.removeFile(uriToRemove)
 
         },

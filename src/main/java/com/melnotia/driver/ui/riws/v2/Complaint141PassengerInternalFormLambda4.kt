@@ -14,14 +14,14 @@ internal object Complaint141PassengerInternalFormLambda4 {
         val brandHolder = remember { TextFieldState() }
         val colorHolder = remember { TextFieldState() }
         VehicleInfoSectionPassengerInternal(
-            plateNumberState = stateHolder,
-            plateNumberHint = null,
-            carModelState = modelHolder,
-            carModelHint = null,
-            carBrandState = brandHolder,
-            carBrandHint = null,
-            carColorState = colorHolder,
-            carColorHint = null,
+            licencePlatePartOneInputState = stateHolder,
+            isLicencePlatePartOneError = null,
+            licencePlatePartTwoInputState = modelHolder,
+            isLicencePlatePartTwoError = null,
+            licencePlatePartThreeInputState = brandHolder,
+            isLicencePlatePartThreeError = null,
+            createVehicleSmartCardInputState = colorHolder,
+            isVehicleSmartCardError = null,
         )
     }
 }

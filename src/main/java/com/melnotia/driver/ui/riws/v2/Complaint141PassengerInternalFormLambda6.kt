@@ -13,35 +13,36 @@ internal object Complaint141PassengerInternalFormLambda6 {
         val inputWrapper = InputWrapper()
         val stateHolder = remember { TextFieldState() }
         // The remembered state list keeps its entries across recomposition and recomposes readers
-        // when entries are added or removed. Both sample files share one faceId and differ only in
-        // content and size (1200 vs 800).
+        // when entries are added or removed. Both sample files share one id and differ only in
+        // content, name and size (1200 vs 800).
         val attachmentHolder = remember {
             mutableStateListOf(
                 FileObject(
-                    img_Base64 = "image1",
-                    faceId = "6464646565965623",
-                    extension = "image/jpeg",
-                    size = 1200L,
+                    base64String = "image1",
+                    id = "6464646565965623",
+                    fileName = "image1.jpg",
+                    mimeType = "image/jpeg",
+                    fileSize = 1200L,
                 ),
                 FileObject(
-                    img_Base64 = "image2",
-                    faceId = "6464646565965623",
-                    extension = "image/jpeg",
-                    size = 800L,
+                    base64String = "image2",
+                    id = "6464646565965623",
+                    fileName = "image2.jpg",
+                    mimeType = "image/jpeg",
+                    fileSize = 800L,
                 ),
             )
         }
 
         ComplaintDescriptionSectionPassengerInternal(
-            description = "",
-            inputWrapper = inputWrapper,
+            complaintOrganizationId = "",
+            complaintOrganizationLabel = inputWrapper,
             {},
-            descriptionState = stateHolder,
+            createProblemDescriptionInputState = stateHolder,
             null,
-            attachmentsState = attachmentHolder,
-            null,
+            selectedFiles = attachmentHolder,
             false,
-            maxLength = 4,
+            maxFileCount = 4,
             {},
             {},
             {},

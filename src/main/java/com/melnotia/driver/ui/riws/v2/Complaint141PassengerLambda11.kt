@@ -13,17 +13,17 @@ internal object Complaint141PassengerLambda11 {
         // Without remember, each recomposition would start with an empty field. phoneNumberWrapper
         // is passed as null.
         CargoInfoSectionPassengerInternal(
-            termsOfServiceWrapper = InputWrapper(),
-            onSelectTermOfServiceClicked = {},
-            docNumberWrapper = InputWrapper(),
-            onDocNumberChange = {},
-            docRegisterDateWrapper = InputWrapper(),
-            onDocRegisterDateSelected = {},
-            docIssueDateWrapper = InputWrapper(),
-            onDocIssueDateSelected = {},
-            additionalInfo = remember { TextFieldState() },
-            phoneNumberWrapper = null,
-            onConfirmClicked = {},
+            originLabel = InputWrapper(),
+            onOriginEntered = {},
+            destinationLabel = InputWrapper(),
+            onDestinationEntered = {},
+            statementDateLabel = InputWrapper(),
+            datePickerStatementDateOnConfirm = {},
+            requestDateLabel = InputWrapper(),
+            datePickerRequestDateOnConfirm = {},
+            createStatementNumberInputState = remember { TextFieldState() },
+            isStatementNumberError = null,
+            navigateToLogOutDialogScreen = {},
         )
     }
 }

@@ -8,23 +8,23 @@ internal object Complaint141PassengerLambda6 {
 
     @Composable
     fun invoke() {
-        // All callbacks are no-ops, so the literal values always show. Typing in the document
-        // number field never changes "1234", since both callback arguments are ignored.
+        // All callbacks are no-ops, so the literal values always show. Picking a title never
+        // changes "1234", since both callback arguments are ignored.
         DocumentInfoSectionPassengerInternal(
-            complaintTypeSelected = ComplaintDriverType.PASSENGER,
-            complaintTypeWrapper = InputWrapper(),
-            documentNumber = "1234",
-            onDocumentNumberChanged = { _, _ -> },
-            documentIssuer = "3",
-            documentIssuerWrapper = InputWrapper(),
-            documentType = "369",
-            onSelectDocumentTypeClicked = {},
-            documentDepartureCityWrapper = InputWrapper(),
-            documentDepartureCity = "369",
-            onSelectDocumentDepartureCityClicked = {},
-            companyWrapper = InputWrapper(),
-            onSelectCompanyClicked = {},
-            onSelectDocumentIssuerClicked = {},
+            driverType = ComplaintDriverType.PASSENGER,
+            titleLabel = InputWrapper(),
+            titleId = "1234",
+            onTitleEntered = { _, _ -> },
+            companyFilterTitleId = "3",
+            subTitleLabel = InputWrapper(),
+            createSubTitleId = "369",
+            onSubTitleEntered = {},
+            provinceLabel = InputWrapper(),
+            provinceId = "369",
+            onProvinceEntered = {},
+            cooperativeLabel = InputWrapper(),
+            onCooperativeEntered = {},
+            navigateToLogOutDialogScreen = {},
         )
     }
 }

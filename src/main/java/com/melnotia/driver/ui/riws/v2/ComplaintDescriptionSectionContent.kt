@@ -16,8 +16,8 @@ fun ComplaintDescriptionSectionContent() {
         // mutableStateListOf makes adding or removing files recompose readers; remember keeps the
         // list and its two entries across recompositions.
         mutableStateListOf(
-            FileObject(filePath = "image1", documentNumber = "6464646565965623", type = "image/jpeg", size = 1200),
-            FileObject(filePath = "image2", documentNumber = "6464646565965623", type = "image/jpeg", size = 800),
+            FileObject(fileName = "6464646565965623", base64String = "image1", mimeType = "image/jpeg", fileSize = 1200),
+            FileObject(fileName = "6464646565965623", base64String = "image2", mimeType = "image/jpeg", fileSize = 800),
         )
     }
     ComplaintDescriptionSectionFreighterBorderTerminal(

@@ -12,36 +12,36 @@ import com.melnotia.core.ui.utils.inputValidation.InputWrapper
 @Composable
 private fun ComplaintDescriptionSectionPreview() {
     // The two sample files are held in a remembered state list. They share a name and differ only
-    // in URL and size.
+    // in content and size.
     val files = remember {
         androidx.compose.runtime.mutableStateListOf(
             FileObject(
-                imageUrl = "image1",
-                name = "6464646565965623",
+                base64String = "image1",
+                fileName = "6464646565965623",
                 mimeType = "image/jpeg",
-                sizeKb = 1200
+                fileSize = 1200
             ),
             FileObject(
-                imageUrl = "image2",
-                name = "6464646565965623",
+                base64String = "image2",
+                fileName = "6464646565965623",
                 mimeType = "image/jpeg",
-                sizeKb = 800
+                fileSize = 800
             )
         )
     }
-    // Two files are attached against a maxFileCount of 4. With no audio file and no recording, the
-    // preview shows the idle audio state.
+    // Two files are attached against a maxFileCount of 4. With no file size and no processing, the
+    // preview shows the idle state.
     ComplaintDescriptionSectionPassengerBorderTerminal(
-        description = "",
-        problemTitle = InputWrapper<ComplaintOrganizationValueItem>(),
-        onProblemTitleChanged = remember { {} },
-        plateNumberState = remember { androidx.compose.foundation.text.input.TextFieldState() },
-        onPlateNumberClick = null,
-        attachedFiles = files,
-        audioFile = null,
-        isAudioRecording = false,
+        complaintOrganizationId = "",
+        complaintOrganizationLabel = InputWrapper(),
+        onComplaintOrganizationEntered = remember { { _: ComplaintOrganizationValueItem -> } },
+        createProblemDescriptionInputState = remember { androidx.compose.foundation.text.input.TextFieldState() },
+        isProblemDescriptionError = null,
+        selectedFiles = files,
+        selectedFileSize = null,
+        isProcessing = false,
         maxFileCount = 4,
-        onAudioRecordClick = remember { {} },
-        onDescriptionChanged = remember { {} },
-        onAddFileClick = remember { {} })
+        launchFileLauncher = remember { {} },
+        removeFileFromUploadList = remember { { _: String -> } },
+        navigateToLogOutDialogScreen = remember { {} })
 }

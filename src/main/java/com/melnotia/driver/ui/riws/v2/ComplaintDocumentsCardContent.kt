@@ -63,8 +63,8 @@ fun ColumnScope.ComplaintDocumentsCardContent(
                 // Removal passes the file's id, not its position in the list.
                 selectedFiles.forEach { file ->
                     FileItem(
-                        file = file,
-                        onRemoveFile = { removeFileFromUploadList(file.id) }
+                        fileObject = file,
+                        onDelete = { removeFileFromUploadList(file.id) }
                     )
                 }
             }

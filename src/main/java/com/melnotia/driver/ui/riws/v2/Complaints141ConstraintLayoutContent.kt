@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.melnotia.driver.ui.riws.v2
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -24,6 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.RawConstraintSet
+import com.melnotia.core.data.sealed.TopAppBarActions
 import com.melnotia.core.designsystem.localAppColorScheme
 import com.melnotia.core.ui.components.InquiryElevatedButton
 import com.melnotia.core.ui.components.v2.ApplicationTopBar
@@ -44,7 +47,7 @@ internal class Complaints141ConstraintLayoutContent(
     private val start: MutableState<RawConstraintSet?>,
     private val end: MutableState<RawConstraintSet?>,
     private val navigateToComplaints141RegisterScreen: () -> Unit,
-    private val appBarButtonAction: (AppBarSideButtonAction) -> Unit,
+    private val appBarButtonAction: (TopAppBarActions) -> Unit,
     private val driverTypeLabel: InputWrapper,
     private val visibleDriverType: (Boolean) -> Unit,
     private val interactionSourceDriverType: MutableInteractionSource,
@@ -81,7 +84,7 @@ internal fun Complaints141RootScreenConstraintLayoutContent(
     start: MutableState<RawConstraintSet?>,
     end: MutableState<RawConstraintSet?>,
     navigateToComplaints141RegisterScreen: () -> Unit,
-    appBarButtonAction: (AppBarSideButtonAction) -> Unit,
+    appBarButtonAction: (TopAppBarActions) -> Unit,
     driverTypeLabel: InputWrapper,
     visibleDriverType: (Boolean) -> Unit,
     interactionSourceDriverType: MutableInteractionSource,
@@ -112,7 +115,7 @@ internal fun Complaints141RootScreenConstraintLayoutContent(
         horizontalAlignment = Alignment.Start,
     ) {
         ApplicationTopBar(
-            appBarTitle = { TopBarTitle() },
+            appBarTitle = stringResource(R.string.riws_root_title),
             backIconIsEnable = true,
             appBarButtonAction = appBarButtonAction
         )
@@ -146,14 +149,14 @@ internal fun Complaints141RootScreenConstraintLayoutContent(
                     containerColor = localAppColorScheme.current.surfaceCard,
                 )
             ) {
-                CardContent(
+                Complaints141RootFields(
                     driverTypeLabel = driverTypeLabel,
                     visibleDriverType = visibleDriverType,
                     interactionSourceDriverType = interactionSourceDriverType,
                     transitTypeLabel = transitTypeLabel,
                     visibleTransitType = visibleTransitType,
                     interactionSourceTransitType = interactionSourceTransitType,
-                )
+                )(this)
             }
         }
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.melnotia.driver.ui.riws.v2
 
 import androidx.compose.ui.layout.Measurable

@@ -50,15 +50,10 @@ internal class Complaints141RootFields(
                     modifier = Modifier.fillMaxWidth()
                             .clip(shape =
                                     RoundedCornerShape(4.dp)),
-                    labelResId = R.string.riws_root_driver_type,
-                    trailIconResId = com.melnotia.driversinquiryapp.core.R.drawable.ic_angle_down,
-                    content = driverTypeContent,
-                    enableInlineValidation = true,
-                    onFocusChange = remember<(Boolean) -> Unit> {
-                    { it: Boolean ->
-                    }
-                },
-                    trailIconClick = remember<() -> Unit>(onShowDriverType) {
+                    label = R.string.riws_root_driver_type,
+                    icon = com.melnotia.driversinquiryapp.core.R.drawable.ic_angle_down,
+                    inputWrapper = driverTypeContent,
+                    onIconClick = remember<() -> Unit>(onShowDriverType) {
                         // The click lambda is remembered with onShowDriverType as its key. It is
                         // rebuilt only when that callback instance changes. It always passes true,
                         // so closing the list is left to the callback's owner.
@@ -77,15 +72,10 @@ internal class Complaints141RootFields(
                     modifier = Modifier.fillMaxWidth()
                             .clip(shape =
                                     RoundedCornerShape(4.dp)),
-                    labelResId = R.string.riws_root_transit_type,
-                    trailIconResId = com.melnotia.driversinquiryapp.core.R.drawable.ic_angle_down,
-                    content = transitTypeContent,
-                    enableInlineValidation = true,
-                    onFocusChange = remember<(Boolean) -> Unit> {
-                    { it: Boolean ->
-                    }
-                },
-                    trailIconClick = remember<() -> Unit>(onShowTransitType) {
+                    label = R.string.riws_root_transit_type,
+                    icon = com.melnotia.driversinquiryapp.core.R.drawable.ic_angle_down,
+                    inputWrapper = transitTypeContent,
+                    onIconClick = remember<() -> Unit>(onShowTransitType) {
                         // Same pattern as the driver type field. The lambda is keyed on
                         // onShowTransitType and only ever requests showing the transit type list.
                         val showTransitType: () -> Unit = {

@@ -23,9 +23,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -58,7 +58,7 @@ fun Complaints141RootScreen(
     val context         = LocalContext.current
     // Label strings are resolved through LocalResources inside effects and callbacks, where
     // stringResource cannot be called.
-    val resources       = LocalResources.current
+    val resources       = LocalContext.current.resources
     val driverType      by model.driverType.collectAsStateWithLifecycle()
     val driverTypeLabel by model.driverTypeLabel.collectAsStateWithLifecycle()
     val transitType     by model.transitType.collectAsStateWithLifecycle()
@@ -103,10 +103,10 @@ fun Complaints141RootScreen(
 
 
     SelectDriverTypeBottomSheetScreen(
-        visible                   = visibleDriverTypeLabel,
+        isVisible                 = visibleDriverTypeLabel,
         driverType                = driverType,
-        closeAction               = {visibleDriverTypeLabel = false},
-        onDriverTypeChangeAction  = { type, resId ->
+        onDismissDialog           = {visibleDriverTypeLabel = false},
+        selectDriverType          = { type, resId ->
             model.onDriverTypeEntered(type, resources.getString(resId))
             model.onTransitTypeEntered(ComplaintTransitType.INTERNAL, resources.getString(ComplaintTransitType.INTERNAL.label))
             visibleDriverTypeLabel = false
@@ -114,11 +114,11 @@ fun Complaints141RootScreen(
     )
 
     SelectTransitTypeBottomSheetScreen(
-        visible                  = visibleTransitTypeLabel,
+        isVisible                = visibleTransitTypeLabel,
         driverType               = driverType,
         transitType              = transitType,
-        closeAction              = {visibleTransitTypeLabel = false},
-        onTransitTypeChangeAction  = { type, resId ->
+        onDismissDialog          = {visibleTransitTypeLabel = false},
+        selectTransitType          = { type, resId ->
             model.onTransitTypeEntered(type, resources.getString(resId))
             visibleTransitTypeLabel = false
         }
@@ -162,7 +162,7 @@ fun Complaints141Root(
         Column {
 
             ApplicationTopBar(
-                appBarTitle                                     = { Text(text = stringResource(R.string.riws_root_title)) },
+                appBarTitle                                     = stringResource(R.string.riws_root_title),
                 appBarButtonAction                        = appBarButtonAction,
                 backIconIsEnable                   = true,
             )
@@ -189,7 +189,7 @@ fun Complaints141Root(
                         style      = MaterialTheme.typography.titleLarge.copy(
                             fontSize = 20.sp,
                             lineHeight = 26.sp,
-                            color      = LocalAppColorScheme.current.sysDarkBgPrimary
+                            color      = LocalAppColorScheme.current.textPrimary
                         )
                     )
                 }
@@ -204,14 +204,14 @@ fun Complaints141Root(
                     // Hands over both the open callbacks and the interaction sources. Pressing a
                     // field opens its sheet through the effects above even if the content never
                     // calls the callbacks.
-                    Complaints141RootCardContent(
+                    Complaints141RootFields(
                         driverTypeLabel                 = driverTypeLabel,
-                        navigateToDriverTypeScreen      = visibleDriverType,
-                        driverTypeLabelInteractionSource= driverTypeLabelInteractionSource,
+                        visibleDriverType               = visibleDriverType,
+                        interactionSourceDriverType     = driverTypeLabelInteractionSource,
                         transitTypeLabel                = transitTypeLabel,
-                        navigateToTransitTypeScreen     = visibleTransitType,
-                        transitTypeLabelInteractionSource= transitTypeLabelInteractionSource
-                    )
+                        visibleTransitType              = visibleTransitType,
+                        interactionSourceTransitType    = transitTypeLabelInteractionSource
+                    )(this)
                 }
             }
 
@@ -237,7 +237,7 @@ fun Complaints141Root(
  * created.
  */
 @Composable
-@PreviewCombinedRiwsForm
+@Preview
 fun Complaints141RootScreenPreview(
     modifier: Modifier = Modifier
 ) {

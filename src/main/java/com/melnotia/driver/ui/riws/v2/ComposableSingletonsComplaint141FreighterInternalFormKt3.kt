@@ -7,18 +7,18 @@ import androidx.compose.runtime.remember
 internal object ComposableSingletonsComplaint141FreighterInternalFormKt3 {
     /**
      * Each field gets its own remembered TextFieldState, so the four fields never share text;
-     * every click handler is passed as null.
+     * every error is passed as null.
      */
     val `lambda-11`: @Composable () -> Unit = {
         VehicleInfoSection(
-            vehicleType = remember { TextFieldState() },
-            onClickVehicleType = null,
-            driverIdRiws = remember { TextFieldState() },
-            onClickDriverIdRiws = null,
-            vehicleTech3 = remember { TextFieldState() },
-            onClickVehicleTech3 = null,
-            routRiwsVehicle = remember { TextFieldState() },
-            onClickRien = null,
+            licencePlatePartOneInputState = remember { TextFieldState() },
+            isLicencePlatePartOneError = null,
+            licencePlatePartTwoInputState = remember { TextFieldState() },
+            isLicencePlatePartTwoError = null,
+            licencePlatePartThreeInputState = remember { TextFieldState() },
+            isLicencePlatePartThreeError = null,
+            createVehicleSmartCardInputState = remember { TextFieldState() },
+            isVehicleSmartCardError = null,
         )
     }
 }

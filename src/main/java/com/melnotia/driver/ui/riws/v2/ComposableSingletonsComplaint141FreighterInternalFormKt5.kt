@@ -13,21 +13,21 @@ internal object ComposableSingletonsComplaint141FreighterInternalFormKt5 {
      */
     val `lambda-13`: @Composable () -> Unit = {
         ComplaintDescriptionSection(
-            description = remember { TextFieldState() },
-            onDescriptionChange = null,
-            images = remember {
-                // Two sample JPEG entries with the same uri and sizes of 1200 and 800, filling 2
-                // of the 4 slots set by maxImages.
+            createProblemDescriptionInputState = remember { TextFieldState() },
+            isProblemDescriptionError = null,
+            selectedFiles = remember {
+                // Two sample JPEG entries with the same content and sizes of 1200 and 800, filling
+                // 2 of the 4 slots set by maxFileCount.
                 mutableStateListOf(
-                    FileObject(name = "image1", uri = "6464646565965623", mimeType = "image/jpeg", size = 1200L),
-                    FileObject(name = "image2", uri = "6464646565965623", mimeType = "image/jpeg", size = 800L)
+                    FileObject(fileName = "image1", base64String = "6464646565965623", mimeType = "image/jpeg", fileSize = 1200L),
+                    FileObject(fileName = "image2", base64String = "6464646565965623", mimeType = "image/jpeg", fileSize = 800L)
                 )
             },
-            imagesError = null,
-            isUploading = false,
-            maxImages = 4,
-            onUploadClick = { },
-            onRemoveImage = { it -> },
+            problemDescriptionErrorId = null,
+            isProcessing = false,
+            maxFileCount = 4,
+            launchFileLauncher = { },
+            removeFileFromUploadList = { _: String -> },
         )
     }
 }

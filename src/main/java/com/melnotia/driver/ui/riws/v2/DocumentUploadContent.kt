@@ -64,7 +64,7 @@ fun DocumentUploadContent(
                 selectedFiles.forEach { fileObject ->
                     FileItem(
                         fileObject = fileObject,
-                        onClearClick = {
+                        onDelete = {
                             removeFileFromUploadList(fileObject.id)
                         }
                     )

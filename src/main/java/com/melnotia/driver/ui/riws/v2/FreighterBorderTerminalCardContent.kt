@@ -70,7 +70,7 @@ class FreighterBorderTerminalCardContent(
                     // this block. Deletion goes by file id, not by list position.
                     selectedFiles.forEach { fileObject ->
                         FileItem(
-                            file = fileObject,
+                            fileObject = fileObject,
                             onDelete = { removeFileFromUploadList(fileObject.id) }
                         )
                     }

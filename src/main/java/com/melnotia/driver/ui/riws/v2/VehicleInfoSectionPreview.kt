@@ -8,14 +8,14 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview
 @Composable
 private fun VehicleInfoSectionPreview() {
-    // All four plate callbacks are null, so the fields get state objects but no change handlers.
+    // All four errors are null, so the fields get state objects and show no error.
     VehicleInfoSectionPassengerBorderTerminal(
-        plateLeftState = remember { TextFieldState() },
-        plateFirstRightState = remember { TextFieldState() },
-        plateSecondRightState = remember { TextFieldState() },
-        plateThirdRightState = remember { TextFieldState() },
-        onPlateLeftChanged = null,
-        onPlateFirstRightChanged = null,
-        onPlateSecondRightChanged = null,
-        onPlateThirdRightChanged = null)
+        licencePlatePartOneInputState = remember { TextFieldState() },
+        isLicencePlatePartOneError = null,
+        licencePlatePartTwoInputState = remember { TextFieldState() },
+        isLicencePlatePartTwoError = null,
+        licencePlatePartThreeInputState = remember { TextFieldState() },
+        isLicencePlatePartThreeError = null,
+        createVehicleSmartCardInputState = remember { TextFieldState() },
+        isVehicleSmartCardError = null)
 }

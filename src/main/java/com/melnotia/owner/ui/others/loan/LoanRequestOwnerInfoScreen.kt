@@ -326,8 +326,8 @@ internal fun LoanRequestOwnerInfo(
             // from the tree.
             if (showDatePicker.value) {
 
-                JalaliDatePickerDialog(openDialogCustom = showDatePicker,
-                    initially = when {
+                JalaliDatePickerDialog(openDialog = showDatePicker,
+                    initialDate = when {
                         // The picker starts on the stored date only when all three parts are
                         // non-null. For example, day 12, month 5, year 1370 opens on that date. If
                         // any part is null, it uses the no-argument JalaliCalendar instead.
@@ -340,20 +340,20 @@ internal fun LoanRequestOwnerInfo(
 
                         else -> JalaliCalendar()
                     },
-                    onDismissRequest = { },
-                    onDateSelected = { selectedDate ->
+                    onSelectDay = { },
+                    onConfirm = { selectedDate ->
                         onDateSelected(selectedDate)
                     },
                     backgroundColor = appColors.surfaceCard,
-                    buttonColor = appColors.textPrimary,
-                    buttonTextColor = appColors.accent03Primary,
-                    headerBackgroundColor = appColors.primary,
-                    headerTextColor = appColors.accent03Primary,
-                    dateTextColor = appColors.textPrimary,
-                    selectedDateBackgroundColor = appColors.primary,
-                    selectedDateTextColor = appColors.statusError,
-                    weekDayHeaderTextColor = appColors.accent03Primary,
-                    weekDayHeaderNumberTextColor = appColors.accent03Primary,
+                    textColor = appColors.textPrimary,
+                    selectedIconColor = appColors.accent03Primary,
+                    textColorHighlight = appColors.primary,
+                    dropDownColor = appColors.accent03Primary,
+                    dayOfWeekLabelColor = appColors.textPrimary,
+                    confirmBtnColor = appColors.primary,
+                    cancelBtnColor = appColors.statusError,
+                    todayBtnColor = appColors.accent03Primary,
+                    nextPreviousBtnColor = appColors.accent03Primary,
                     fontFamily = fontsIranYekanXFamily
                 )
             }

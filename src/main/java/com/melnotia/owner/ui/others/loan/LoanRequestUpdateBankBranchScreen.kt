@@ -74,7 +74,7 @@ fun LoanRequestUpdateBankBranchScreen(
     // Keyed on Unit, so it runs once when the screen enters composition. Recompositions do not
     // push updateBankBranch into the view model again.
     LaunchedEffect(key1 = Unit, block = {
-        viewModel.updateDefaultValue(data = updateBankBranch)
+        viewModel.updateDefaultValue(values = updateBankBranch)
     })
     // put change bank branch by id
     var isProgressVisible by remember { mutableStateOf(false) }
@@ -340,13 +340,13 @@ fun LoanRequestUpdateBankBranchScreenPreview(modifier: Modifier = Modifier) {
     DriversInquiryAppTheme {
         LoanRequestUpdateBankBranch(
             onAppBarAction = {},
-            provinceLabel = none(label = "تهران"),
+            provinceLabel = InputWrapper(inputString = "تهران"),
             provinceId = "123",
             onProvinceEntered = {},
-            bankBranchLabel = none(label = "یافت آباد"),
+            bankBranchLabel = InputWrapper(inputString = "یافت آباد"),
             bankBranchId = "123",
             onBankBranchEntered = {},
-            bankBrandLabel = none(label = "رفاه"),
+            bankBrandLabel = InputWrapper(inputString = "رفاه"),
             bankBrandId = "123",
             onBankBrandEntered = {},
             onSubmit = {},

@@ -99,7 +99,6 @@ private fun LoanRequestVehicleList(
     ) {
         ApplicationTopBar(
             appBarTitle = stringResource(R.string.loan_request_vehicle_list_title),
-            inquiryWindowVisibility = true,
             appBarButtonAction = appBarButtonAction
         )
         // Error and loading animate in and out, but SUCCESS below is a plain if and appears
@@ -130,12 +129,12 @@ private fun LoanRequestVehicleList(
                         count = getOwnerEligibleVehicles.size
                     ) { vehicleIndex ->
                         val ownerVehicle = getOwnerEligibleVehicles[vehicleIndex]
-                        // vehicleNumber is 1-based for display: index 0 is shown as vehicle 1. The
+                        // index is 1-based for display: index 0 is shown as vehicle 1. The
                         // register action copies the owner-level fields from state.data into each
                         // request. Null names and national code become empty strings, while
                         // dateOfBirth is passed on as nullable.
                         VehiclesLoanItem(
-                            onClickRegisterNewLoanButton = { navigateToRegisterNewLoanScreen .invoke(
+                            registerNewLoan = { navigateToRegisterNewLoanScreen .invoke(
                                 RegisterNewLoan(
                                     firstName = state.data?.firstName.orEmpty(),
                                     lastName = state.data?.lastName.orEmpty(),
@@ -144,9 +143,9 @@ private fun LoanRequestVehicleList(
                                     vehicleInfo = it
                                 ))
                                     },
-                            clickOnShowLoanButton = {navigateToShowLoanStatus.invoke(it)},
-                            eligibleVehicleInfo = ownerVehicle,
-                            vehicleNumber = vehicleIndex + 1
+                            navigateToShowLoanStatus = {navigateToShowLoanStatus.invoke(it.orEmpty().filterNotNull())},
+                            item = ownerVehicle,
+                            index = vehicleIndex + 1
                         )
                     }
                 }
@@ -162,7 +161,7 @@ private fun LoanRequestVehicleList(
                             shape = RoundedCornerShape(8.dp)
                         )
                         .padding(16.dp),
-                    labelText = stringResource(id = R.string.vehicle_list_smart_card_list_is_empty),
+                    text = stringResource(id = R.string.vehicle_list_smart_card_list_is_empty),
                     colorText = LocalAppColorScheme.current.primary,
                     alignText = TextAlign.Center
                 )

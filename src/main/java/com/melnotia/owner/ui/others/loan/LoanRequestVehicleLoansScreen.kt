@@ -109,7 +109,7 @@ fun LoanRequestVehicleLoansScreen(
 
     VehicleLoansRequestList(
         onAppBarAction,
-        uiState,
+        UIState(uiState.status, uiState.data.orEmpty()),
         navigateToUpdateBankBranchScreen,
         navigateToLoanRequestVehicleList
     )
@@ -173,7 +173,7 @@ private fun VehicleLoansRequestList(
                             navigateToUpdateBankBranchScreen = {
                                 navigateToUpdateBankBranchScreen(
                                     OwnerLoanRequestUpdateBankBranch(
-                                        vehicleLoanId = loanInquiry.vehicleLoanId!!,
+                                        loanTypeId = loanInquiry.vehicleLoanId!!,
                                         provinceName = loanInquiry.provinceName,
                                         provinceId = loanInquiry.provinceId,
                                         bankBrandId = loanInquiry.bankBrandId,
@@ -191,9 +191,9 @@ private fun VehicleLoansRequestList(
         if (showCancelLoanRequestBottomSheet) {
             // navigateToLoanRequestVehicleList is handed to the sheet, so the sheet decides when
             // to leave this screen.
-            CancelLoanRequestBottomSheetScreen(loanRequestTypeId = vehicleLoanTypeId,
+            CancelLoanRequestBottomSheetScreen(vehicleLoanTypeId = vehicleLoanTypeId,
                 navigateToLoanRequestVehicleList = navigateToLoanRequestVehicleList,
-                closeBottomSheet = {
+                onDismissDialog = {
                     showCancelLoanRequestBottomSheet = false
                 }
             )
@@ -267,7 +267,7 @@ fun VehicleLoansDetailsItem(
             )
             DetailsItemTitleValue(
                 title = stringResource(id = R.string.loan_request_vehicle_loans_vin),
-                value = loanInquiry?.VIN.nullCheck()
+                value = loanInquiry?.vIN.nullCheck()
             )
             DetailsItemTitleValue(
                 title = stringResource(id = R.string.loan_request_vehicle_loans_smart_card),

@@ -8,17 +8,19 @@ internal fun LoanRequestVehicleLoansScreenLambda2() {
     
 // Hard-coded sample inquiry; nothing here is fetched or persisted.
 val carLoanRequest = ResponseOwnerLoanInquiry(
-            title = "131644646467494",
-            customerNationalCode = "",
-            customerVerifyStatus = false,
-            id = "a92d9ffd-b0ba-46ef-bb16-8a6580207891",
-            lastInquiryStatus = "مرحله اول",
-            otp = ""
+            bankBrandName = "",
+            isCancelled = false,
+            trackingCode = "131644646467494",
+            vehicleLoanId = "a92d9ffd-b0ba-46ef-bb16-8a6580207891",
+            loanPhaseTitle = "مرحله اول",
+            bankBrandId = "",
+            provinceId = "",
+            provinceName = ""
         )
     // Both callbacks are empty lambdas, so clicks here have no effect.
     VehicleLoansDetailsItem(
         {},
-        onRemoveClicked = {},
-        item = carLoanRequest
+        navigateToUpdateBankBranchScreen = {},
+        loanInquiry = carLoanRequest
     )
 }

@@ -73,15 +73,15 @@ fun SelectDriverTypeBottomSheet(
                     // that type and its label value as the Int argument.
                     itemsIndexed(ComplaintDriverType.entries) { _, type ->
                         RadioButtonItemComponent(
-                            id = type.id,
-                            title = type.label,
-                            subText = type.description,
-                            iconId = type.icon,
-                            selectId = driverType.id,
-                            selectItem = {
+                            value = type.id,
+                            index = type.label,
+                            leadingIcon = type.description,
+                            trailingIcon = type.icon,
+                            selectedValue = driverType.id,
+                            clickedItem = {
                                 selectDriverType(type, type.label)
                             },
-                            RoundedCornerShape(20.dp)
+                            shape = RoundedCornerShape(20.dp)
                         )
                     }
                 }

@@ -71,10 +71,10 @@ fun SelectTransitTypeBottomSheet(
                         // International transit is only offered to freight drivers
                         if (driverType == ComplaintDriverType.FREIGHTER || (driverType == ComplaintDriverType.PASSENGER && item != ComplaintTransitType.INTERNATIONAL))
                         RadioButtonItemComponent(
-                            id = item.id,
-                            title = item.label,
-                            selectedId = transitType.id,
-                            onItemSelected = {
+                            value = item.id,
+                            index = item.label,
+                            selectedValue = transitType.id,
+                            clickedItem = {
                                 selectTransitType(item, item.label)
                             },
                             shape = RoundedCornerShape(20.dp)

@@ -58,7 +58,7 @@ fun CancelLoanRequestBottomSheetScreen(viewModel: CancelLoanRequestBottomSheetVi
     val resources = LocalContext.current.resources
     // Keyed on Unit, so the id, which may be null, is passed to the view model only once per entry
     // into composition, not on every recomposition.
-    LaunchedEffect(Unit) { viewModel.setVehicleLoanTypeId(vehicleLoanTypeId) }
+    LaunchedEffect(Unit) { viewModel.vehicleLoanTypeId = vehicleLoanTypeId }
 
     var visibleProgress by remember {  mutableStateOf(false) }
 
@@ -132,7 +132,7 @@ fun CancelLoanRequest(visibleProgress: Boolean,
                         .fillMaxWidth()
                         .clip(RoundedCornerShape(4.dp)),
                     enabled = !visibleProgress,
-                    fieldState = cancelDescriptionState,
+                    state = cancelDescriptionState,
                     lineLimits = TextFieldLineLimits.MultiLine(
                         minHeightInLines = 3,
                         maxHeightInLines = 3
@@ -171,7 +171,6 @@ fun CancelLoanRequest(visibleProgress: Boolean,
                                 .padding(horizontal = 4.dp),
                             buttonText = stringResource(id = R.string.loan_cancel_btn),
                             containerColor = LocalAppColorScheme.current.accent04Primary,
-                            strokeColor = LocalAppColorScheme.current.accent04PrimaryAlpha02,
                             buttonIcon = com.melnotia.driversinquiryapp.core.R.drawable.ic_outline_cancel_24,
                             onClick = { loanRequestCancel() }
                         )

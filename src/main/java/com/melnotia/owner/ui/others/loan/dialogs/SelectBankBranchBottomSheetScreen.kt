@@ -66,13 +66,13 @@ fun SelectBankBranchBottomSheetScreen(
         // The ids must be set before getBankBranch(), since the request is built from them.
         // LaunchedEffect is keyed on Unit, so new stateID or bankBrandId values passed later do
         // not trigger a reload.
-        model.setProvinceId(stateID)
-        model.setBankBrandId(bankBrandId)
+        model.provinceId = stateID
+        model.bankBrandId = bankBrandId
         model.getBankBranch()
     }
 
     SelectBankBranchBottomSheet(
-        listUiState = uiState.value,
+        listUiState = UIState(uiState.value.status, uiState.value.data.orEmpty().filterNotNull()),
         selectedBankBranchID = selectedBankBranchID,
         onDismissDialog = onDismissDialog,
         onConfirmLogOut = onConfirmLogOut,
@@ -234,7 +234,7 @@ fun SelectBankBranchBottomSheetPreviewLight(
         // The preview is fixed in the loading state, so only the spinner appears and the selected
         // id "6" has no item to highlight.
         SelectBankBranchBottomSheet(
-            listUiState = UIState.loading(),
+            listUiState = UIState(Status.LOADING, emptyList()),
             selectedBankBranchID = "6",
             onRetryButtonClicked = {},
             onDismissDialog = {},

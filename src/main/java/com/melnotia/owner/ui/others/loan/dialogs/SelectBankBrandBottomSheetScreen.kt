@@ -47,7 +47,7 @@ fun SelectBankBrandBottomSheetScreen(
     }
 
     SelectBankBrandBottomSheet(
-        listUiState = listUiState,
+        listUiState = UIState(listUiState.status, listUiState.data.orEmpty().filterNotNull()),
         selectedBankBrandID = selectedBankBrandID,
         onDismissDialog = onDismissDialog,
         onConfirmLogOut = onConfirmLogOut,

@@ -51,7 +51,7 @@ fun SelectProvinceBottomSheetScreen(
     }
 
     SelectProvinceBottomSheet(
-        listUiState = listUiState.value,
+        listUiState = UIState(listUiState.value.status, listUiState.value.data.orEmpty()),
         selectedProvinceID = selectedProvinceID,
         onDismissDialog = onDismiss,
         onConfirmLogOut = onConfirmLogOut,
@@ -129,7 +129,7 @@ fun SelectProvinceBottomSheet(
 fun SelectProvinceBottomSheetPreviewLight(modifier: Modifier = Modifier) {
     DriversInquiryAppTheme {
         // The preview shows the loading state, so it needs no network data.
-        SelectProvinceBottomSheet(listUiState = UIState.Loading(), selectedProvinceID = "1",
+        SelectProvinceBottomSheet(listUiState = UIState(Status.LOADING, emptyList()), selectedProvinceID = "1",
             onDismissDialog = {
 
             }, onConfirmLogOut = {
