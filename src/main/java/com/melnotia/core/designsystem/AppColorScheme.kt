@@ -9,6 +9,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 val LocalAppColorScheme = staticCompositionLocalOf { AppColorScheme() }
 
 /** The same composition local under the lower-case name that part of the screens use. */
+@get:JvmName("getLocalAppColorSchemeAlias")
 val localAppColorScheme get() = LocalAppColorScheme
 
 /**

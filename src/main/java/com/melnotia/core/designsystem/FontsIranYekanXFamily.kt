@@ -23,4 +23,5 @@ internal val fontsIranYekanXFamily = FontFamily(
 )
 
 /** The same family under the upper-case name that part of the screens use. */
+@get:JvmName("getFontsIranYekanXFamilyAlias")
 val FontsIranYekanXFamily get() = fontsIranYekanXFamily

@@ -50,11 +50,11 @@ internal object ComposableSingletonsCitySelectionScreenKt {
     @JvmField
     val lambda4: @Composable () -> Unit = @Composable {
         CitySelectionScreen(
-            onProvinceClick = {},
-            onBackClick = {},
-            onCityClick = {},
-            onFindFuelStation = {},
-            cityTypeSelect = CitySelectionType.DESTINATION.value,
+            navigateToLogOutDialogScreen = {},
+            navigateUp = {},
+            navigateToSupportScreen = {},
+            onCitySelected = {},
+            cityType = CitySelectionType.DESTINATION.value,
         )
     }
 }

@@ -1,12 +1,8 @@
 package com.melnotia.driver.ui.fuel
 
 import androidx.compose.runtime.Composable
-import com.melnotia.core.data.UIState
-import com.melnotia.core.data.enums.BillOfLadingsState
-import com.melnotia.core.data.enums.FuelRootStatus
 import com.melnotia.core.data.model.entity.driver.fuel.BillOfLadingRoutesItemEntity
 import com.melnotia.core.data.model.entity.driver.fuel.DriverBillOfLadingEntity
-import com.melnotia.core.data.model.entity.driver.fuel.DriverLatestBillOfLadingsEntity
 import com.melnotia.core.data.model.entity.driver.fuel.FuelStationsItemEntity
 import com.melnotia.core.data.model.entity.driver.fuel.NAFTResponsesItemEntity
 import com.melnotia.core.data.model.mapData.driver.fuelMapping.PlaqueNumber
@@ -15,13 +11,10 @@ import com.melnotia.core.utils.persianDate.PersianDateUtils
 // Fuel root screen filled with a fixed bill of lading; every callback does nothing.
 @Composable
 fun DriverFuelRootScreenSample() {
-    // UIState.success, BillOfLadingsState.HasNewOne and FuelRootStatus.StartRoute fix the state
-    // this screen is drawn in; change them to show another state.
-    DriverFuelRoot(
-        fuelStations = UIState.success(
-            DriverLatestBillOfLadingsEntity(
-                billOfLandingState = BillOfLadingsState.HasNewOne,
-                latestBillOfLading = DriverBillOfLadingEntity(
+    // The fuel root's stateless DriverFuelRoot is private to its file; for a bill of lading in the
+    // HasNewOne state it draws HasNewOneBillOfLadingScreen, which is called here directly.
+    HasNewOneBillOfLadingScreen(
+                billOfLadingEntity = DriverBillOfLadingEntity(
                     "1000001005576651192003896",
                     45,
                     "شرکت نمونه",
@@ -133,23 +126,7 @@ fun DriverFuelRootScreenSample() {
                     4500649,
                     "2026-02-10T13:02:33.0000000Z",
                     PersianDateUtils.serverDateTimeToJalali("2026-02-10T13:02:33.0000000Z")
-                )
-            )
-        ),
-        onRetryClicked = {},
-        onSubmitPlaqueNumber = {},
-        onTurnOffSearchMode = {},
-        onMapLoaded = {},
-        onSearchChanged = {},
-        onSearchClicked = { _, _ -> },
-        onFuelStationItemMapMarkerClick = {},
-        onFuelStationItemClick = {},
-        onFuelStationItemViewModeClick = {},
-        onNestedScrollConnectionListener = {},
-        driverFuelRootStatus = FuelRootStatus.StartRoute,
-        onRequestPermissions = { _, _, _, _, _, _ -> },
-        onShowStandardSnackBar = { _, _, _, _, _, _ -> },
-        onSelectRouteFuel = { _, _, _, _ -> },
-        isMapLoaded = false
+                ),
+        onStartBillOfLadingButtonClicked = {}
     )
 }

@@ -3,6 +3,7 @@ package com.melnotia.driver.ui.others
 import androidx.compose.runtime.Composable
 import com.melnotia.core.data.model.entity.ComplaintListItemEntity
 import com.melnotia.core.utils.persianDate.PersianDateUtils
+import com.melnotia.owner.ui.others.DriverComplaintDetails
 
 /**
  * Holds fixed composable lambdas as properties. Each is built once, when the object is first used,
@@ -19,31 +20,24 @@ internal object ComposableSingletonsDriverComplaintDetailsScreenKt {
         val effectiveDate = PersianDateUtils.serverDateTimeToJalali("2025-09-06T06:37:26.3828242Z")
 
         DriverComplaintDetails(
-            complaintDetails = ComplaintListItemEntity(
-                affairs = "دریافت کمیسیون اضافی",
-                candidateID = "0020029",
-                candidateIDType = null,
-                cellNumber = "379478632",
-                dateEffictive = headerEffectiveDate,
-                driverBMNumber = "3258954518",
-                driverID = 0,
-                driverPortal = null,
-                jobGroup = "269366",
-                jobTitle = "بارنامه",
-                organizationCode = "a8c6a48d-1ccf-4754-86a4-07b285e58486",
-                organizationUnitCode = null,
-                organizationUnitTitle = "حمل‌ونقل نمونه",
-                penaltiesID = null,
-                penaltyPointTitle = effectiveDate,
-                venusFlytrapCardID = "9ebdb941-1f9c-4a81-88b2-3327987a887f",
-                venusFlytrapRank = 1,
-                candidateStatus = "1",
+            item = ComplaintListItemEntity(
+                violationDescription = "دریافت کمیسیون اضافی",
+                violationTypeCode = "0020029",
+                transferDocumentType = null,
+                transferDocumentTrackingNumber = "379478632",
+                createdTime = headerEffectiveDate,
+                complaintTrackingCode = "3258954518",
+                transferDocumentTypeDisplayName = "بارنامه",
+                companyName = "حمل‌ونقل نمونه",
+                occurrenceDateTime = effectiveDate,
+                userId = "9ebdb941-1f9c-4a81-88b2-3327987a887f",
+                companyCode = "1",
                 votes = emptyList(),
-                driverId = "6c0dd310-465c-49c3-9ea5-7ae5f3d69527",
-                driverID1 = "استفاده غیر مجاز از کارت هوشمند راننده",
-                driverName = "راننده مسافری",
-                driverFamily = "سینا آزمایشی",
-                candidateIDShow = "3600375"
+                id = "6c0dd310-465c-49c3-9ea5-7ae5f3d69527",
+                violationTypeName = "استفاده غیر مجاز از کارت هوشمند راننده",
+                violationTypeOwnerDisplayName = "راننده مسافری",
+                userFullName = "سینا آزمایشی",
+                complaintNumber = "3600375"
             )
         )
     }

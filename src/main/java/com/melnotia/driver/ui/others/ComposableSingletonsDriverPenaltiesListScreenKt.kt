@@ -23,35 +23,35 @@ internal object ComposableSingletonsDriverPenaltiesListScreenKt {
      */
     val lambda2: @Composable () -> Unit = {
         val effectiveDate = JalaliFormattedTime(
-            dayOfMonth = "04",
-            monthName = "تیر"
+            day = "04",
+            name = "تیر"
         )
         val effectiveDate2 = JalaliFormattedTime(
-            dayOfMonth = "04",
-            monthName = "تیر"
+            day = "04",
+            name = "تیر"
         )
         val effectiveDate3 = JalaliFormattedTime(
-            dayOfMonth = "04",
-            monthName = "تیر"
+            day = "04",
+            name = "تیر"
         )
         val effectiveDate4 = JalaliFormattedTime(
-            dayOfMonth = "04",
-            monthName = "تیر"
+            day = "04",
+            name = "تیر"
         )
         PenaltiesItemListV2(
             0, item = DriverPenaltiesListItemEntity(
-                affairs = 8,
-                penaltiesId = "123456",
-                penaltyPointTitle = "شرکت فاقد پروانه فعالیت جدید براساس شبکه سیر",
-                effectiveDate = effectiveDate,
-                OrganizationUnitTitle = "آذربایجان غربی",
-                OrganizationUnitCode = effectiveDate2,
-                OrganizationCode = 44,
-                PersianCreateDate = effectiveDate3,
-                impactPoint = 6,
-                value = effectiveDate4,
-                candidateId = "963852147",
-                flytrapRank = "لغو"
+                penaltyCode = 8,
+                objectId = "123456",
+                penaltyName = "شرکت فاقد پروانه فعالیت جدید براساس شبکه سیر",
+                accDateTime = effectiveDate,
+                title = "آذربایجان غربی",
+                updatedDateTime = effectiveDate2,
+                provinceCode = 44,
+                registeredDateTime = effectiveDate3,
+                numberOfCancellationMonths = "6",
+                createdDateTime = effectiveDate4,
+                smartCardNumber = "963852147",
+                verdictTypeTitle = "لغو"
             )
         )
     }

@@ -23,23 +23,23 @@ internal object ComposableSingletonsDriverTrainingListScreenKt {
      */
     val lambda2: @Composable () -> Unit = {
         val effectiveDate = JalaliFormattedTime(
-            dayOfMonth = "04",
+            day = "04",
             year = "1404",
-            monthName = "تیر"
+            name = "تیر"
         )
         TrainingItemListV2(
             0, item = DriverTrainingListItemEntity(
-                driverName = "مهار ايمن بار (ضمن خدمت قديمي)",
-                driverBMNumber = "1388-04-04",
-                candidateName = "کاوه",
-                candidateFamilyName = "نمونه",
-                candidateIDNumber = "3620210349",
-                courseStatus1 = "",
-                courseId = "7969face-360a-48bc-bcc5-9c89f7698a9f",
-                driverId = "مهار بار در وسايل نقليه",
-                organizationUnitTitle = "استاد-مجازي",
-                courseTitle = "2009-06-25T00:00:00",
-                date = effectiveDate
+                courseName = "مهار ايمن بار (ضمن خدمت قديمي)",
+                startDate = "1388-04-04",
+                studentFirstName = "کاوه",
+                studentLastName = "نمونه",
+                nationalId = "3620210349",
+                academyName = "",
+                id = "7969face-360a-48bc-bcc5-9c89f7698a9f",
+                lessonName = "مهار بار در وسايل نقليه",
+                teacherName = "استاد-مجازي",
+                startGregorianDate = "2009-06-25T00:00:00",
+                startPersianDate = effectiveDate
             )
         )
     }

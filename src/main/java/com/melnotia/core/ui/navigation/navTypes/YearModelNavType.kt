@@ -39,4 +39,5 @@ val YearModelNavType = object : NavType<List<DocumentYearModel>>(
 }
 
 /** The same nav type under the lower-case name the graphs use. */
+@get:JvmName("getYearModelNavTypeAlias")
 val yearModelNavType get() = YearModelNavType

@@ -6,7 +6,7 @@ import com.melnotia.core.data.model.entity.driver.DriverCMRListItemEntity
 import com.melnotia.core.utils.persianDate.JalaliFormattedTime
 
 /**
- * Private preview, kept out of the package API. issueDate is built directly as a
+ * Private preview, kept out of the package API. signDate is built directly as a
  * JalaliFormattedTime, so no date conversion runs here.
  */
 @Preview(showBackground = true)
@@ -14,39 +14,40 @@ import com.melnotia.core.utils.persianDate.JalaliFormattedTime
 private fun CMRDetailsSampleScreen() {
     // داده نمونه (برای پیش‌نمایش)
     val sampleData = DriverCMRListItemEntity(
-        serial = "140234433477633466598766652",
-        name = "سیمان کیسه ای",
-        originProvince = "ایران",
-        destinationProvince = "ارومیه",
-        plaque = "van",
-        originWeek = "123456",
-        bofId = "123456",
-        weight = 10,
-        driverFullName = "نام شرکت",
-        mojodi = 12,
-        plaque2 = 1401,
-        driverNationalId = "نمونه",
-        freightId = "ترکیه",
-        freightUnitSerial = "علی",
-        plate = "1234567890",
-        prefixField = "دی",
-        serialField = "12345",
-        iranNumber = "22ع761",
-        serialNumber = "ع",
-        origin = "22",
-        destination = "761",
-        destinationSerial = "26",
-        issueDate = JalaliFormattedTime(
-            jalaliDayOfMonth = "27",
-            jalaliMonthName = "فروردین",
-            jalaliOnlyDate = "1405/01/01"
+        trackingCode = "140234433477633466598766652",
+        packingName = "سیمان کیسه ای",
+        originCountry = "ایران",
+        originCity = "ارومیه",
+        cost = "123456",
+        companyId = "123456",
+        totalWeight = 10,
+        companyName = "نام شرکت",
+        month = 1,
+        year = 1405,
+        monthName = "فروردین",
+        firstDriverFamily = "نمونه",
+        destinationCountry = "ترکیه",
+        firstDriverName = "علی",
+        firstDriverNationalCode = "1234567890",
+        firstDriverPassport = "12345",
+        plaque = "22ع761",
+        plaque1 = "22",
+        plaque2 = "ع",
+        plaque3 = "761",
+        plaqueSerial = "26",
+        signDate = JalaliFormattedTime(
+            day = "27",
+            name = "فروردین",
+            persianDateDayName = "1405/01/01"
         ),
     )        // مثال تاریخ شمسی
 
-    // Positional call: a no-op callback first, then the sample entity. Navigation does nothing in
-    // the preview.
-    CMRDetailsScreen(
-        {},
-        sampleData
+    // The stateless CMRDetailsScreen is private to its file, so this goes through the public
+    // wrapper with no-op callbacks. Navigation does nothing in the preview.
+    DriverCMRDetailsScreen(
+        navigateToLogOutDialogScreen = {},
+        navigateUp = {},
+        navigateToSupportScreen = {},
+        cmrDetails = sampleData
     )
 }

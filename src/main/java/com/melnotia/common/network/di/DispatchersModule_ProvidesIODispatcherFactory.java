@@ -1,0 +1,25 @@
+package com.melnotia.common.network.di;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class DispatchersModule_ProvidesIODispatcherFactory implements Factory<CoroutineDispatcher> {
+
+  @Override
+  public CoroutineDispatcher get() {
+    return providesIODispatcher();
+  }
+
+  public static DispatchersModule_ProvidesIODispatcherFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CoroutineDispatcher providesIODispatcher() {
+    return Preconditions.checkNotNullFromProvides(DispatchersModule.INSTANCE.providesIODispatcher());
+  }
+
+  private static final class InstanceHolder {
+    static final DispatchersModule_ProvidesIODispatcherFactory INSTANCE = new DispatchersModule_ProvidesIODispatcherFactory();
+  }
+}

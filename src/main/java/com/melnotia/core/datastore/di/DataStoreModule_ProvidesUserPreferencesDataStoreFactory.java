@@ -1,0 +1,43 @@
+package com.melnotia.core.datastore.di;
+
+import android.content.Context;
+import androidx.datastore.core.DataStore;
+import com.melnotia.core.datastore.UserPreferencesSerializer;
+import com.melnotia.core.protoDatastore.UserPreferences;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
+public final class DataStoreModule_ProvidesUserPreferencesDataStoreFactory implements Factory<DataStore<UserPreferences>> {
+  private final Provider<Context> contextProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
+  private final Provider<CoroutineScope> scopeProvider;
+  private final Provider<UserPreferencesSerializer> userPreferencesSerializerProvider;
+
+  public DataStoreModule_ProvidesUserPreferencesDataStoreFactory(Provider<Context> contextProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<CoroutineScope> scopeProvider, Provider<UserPreferencesSerializer> userPreferencesSerializerProvider) {
+    this.contextProvider = contextProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+    this.scopeProvider = scopeProvider;
+    this.userPreferencesSerializerProvider = userPreferencesSerializerProvider;
+  }
+
+  @Override
+  public DataStore<UserPreferences> get() {
+    return providesUserPreferencesDataStore(contextProvider.get(), ioDispatcherProvider.get(), scopeProvider.get(), userPreferencesSerializerProvider.get());
+  }
+
+  public static DataStoreModule_ProvidesUserPreferencesDataStoreFactory create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<CoroutineDispatcher> ioDispatcherProvider, javax.inject.Provider<CoroutineScope> scopeProvider, javax.inject.Provider<UserPreferencesSerializer> userPreferencesSerializerProvider) {
+    return new DataStoreModule_ProvidesUserPreferencesDataStoreFactory(Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(ioDispatcherProvider), Providers.asDaggerProvider(scopeProvider), Providers.asDaggerProvider(userPreferencesSerializerProvider));
+  }
+
+  public static DataStoreModule_ProvidesUserPreferencesDataStoreFactory create(Provider<Context> contextProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<CoroutineScope> scopeProvider, Provider<UserPreferencesSerializer> userPreferencesSerializerProvider) {
+    return new DataStoreModule_ProvidesUserPreferencesDataStoreFactory(contextProvider, ioDispatcherProvider, scopeProvider, userPreferencesSerializerProvider);
+  }
+
+  public static DataStore<UserPreferences> providesUserPreferencesDataStore(Context context, CoroutineDispatcher ioDispatcher, CoroutineScope scope, UserPreferencesSerializer userPreferencesSerializer) {
+    return Preconditions.checkNotNullFromProvides(DataStoreModule.INSTANCE.providesUserPreferencesDataStore(context, ioDispatcher, scope, userPreferencesSerializer));
+  }
+}
