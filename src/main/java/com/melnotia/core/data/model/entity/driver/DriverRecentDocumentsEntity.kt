@@ -2,6 +2,7 @@ package com.melnotia.core.data.model.entity.driver
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -20,9 +21,9 @@ data class DriverRecentDocumentsEntity(
             // Reads must mirror writeToParcel exactly: a presence int, then the nested entity, in
             // the order statement, CMR, bill. Reordering either side shifts every later read.
             return DriverRecentDocumentsEntity(
-                if (parcel.readInt() == 0) null else RecentStatementDetailsEntity.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else RecentCMRDetailsEntity.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else RecentBOFDetailsEntity.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<RecentStatementDetailsEntity>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<RecentCMRDetailsEntity>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<RecentBOFDetailsEntity>().createFromParcel(parcel),
             )
         }
         override fun newArray(size: Int): Array<DriverRecentDocumentsEntity?> {

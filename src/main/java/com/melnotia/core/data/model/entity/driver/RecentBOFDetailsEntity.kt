@@ -1,8 +1,8 @@
 package com.melnotia.core.data.model.entity.driver
 
-import android.os.Parcel
 import android.os.Parcelable
 import com.melnotia.core.utils.persianDate.JalaliFormattedTime
+import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,6 +11,7 @@ import kotlinx.serialization.Serializable
  * PersianDateUtils.recentTransportDateTime.
  */
 @Serializable
+@Parcelize
 data class RecentBOFDetailsEntity(
     val tarikhSodoor: JalaliFormattedTime? = null,
     val mabda: String? = null,
@@ -45,100 +46,4 @@ data class RecentBOFDetailsEntity(
     val serialBarnameh: String? = null,
     val sal: String? = null,
     val serialMashin: String? = null,
-) : Parcelable {
-    // Reads fields in exactly the order writeToParcel writes them.
-    private constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else JalaliFormattedTime.CREATOR.createFromParcel(parcel),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-    )
-
-    override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // 0 marks a null date; 1 means its fields follow.
-        if (tarikhSodoor == null) {
-            parcel.writeInt(0)
-        } else {
-            parcel.writeInt(1)
-            tarikhSodoor.writeToParcel(parcel, flags)
-        }
-        parcel.writeString(mabda)
-        parcel.writeString(maghsad)
-        parcel.writeString(masirHarkat)
-        parcel.writeString(rahgiry)
-        parcel.writeString(cardIdD2)
-        parcel.writeString(cardIdD1)
-        parcel.writeString(shomarehBarnameh)
-        parcel.writeString(namSherkat)
-        parcel.writeString(vazn)
-        parcel.writeString(mobileNumberD2)
-        parcel.writeString(sendName)
-        parcel.writeString(mobileNumberD1)
-        parcel.writeString(mabdaShahrName)
-        parcel.writeString(receiveName)
-        parcel.writeString(maghsadShahrName)
-        parcel.writeString(mabdaOstanName)
-        parcel.writeString(namKala)
-        parcel.writeString(ownerPhoneNumber)
-        parcel.writeString(nationalIdD2)
-        parcel.writeString(nationalIdD1)
-        parcel.writeString(pelak2)
-        parcel.writeString(cardIdT)
-        parcel.writeString(mah)
-        parcel.writeString(pelak1)
-        parcel.writeString(d2Name)
-        parcel.writeString(maghsadOstanName)
-        parcel.writeString(pelak)
-        parcel.writeString(pelak3)
-        parcel.writeString(d1Name)
-        parcel.writeString(serialBarnameh)
-        parcel.writeString(sal)
-        parcel.writeString(serialMashin)
-    }
-
-    override fun describeContents(): Int {
-        return 0
-    }
-
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<RecentBOFDetailsEntity> {
-            override fun createFromParcel(parcel: Parcel): RecentBOFDetailsEntity {
-                return RecentBOFDetailsEntity(parcel)
-            }
-
-            override fun newArray(size: Int): Array<RecentBOFDetailsEntity?> {
-                return arrayOfNulls(size)
-            }
-        }
-    }
-}
+) : Parcelable

@@ -1,8 +1,8 @@
 package com.melnotia.core.data.model.entity.driver
 
-import android.os.Parcel
 import android.os.Parcelable
 import com.melnotia.core.utils.persianDate.JalaliFormattedTime
+import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,6 +11,7 @@ import kotlinx.serialization.Serializable
  * issue day formatted by PersianDateUtils.recentTransportDateTime.
  */
 @Serializable
+@Parcelize
 data class RecentStatementDetailsEntity(
     val tarikhSodoorJal: JalaliFormattedTime? = null,
     val tarikhSodoor: String? = null,
@@ -51,112 +52,4 @@ data class RecentStatementDetailsEntity(
     val sal: String? = null,
     val serialMashin: String? = null,
     val rahgiry: String? = null,
-) : Parcelable {
-    // Reads fields in exactly the order writeToParcel writes them.
-    private constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else JalaliFormattedTime.CREATOR.createFromParcel(parcel),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-    )
-
-    override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // 0 marks a null date; 1 means its fields follow.
-        if (tarikhSodoorJal == null) {
-            parcel.writeInt(0)
-        } else {
-            parcel.writeInt(1)
-            tarikhSodoorJal.writeToParcel(parcel, flags)
-        }
-        parcel.writeString(tarikhSodoor)
-        parcel.writeString(mabda)
-        parcel.writeString(maghsad)
-        parcel.writeString(cardIdD3)
-        parcel.writeString(cardIdD2)
-        parcel.writeString(cardIdD1)
-        parcel.writeString(namSherkat)
-        parcel.writeString(serialSorat)
-        parcel.writeString(mashin)
-        parcel.writeString(mobileNumberD2)
-        parcel.writeString(mobileNumberD1)
-        parcel.writeString(mobileNumberD3)
-        parcel.writeString(mabdaPayanehCode)
-        parcel.writeString(mabdaShahrName)
-        parcel.writeString(d3Name)
-        parcel.writeString(maghsadShahrName)
-        parcel.writeString(tedadMosafer)
-        parcel.writeString(mabdaOstanName)
-        parcel.writeString(timeSabt)
-        parcel.writeString(ownerPhoneNumber)
-        parcel.writeString(nationalIdD2)
-        parcel.writeString(nationalIdD1)
-        parcel.writeString(pelak2)
-        parcel.writeString(cardIdT)
-        parcel.writeString(mah)
-        parcel.writeString(pelak1)
-        parcel.writeString(d2Name)
-        parcel.writeString(mashinId)
-        parcel.writeString(maghsadOstanName)
-        parcel.writeString(nationalIdD3)
-        parcel.writeString(pelak)
-        parcel.writeString(pelak3)
-        parcel.writeString(maghsadPayanehCode)
-        parcel.writeString(d1Name)
-        parcel.writeString(shomarehSorat)
-        parcel.writeString(sal)
-        parcel.writeString(serialMashin)
-        parcel.writeString(rahgiry)
-    }
-
-    override fun describeContents(): Int {
-        return 0
-    }
-
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<RecentStatementDetailsEntity> {
-            override fun createFromParcel(parcel: Parcel): RecentStatementDetailsEntity {
-                return RecentStatementDetailsEntity(parcel)
-            }
-
-            override fun newArray(size: Int): Array<RecentStatementDetailsEntity?> {
-                return arrayOfNulls(size)
-            }
-        }
-    }
-}
+) : Parcelable
