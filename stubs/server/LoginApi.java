@@ -73,7 +73,7 @@ final class LoginApi {
             if (same(u.get("Role"), role) && same(u.get("MobileNumber"), mobile)) user = u;
         if (user == null) throw error(400, "کاربری با این کد ملی و شماره همراه یافت نشد.").with("FailureCategory", "UserNotFound");
         for (Map<String, Object> old : s.where("otps", "UserId", user.get("Id"))) old.put("Used", true); // a resend replaces the pending code
-        String code = s.digits(5), token = UUID.randomUUID().toString();
+        String code = s.digits(4), token = UUID.randomUUID().toString();
         long seconds = (long) num(map(s.db.get("settings")).getOrDefault("OtpSeconds", 240L));
         s.table("otps").add(obj("UserId", user.get("Id"), "NationalId", nid, "Role", role, "MobileNumber", mobile, "Code", code,
                 "Token", token, "ExpiresAt", Instant.now().getEpochSecond() + seconds, "Used", false, "Tries", 0L, "CreatedTime", nowIso()));

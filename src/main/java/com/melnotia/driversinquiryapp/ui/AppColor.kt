@@ -6,5 +6,7 @@ import androidx.compose.ui.graphics.Color
 object AppColor {
     val SUCCESS_COLOR = Color(0xFF2E7D32)
     val FAILURE_COLOR = Color(0xFFC62828)
+    val WARNING_COLOR = Color(0xFFB45309)
+    val INFO_COLOR = Color(0xFF1565C0)
     val WHITE_COLOR = Color.White
 }

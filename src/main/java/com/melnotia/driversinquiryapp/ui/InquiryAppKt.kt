@@ -101,8 +101,8 @@ fun InquiryApp(
         }
 
         // The color is set before the snackbar is requested because the Snackbar below reads
-        // snackBarColor when it composes. Statuses other than Success and Failed show nothing and
-        // leave the last color in place.
+        // snackBarColor when it composes. none and navigate show nothing and leave the last color
+        // in place.
         LaunchedEffect(rxStatus) {
             when (rxStatus) {
                 is RXStatus.success<*> -> {
@@ -113,6 +113,16 @@ fun InquiryApp(
                 is RXStatus.error<*> -> {
                     snackBarColor.value = AppColor.FAILURE_COLOR
                     snackbarDelegate.showSnackBar(RxStatus.Error, rxStatus.data.toString())
+                }
+
+                is RXStatus.warning<*> -> {
+                    snackBarColor.value = AppColor.WARNING_COLOR
+                    snackbarDelegate.showSnackBar(RxStatus.Warning, rxStatus.data.toString())
+                }
+
+                is RXStatus.info<*> -> {
+                    snackBarColor.value = AppColor.INFO_COLOR
+                    snackbarDelegate.showSnackBar(RxStatus.Info, rxStatus.data.toString())
                 }
 
                 else -> Unit
