@@ -102,7 +102,6 @@ final class LoginApi {
         if (failedTries.getOrDefault(key, 0) > 0) {
             Map<String, Object> captcha = s.first("captchas", "Id", f.getOrDefault("CaptchaId", ""));
             boolean right = captcha != null && !Boolean.TRUE.equals(captcha.get("Used")) && same(captcha.get("Text"), digitsOf(f.get("CaptchaText")));
-            if (captcha != null) captcha.put("Used", true);
             if (!right)
                 throw error(400, blank(f.get("CaptchaText")) ? "لطفا کد امنیتی را وارد کنید." : "کد امنیتی وارد شده صحیح نیست.")
                         .with("RequiresCaptchaOnNextTry", true);
@@ -115,6 +114,8 @@ final class LoginApi {
             throw error(400, "نام کاربری یا رمز عبور اشتباه است.").with("RequiresCaptchaOnNextTry", true);
         }
         failedTries.remove(key);
+        Map<String, Object> captcha = s.first("captchas", "Id", f.getOrDefault("CaptchaId", ""));
+        if (captcha != null) captcha.put("Used", true); // a captcha holds until the login that it let through
         return s.issueTokens(user, null);
     }
 

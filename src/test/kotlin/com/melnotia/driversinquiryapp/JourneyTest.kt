@@ -80,7 +80,10 @@ abstract class JourneyTest {
     fun leaveReleaseNotes() {
         waitFor(CoreR.string.version_info_title)
         // The top bar's back arrow is its last action (described "Logout" like the logout icon).
-        compose.onAllNodes(hasContentDescription("Logout")).onLast().performClick()
+        compose.waitUntil(15_000) {
+            if (shown(text(CoreR.string.version_info_title))) compose.onAllNodes(hasContentDescription("Logout")).onLast().performClick()
+            !shown(text(CoreR.string.version_info_title))
+        }
         waitFor(CoreR.string.bottom_navigation_my_complaints)
     }
 

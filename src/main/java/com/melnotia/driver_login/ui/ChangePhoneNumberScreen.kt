@@ -138,9 +138,7 @@ fun ChangePhoneNumberScreen(
             ) {
                 viewModel.postChangePhoneNumber()
             } else {
-                // This posts the string resource id, while the success path posts an already
-                // resolved string.
-                RxBus.get().post("RxBus_SHOW_WARNING", CoreR.string.message_error_value_is_null)
+                RxBus.get().post("RxBus_SHOW_WARNING", resources.getString(CoreR.string.message_error_value_is_null))
             }
         }
     }

@@ -209,7 +209,7 @@ fun DriverLoginByPhoneNumberScreen(
             )
                 viewModel.loginByPhoneNumber()
             else RxBus.get()
-                .post("RxBus_SHOW_WARNING", CoreR.string.message_error_value_is_null)
+                .post("RxBus_SHOW_WARNING", viewModel.context.getString(CoreR.string.message_error_value_is_null))
         },
         onScreenFocused = {
             nationalIdFocusRequester.freeFocus()

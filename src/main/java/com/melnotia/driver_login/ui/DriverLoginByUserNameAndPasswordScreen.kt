@@ -51,6 +51,7 @@ import com.melnotia.core.designsystem.component.PasswordInputFieldStateMelnoTia
 import com.melnotia.core.designsystem.component.labelW500MelnoTia
 import com.melnotia.core.designsystem.component.labelW700MelnoTia
 import com.melnotia.core.ui.components.AppVersionComponent
+import com.melnotia.core.ui.components.CaptchaInput
 import com.melnotia.core.ui.components.InquiryElevatedButton
 import com.melnotia.core.ui.LoadingStateList
 import com.melnotia.core.ui.components.v2.ApplicationTopBar
@@ -123,6 +124,8 @@ fun DriverLoginByUserNamePasswordScreen(
     // called inside the click lambda below. The value passed is the one from the latest
     // recomposition.
     val systemInDarkTheme = isSystemInDarkTheme()
+    val captchaImage by viewModel.captchaImageState.collectAsStateWithLifecycle()
+    val captchaInputState = remember { TextFieldState() }
     LoginByUserNameScreen(
         userNameInputState = viewModel.userNameInputState,
         isValidUserName = viewModel.isValidUserName,
@@ -140,15 +143,17 @@ fun DriverLoginByUserNamePasswordScreen(
         navigateToAppVersionInfoScreen = {
             navigateTpAppVersionInfoScreen()
         },
+        captcha = { captchaImage.data?.let { CaptchaInput(it, captchaInputState) } },
         onLoginClick = {
+            viewModel.captchaText = captchaInputState.text.toString()
             if (viewModel.isValidPassword && viewModel.isValidUserName)
                 if ((viewModel.passwordInputState.text.isNotEmpty()) && (viewModel.userNameInputState.text.isNotEmpty())) {
                     viewModel.loginByUserNamePassword()
                 } else RxBus.get()
-                    .post("RxBus_SHOW_WARNING", CoreR.string.message_error_value_is_null)
+                    .post("RxBus_SHOW_WARNING", viewModel.context.getString(CoreR.string.message_error_value_is_null))
             else RxBus.get().post(
                 "RxBus_SHOW_WARNING",
-                CoreR.string.message_error_value_is_null
+                viewModel.context.getString(CoreR.string.message_error_value_is_null)
             )
         },
         onClearFocus = {
@@ -179,6 +184,7 @@ internal fun LoginByUserNameScreen(
     navigateToAppVersionInfoScreen: () -> Unit,
     onLoginClick: () -> Unit,
     onClearFocus: () -> Unit,
+    captcha: @Composable () -> Unit = {},
 ) {
     // Padding for the status bar keeps the top bar from drawing under it.
     Box(
@@ -285,6 +291,7 @@ internal fun LoginByUserNameScreen(
                     },
                     shape = RoundedCornerShape(24.dp),
                 )
+                captcha()
                 Spacer(
                     modifier = Modifier
                         .height(38.dp)

@@ -372,6 +372,7 @@ public final class R {
         public static int location_setting_dialog_description = 2131886633;
         public static int location_setting_dialog_title = 2131886634;
         public static int login_app_version = 2131886637;
+        public static int login_captcha = 2131887161;
         public static int login_provider = 2131886650;
         public static int logout_accept_button = 2131886651;
         public static int logout_close_button = 2131886652;

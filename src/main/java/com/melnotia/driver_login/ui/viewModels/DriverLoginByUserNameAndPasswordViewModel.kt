@@ -168,6 +168,7 @@ class DriverLoginByUserNameAndPasswordViewModel @Inject constructor(
             _captchaImageState.emit(UIState.loading())
             val response = driverLoginNetworkRepository.getCaptchaPicture()
             if (response.isSuccessful) {
+                captchaId = response.body()?.id
                 val data = response.body()?.captcha
                 decodeBase64ProfileImage(data)
             } else {
