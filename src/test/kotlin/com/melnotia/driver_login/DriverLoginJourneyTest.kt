@@ -1,5 +1,9 @@
 package com.melnotia.driver_login
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
@@ -8,7 +12,18 @@ import androidx.compose.ui.test.performTextReplacement
 import com.melnotia.driversinquiryapp.JourneyTest
 import com.melnotia.driversinquiryapp.core.R as CoreR
 import com.melnotia.driversinquiryapp.driver_login.R
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import java.time.Duration
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 class DriverLoginJourneyTest : JourneyTest() {
 
@@ -57,5 +72,60 @@ class DriverLoginJourneyTest : JourneyTest() {
         type(2, server.stored("captchas").last()["Text"].toString())
         click(R.string.login_by_user_name_enter_button)
         leaveReleaseNotes()
+    }
+
+    private fun openTheCodeScreen() {
+        click(CoreR.string.select_user_type_driver)
+        waitFor(R.string.login_button)
+        type(0, "0012345678")
+        type(1, "09121111111")
+        click(R.string.login_button)
+        waitFor(R.string.otp_description)
+    }
+
+    @Test
+    fun afterItsCountdownResendSendsANewCode() {
+        openTheCodeScreen()
+        val sent = server.stored("otps").size
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(250))
+        click(R.string.otp_resend_button)
+        compose.waitUntil(15_000) { server.stored("otps").size == sent + 1 }
+        type(0, server.lastOtp("0012345678"))
+        click(R.string.login_by_user_name_enter_button)
+        leaveReleaseNotes()
+    }
+
+    /** A9: an SMS that the user lets the app read (SMS User Consent) fills the code and logs in. */
+    @Test
+    @Config(shadows = [ShadowSmsRetriever::class], instrumentedPackages = ["com.google.android.gms.auth.api.phone"])
+    fun aConsentedSmsFillsTheCode() {
+        openTheCodeScreen()
+        val activity = compose.activity
+        shadowOf(activity.application).grantPermissions(SmsRetriever.SEND_PERMISSION)
+        activity.sendBroadcast(
+            Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, Intent("consent.SHOW"))
+        )
+        compose.waitForIdle()
+        val consent = shadowOf(activity).nextStartedActivityForResult
+        val sms = "کد ورود شما به سامانه: ${server.lastOtp("0012345678")}"
+        shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_OK, Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, sms))
+        leaveReleaseNotes()
+    }
+
+    /** Play services' SMS client, which has no Play services app under Robolectric: listening starts at once. */
+    class ListeningSmsClient(context: Context) : SmsRetrieverClient(context) {
+        override fun startSmsRetriever(): Task<Void> = Tasks.forResult(null)
+        override fun startSmsUserConsent(senderPhoneNumber: String?): Task<Void> = Tasks.forResult(null)
+    }
+
+    @Implements(SmsRetriever::class)
+    class ShadowSmsRetriever {
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun getClient(context: Context): SmsRetrieverClient = ListeningSmsClient(context)
+        }
     }
 }

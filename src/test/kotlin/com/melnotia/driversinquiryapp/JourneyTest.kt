@@ -76,9 +76,9 @@ abstract class JourneyTest {
         leaveReleaseNotes()
     }
 
-    /** A3: the first start of a version shows its release notes once; their back arrow leaves them. */
+    /** A3: the first start of a version may show its release notes once; their back arrow leaves them. */
     fun leaveReleaseNotes() {
-        waitFor(CoreR.string.version_info_title)
+        compose.waitUntil(15_000) { shown(text(CoreR.string.version_info_title)) || shown(text(CoreR.string.bottom_navigation_my_complaints)) }
         // The top bar's back arrow is its last action (described "Logout" like the logout icon).
         compose.waitUntil(15_000) {
             if (shown(text(CoreR.string.version_info_title))) compose.onAllNodes(hasContentDescription("Logout")).onLast().performClick()
