@@ -52,9 +52,9 @@ abstract class JourneyTest {
 
     fun waitFor(id: Int) = waitFor(text(id))
 
-    fun click(text: String, index: Int = 0) {
-        waitFor(text)
-        compose.onAllNodes(hasText(text))[index].also { it.scrollIfPossible() }.performClick()
+    fun click(text: String, index: Int = 0, substring: Boolean = false) {
+        waitFor(text, substring)
+        compose.onAllNodes(hasText(text, substring = substring))[index].also { it.scrollIfPossible() }.performClick()
     }
 
     fun click(id: Int) = click(text(id))

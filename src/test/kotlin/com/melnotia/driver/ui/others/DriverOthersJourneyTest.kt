@@ -1,0 +1,35 @@
+package com.melnotia.driver.ui.others
+
+import com.melnotia.driversinquiryapp.JourneyTest
+import com.melnotia.driversinquiryapp.core.R as CoreR
+import org.junit.Test
+
+class DriverOthersJourneyTest : JourneyTest() {
+
+    /** D12: my complaints from the bottom bar, then a complaint's details. */
+    @Test
+    fun myComplaintsListTheirDetails() {
+        logInAsDriver()
+        click(text(CoreR.string.bottom_navigation_my_complaints), index = 1)
+        click("دریافت کمیسیون بیش از نرخ مصوب", substring = true)
+        waitFor("کمیسیون دو برابر نرخ مصوب کسر شد.")
+    }
+
+    /** D13: the training tile lists the driver's courses. */
+    @Test
+    fun trainingListsTheCourses() {
+        logInAsDriver()
+        click(CoreR.string.home_title_education)
+        waitFor("مهار و بارگیری ایمن")
+    }
+
+    /** D14: the penalties of "all services", an item expanded shows its verdict. */
+    @Test
+    fun penaltiesExpandToTheirVerdict() {
+        logInAsDriver()
+        click(CoreR.string.home_title_show_all_services)
+        click(CoreR.string.home_title_penalties)
+        click("سرعت غیرمجاز", substring = true)
+        waitFor("اخطار کتبی", substring = true)
+    }
+}
