@@ -4,6 +4,7 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -54,7 +55,14 @@ abstract class JourneyTest {
 
     fun click(text: String, index: Int = 0, substring: Boolean = false) {
         waitFor(text, substring)
+        compose.waitForIdle() // a screen still entering or leaving takes no clicks
         compose.onAllNodes(hasText(text, substring = substring))[index].also { it.scrollIfPossible() }.performClick()
+    }
+
+    /** Clicks the first (or last) node described [description], e.g. a top bar icon. */
+    fun clickDescribed(description: String, last: Boolean = false) {
+        compose.waitForIdle()
+        compose.onAllNodes(hasContentDescription(description)).let { if (last) it.onLast() else it.onFirst() }.performClick()
     }
 
     fun click(id: Int) = click(text(id))
@@ -81,7 +89,7 @@ abstract class JourneyTest {
         compose.waitUntil(15_000) { shown(text(CoreR.string.version_info_title)) || shown(text(CoreR.string.bottom_navigation_my_complaints)) }
         // The top bar's back arrow is its last action (described "Logout" like the logout icon).
         compose.waitUntil(15_000) {
-            if (shown(text(CoreR.string.version_info_title))) compose.onAllNodes(hasContentDescription("Logout")).onLast().performClick()
+            if (shown(text(CoreR.string.version_info_title))) clickDescribed("Logout", last = true)
             !shown(text(CoreR.string.version_info_title))
         }
         waitFor(CoreR.string.bottom_navigation_my_complaints)

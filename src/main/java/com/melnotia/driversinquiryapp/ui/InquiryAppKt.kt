@@ -84,10 +84,11 @@ fun InquiryApp(
         // Success or Failed status sets it.
         val snackBarColor = remember { mutableStateOf(Color.Blue) }
 
-        // Keyed on the state value, so this restarts for each new value. The caller is told about
-        // every state first, and the post-load steps run only for Success, using whatever
-        // release-note, user and update values were collected at that moment.
-        LaunchedEffect(mainActivityUiState.value) {
+        // Keyed on the state value and the update state, so this restarts for each new value (the
+        // server's minimum version arrives after the stored user). The caller is told about every
+        // state first, and the post-load steps run only for Success, using whatever release-note,
+        // user and update values were collected at that moment.
+        LaunchedEffect(mainActivityUiState.value, appUpdateState.value) {
             uiState(mainActivityUiState.value)
             when (mainActivityUiState.value) {
                 is MainActivityUiState.Success -> {
