@@ -136,8 +136,9 @@ fun OwnerLoginByPhoneNumberScreen(
             loadingState.value = false
             when (response.status) {
                 Status.ERROR -> {
-                    // A null error message is posted as an empty string, never as null.
-                    RxBus.get().post("RxBus_SHOW_ERROR", response.customMessage ?: "")
+                    // Only a message of the screen's own is posted; the server's refusal is already
+                    // shown by HandleErrorInterceptorImpl, and an empty post would replace it.
+                    response.customMessage?.let { RxBus.get().post("RxBus_SHOW_ERROR", it) }
                 }
 
                 Status.LOADING -> {
