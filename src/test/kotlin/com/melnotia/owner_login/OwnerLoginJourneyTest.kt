@@ -1,5 +1,11 @@
 package com.melnotia.owner_login
 
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import com.melnotia.driversinquiryapp.JourneyTest
 import com.melnotia.driversinquiryapp.core.R as CoreR
 import com.melnotia.driversinquiryapp.owner_login.R
@@ -23,6 +29,42 @@ class OwnerLoginJourneyTest : JourneyTest() {
         click(R.string.owner_login_button)
         waitFor("کاربری با این کد ملی و شماره همراه یافت نشد.")
     }
+
+    /** O2: five taps on the logo open the username login; a wrong password brings the captcha, sent with the next try. */
+    @Test
+    fun aWrongPasswordBringsTheCaptchaAndTheNextTryWithItOpensTheHome() {
+        click(CoreR.string.select_user_type_true_owner)
+        waitFor(R.string.owner_login_button)
+        repeat(5) { compose.onAllNodes(hasContentDescription("") and hasClickAction())[0].performClick() }
+        waitFor(R.string.owner_login_by_user_name_user_name)
+        type(0, "owner1")
+        type(1, "Wrong@123")
+        click(R.string.owner_login_by_user_name_enter_button)
+        waitFor("نام کاربری یا رمز عبور اشتباه است.")
+        compose.waitUntil(15_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 3 }
+        compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("Owner@123")
+        type(2, server.stored("captchas").last()["Text"].toString())
+        click(R.string.owner_login_by_user_name_enter_button)
+        leaveReleaseNotesIfShown()
+    }
+
+    @Test
+    fun aWrongCaptchaIsRefused() {
+        click(CoreR.string.select_user_type_true_owner)
+        waitFor(R.string.owner_login_button)
+        repeat(5) { compose.onAllNodes(hasContentDescription("") and hasClickAction())[0].performClick() }
+        waitFor(R.string.owner_login_by_user_name_user_name)
+        type(0, "owner1")
+        type(1, "Wrong@123")
+        click(R.string.owner_login_by_user_name_enter_button)
+        waitFor("نام کاربری یا رمز عبور اشتباه است.")
+        compose.onNode(hasContentDescription("Dismiss")).performClick() // snackbars queue: the next waits for this one
+        compose.waitUntil(15_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 3 }
+        compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("Owner@123")
+        type(2, "0")
+        click(R.string.owner_login_by_user_name_enter_button)
+        waitFor("کد امنیتی وارد شده صحیح نیست.")
+    }
 }
 
 /** O1's path: an owner logs in with national id, mobile and the code that the stand-in sent. */
@@ -39,11 +81,18 @@ fun JourneyTest.logInAsOwner(nationalId: String = "0034567890", mobile: String =
 }
 
 /**
- * A3 races the login: the release notes open when the stored user changes, and the home may open
- * over them or after them. Leaves them if they show; ends on the owner home.
+ * A3 races the login: the release notes open on each change of the stored user while their flag
+ * still reads true (so they may stand twice), and the login opens the home 1.5 s after storing the
+ * user, over the notes or under them. Lets both settle, leaves the notes while they are on top, and
+ * ends on the owner home.
  */
 fun JourneyTest.leaveReleaseNotesIfShown() {
-    compose.waitUntil(15_000) { shown(text(CoreR.string.version_info_title)) || shown(text(CoreR.string.bottom_navigation_owner_vehicles)) }
-    if (shown(text(CoreR.string.version_info_title))) leaveReleaseNotes()
+    val notes = text(CoreR.string.version_info_title)
+    compose.waitUntil(15_000) { shown(notes) || shown(text(CoreR.string.bottom_navigation_owner_vehicles)) }
+    repeat(3) {
+        runCatching { compose.waitUntil(2_000) { false } }
+        // The back arrow is the top bar's last action (described "Logout").
+        if (shown(notes)) compose.onAllNodes(hasContentDescription("Logout")).onLast().performClick()
+    }
     waitFor(CoreR.string.bottom_navigation_owner_vehicles)
 }

@@ -1,5 +1,6 @@
 package com.melnotia.owner_login.ui
 
+import android.graphics.Bitmap
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState
@@ -29,6 +30,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
@@ -72,6 +74,8 @@ fun OwnerLoginByUserNamePasswordScreen (
         mutableStateOf(false)
     }
     val versionName by topAppBar.versionName.collectAsStateWithLifecycle()
+    val captchaImage by viewModel.captchaImageState.collectAsStateWithLifecycle()
+    val captchaState = rememberTextFieldState()
     val userNameFocusRequester = remember { FocusRequester() }
     val passwordFocusRequester = remember { FocusRequester() }
     // Runs once when the screen enters composition. By then the focusRequester modifier on the
@@ -117,6 +121,8 @@ fun OwnerLoginByUserNamePasswordScreen (
         isPasswordValid = viewModel.isPasswordValid,
         versionName = versionName,
         visibleProgress = visibleProgress,
+        captcha = captchaImage.data,
+        captchaState = captchaState,
         userNameFocusRequester = userNameFocusRequester,
         passwordFocusRequester = passwordFocusRequester,
         onTopBarAction = { action ->
@@ -141,6 +147,7 @@ fun OwnerLoginByUserNamePasswordScreen (
         onLoginClick = {
             if(viewModel.isPasswordValid && viewModel.isNationalIdValid
             && viewModel.passwordInputState.text.isNotEmpty() && viewModel.userNameInputState.text.isNotEmpty()){
+                viewModel.captchaText = captchaState.text.toString()
                 viewModel.loginByUserNamePassword()
             }else{
                 RxBus.get().post(
@@ -170,6 +177,8 @@ private fun LoginByUserNameScreen(
     isPasswordValid: Boolean,
     versionName: String,
     visibleProgress: Boolean,
+    captcha: Bitmap? = null,
+    captchaState: TextFieldState = TextFieldState(),
     userNameFocusRequester: FocusRequester,
     passwordFocusRequester : FocusRequester,
     onTopBarAction: (TopAppBarActions) -> Unit,
@@ -270,6 +279,20 @@ private fun LoginByUserNameScreen(
                         onLoginClick()
                     }
                 )
+
+                // The captcha the server asked for after a failed try; its text goes with the next try.
+                captcha?.let {
+                    Spacer(modifier = Modifier.height(16.dp))
+                    Image(modifier = Modifier.size(width = 150.dp, height = 50.dp), bitmap = it.asImageBitmap(), contentDescription = "")
+                    InputFieldStateMelnoTia(
+                        modifier = Modifier.fillMaxWidth(),
+                        state = captchaState,
+                        textColor = LocalAppColorScheme.current.textPrimary,
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                        shape = RoundedCornerShape(24.dp),
+                        textAlign = TextAlign.End,
+                    )
+                }
 
                 Spacer(modifier = Modifier.height(38.dp))
                 // Only one of the button and the loader is shown at a time. This keeps the button

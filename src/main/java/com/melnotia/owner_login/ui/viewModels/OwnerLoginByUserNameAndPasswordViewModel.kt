@@ -142,7 +142,8 @@ class OwnerLoginByUserNameAndPasswordViewModel @Inject constructor(
             val response = ownerLoginNetworkRepository.getCaptchaPicture()
             if (response.isSuccessful) {
                 // A successful response without a captcha still yields a success state holding
-                // null.
+                // null. Its id goes with the next try.
+                captchaId = response.body()?.id
                 decodeBase64ProfileImage(response.body()?.captcha)
             }else{
                 _captchaImageState.emit(UIState.error(null))
