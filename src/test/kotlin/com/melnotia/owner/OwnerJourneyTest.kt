@@ -8,6 +8,7 @@ import com.melnotia.driversinquiryapp.core.R as CoreR
 import com.melnotia.driversinquiryapp.owner.R
 import com.melnotia.owner_login.logInAsOwner
 import java.time.Duration
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -51,6 +52,9 @@ class OwnerJourneyTest : JourneyTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         compose.waitUntil(5_000) { !shown("5012345", substring = true) }
         waitFor("6023456", substring = true)
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("99") // 602399: no such card
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor(R.string.vehicle_list_smart_card_list_is_empty)
     }
 
     /** O6 and O7: a freighter's info hub counts its documents and opens its details. */
@@ -67,10 +71,12 @@ class OwnerJourneyTest : JourneyTest() {
         waitFor("ولوو FH500")
     }
 
-    /** O8: the hub opens the GPS tracker status of the vehicle's plate. */
+    /** O8: a passenger vehicle's hub counts statements (no BOF or CMR) and opens the GPS tracker status of its plate. */
     @Test
     fun aVehiclesTrackerStatusShows() {
         openVehicle("6023456")
+        waitFor(text(R.string.owner_document_root_calendar_statement_title) + " (1)")
+        assertFalse(shown(text(R.string.owner_document_root_calendar_bof_title), substring = true))
         click(CoreR.string.widget_tile_subtitle)
         waitFor("از ردیاب این خودرو اطلاعاتی دریافت نشده است")
         waitFor("358240052222220")

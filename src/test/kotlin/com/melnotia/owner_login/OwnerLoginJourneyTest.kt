@@ -3,6 +3,8 @@ package com.melnotia.owner_login
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -28,6 +30,16 @@ class OwnerLoginJourneyTest : JourneyTest() {
         type(1, "09121111111")
         click(R.string.owner_login_button)
         waitFor("کاربری با این کد ملی و شماره همراه یافت نشد.")
+    }
+
+    @Test
+    fun aShortNationalIdShowsTheFieldsErrorAndKeepsTheButtonOff() {
+        click(CoreR.string.select_user_type_true_owner)
+        waitFor(R.string.owner_login_button)
+        type(0, "00345")
+        type(1, "09123333333")
+        waitFor(CoreR.string.message_error_national_id_length)
+        compose.onNode(hasText(text(R.string.owner_login_button)) and hasClickAction()).assertIsNotEnabled()
     }
 
     /** O2: five taps on the logo open the username login; a wrong password brings the captcha, sent with the next try. */
