@@ -33,6 +33,20 @@ class OwnerLoginJourneyTest : JourneyTest() {
     }
 
     @Test
+    fun aWrongCodeShowsTheServersMessageAndStays() {
+        click(CoreR.string.select_user_type_true_owner)
+        waitFor(R.string.owner_login_button)
+        type(0, "0034567890")
+        type(1, "09123333333")
+        click(R.string.owner_login_button)
+        waitFor(R.string.owner_otp_description)
+        type(0, if (server.lastOtp("0034567890") == "1111") "2222" else "1111")
+        click(R.string.owner_login_by_user_name_enter_button)
+        waitFor("کد تایید وارد شده صحیح نیست.")
+        waitFor(R.string.owner_otp_description)
+    }
+
+    @Test
     fun aShortNationalIdShowsTheFieldsErrorAndKeepsTheButtonOff() {
         click(CoreR.string.select_user_type_true_owner)
         waitFor(R.string.owner_login_button)
