@@ -1,0 +1,106 @@
+package com.melnotia.company
+
+import com.melnotia.driversinquiryapp.JourneyTest
+import com.melnotia.driversinquiryapp.company.R
+import com.melnotia.driversinquiryapp.company_login.R as LoginR
+import com.melnotia.driversinquiryapp.core.R as CoreR
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import android.os.Looper
+import java.time.Duration
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** CO1's path: a company owner logs in with national id, mobile and the code that the stand-in sent. */
+fun JourneyTest.logInAsCompany(nationalId: String = "10101234567", mobile: String = "09124444444") {
+    click(CoreR.string.select_user_type_company)
+    waitFor(LoginR.string.company_owner_login_button)
+    type(0, nationalId)
+    type(1, mobile)
+    click(LoginR.string.company_owner_login_button)
+    waitFor(LoginR.string.company_owner_otp_description)
+    type(0, JourneyTest.server.lastOtp(nationalId))
+    click(LoginR.string.company_owner_login_by_user_name_enter_button)
+    enterCompanyHome()
+}
+
+/** The release notes (A3) open on the first login, before or over the home (the order is a race): leaves them. */
+fun JourneyTest.enterCompanyHome() {
+    val notes = text(CoreR.string.version_info_title)
+    compose.waitUntil(15_000) { shown(notes) || shown(text(CoreR.string.home_title_vehicle_list)) }
+    if (!shown(notes)) runCatching { compose.waitUntil(2_000) { shown(notes) } }
+    if (shown(notes)) leaveReleaseNotes()
+    waitFor(CoreR.string.home_title_vehicle_list)
+}
+
+/** Clicks the first node whose text holds [part]. */
+fun JourneyTest.clickShowing(part: String) {
+    waitFor(part, substring = true)
+    compose.onAllNodes(hasText(part, substring = true))[0].performClick()
+}
+
+class CompanyJourneyTest : JourneyTest() {
+
+    /** CO3: the home's tiles and its bottom bar (vehicles, profile, back home). */
+    @Test
+    fun homeTilesAndBottomBar() {
+        logInAsCompany()
+        listOf(CoreR.string.home_title_profile, CoreR.string.home_title_my_complaints, CoreR.string.home_title_request_good)
+            .forEach { waitFor(it) }
+        click(CoreR.string.bottom_navigation_owner_vehicles)
+        waitFor("5034567", substring = true)
+        click(CoreR.string.bottom_navigation_profile)
+        waitFor("09124444444")
+        click(CoreR.string.bottom_navigation_home)
+        waitFor(CoreR.string.home_title_vehicle_list)
+    }
+
+    /** CO4: the profile shows the company's name, national id and mobile. */
+    @Test
+    fun profileShowsTheCompany() {
+        logInAsCompany()
+        click(CoreR.string.home_title_profile)
+        waitFor("شرکت حمل و نقل")
+        waitFor("10101234567")
+        waitFor("09124444444")
+    }
+
+    /** CO5: the company's vehicles; the search keeps those whose smart card number matches. */
+    @Test
+    fun vehiclesAndSearch() {
+        logInAsCompany()
+        click(CoreR.string.home_title_vehicle_list)
+        waitFor("5034567", substring = true)
+        waitFor("6045678", substring = true)
+        type(0, "604")
+        // The search waits until the text has stood still for 700 ms (a main-thread delay: the looper's clock).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        compose.waitUntil(5_000) { !shown("5034567", substring = true) }
+        waitFor("6045678", substring = true)
+    }
+
+    /** CO6, CO7: a vehicle's info hub and its details. */
+    @Test
+    fun vehicleInfoAndDetails() {
+        logInAsCompany()
+        click(CoreR.string.home_title_vehicle_list)
+        clickShowing("5034567")
+        waitFor(R.string.company_owner_document_root_calendar_title)
+        click(CoreR.string.vehicle_details_title)
+        waitFor(R.string.company_owner_vehicle_details_title)
+        waitFor("NAS300000H1122334")
+        waitFor("بنز 2624")
+    }
+
+    /** CO8: a vehicle's GPS tracker status. */
+    @Test
+    fun vehicleTrackerStatus() {
+        logInAsCompany()
+        click(CoreR.string.home_title_vehicle_list)
+        clickShowing("5034567")
+        click(CoreR.string.widget_tile_subtitle)
+        waitFor(R.string.geo_tracker_status_details_title)
+        waitFor("358240053333330")
+        waitFor("سامانه ردیاب این خودرو فعال است")
+    }
+}
