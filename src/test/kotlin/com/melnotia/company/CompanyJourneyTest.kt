@@ -4,7 +4,9 @@ import com.melnotia.driversinquiryapp.JourneyTest
 import com.melnotia.driversinquiryapp.company.R
 import com.melnotia.driversinquiryapp.company_login.R as LoginR
 import com.melnotia.driversinquiryapp.core.R as CoreR
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import android.os.Looper
 import java.time.Duration
@@ -24,12 +26,18 @@ fun JourneyTest.logInAsCompany(nationalId: String = "10101234567", mobile: Strin
     enterCompanyHome()
 }
 
-/** The release notes (A3) open on the first login, before or over the home (the order is a race): leaves them. */
+/** The release notes (A3) open on the first login, before or over the home (the order is a race): leaves them (their back arrow). */
 fun JourneyTest.enterCompanyHome() {
     val notes = text(CoreR.string.version_info_title)
     compose.waitUntil(15_000) { shown(notes) || shown(text(CoreR.string.home_title_vehicle_list)) }
     if (!shown(notes)) runCatching { compose.waitUntil(2_000) { shown(notes) } }
-    if (shown(notes)) leaveReleaseNotes()
+    // Each change of the stored user data may open them once more: leave each one.
+    repeat(3) {
+        if (shown(notes)) {
+            compose.onAllNodes(hasContentDescription("Logout")).onLast().performClick()
+            runCatching { compose.waitUntil(3_000) { shown(text(CoreR.string.home_title_vehicle_list)) } }
+        }
+    }
     waitFor(CoreR.string.home_title_vehicle_list)
 }
 

@@ -1,5 +1,12 @@
 package com.melnotia.company_login
 
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import com.melnotia.company.enterCompanyHome
+import com.melnotia.company.logInAsCompany
 import com.melnotia.driversinquiryapp.JourneyTest
 import com.melnotia.driversinquiryapp.company_login.R
 import com.melnotia.driversinquiryapp.core.R as CoreR
@@ -7,17 +14,83 @@ import org.junit.Test
 
 class CompanyLoginJourneyTest : JourneyTest() {
 
-    /** CO1: national id + mobile, then the SMS code, opens the company owner's home. */
+    /** CO1 from "company": national id + mobile, then the SMS code, opens the company owner's home. */
     @Test
     fun aRightCodeOpensTheCompanyHome() {
-        click(CoreR.string.select_user_type_company)
+        logInAsCompany()
+    }
+
+    /** CO1 from "law owner": the same login; a short national id shows the field's error first. */
+    @Test
+    fun theLawOwnerChoiceLogsInTheSameWay() {
+        click(CoreR.string.select_user_type_law_owner)
         waitFor(R.string.company_owner_login_button)
-        type(0, "10101234567")
+        type(0, "1010123456")
+        waitFor(CoreR.string.message_error_law_national_id_length)
+        type(0, "7")
         type(1, "09124444444")
         click(R.string.company_owner_login_button)
         waitFor(R.string.company_owner_otp_description)
         type(0, server.lastOtp("10101234567"))
         click(R.string.company_owner_login_by_user_name_enter_button)
-        leaveReleaseNotes()
+        enterCompanyHome()
+    }
+
+    @Test
+    fun anUnknownCompanyOrAWrongCodeShowsTheServersMessage() {
+        click(CoreR.string.select_user_type_company)
+        waitFor(R.string.company_owner_login_button)
+        type(0, "10101234567")
+        type(1, "09120000000")
+        click(R.string.company_owner_login_button)
+        waitFor("کاربری با این کد ملی و شماره همراه یافت نشد.")
+        dismissMessage()
+        fields()[1].performTextReplacement("09124444444")
+        click(R.string.company_owner_login_button)
+        waitFor(R.string.company_owner_otp_description)
+        type(0, if (server.lastOtp("10101234567") == "1111") "2222" else "1111")
+        click(R.string.company_owner_login_by_user_name_enter_button)
+        waitFor("کد تایید وارد شده صحیح نیست.")
+    }
+
+    /** CO2: five taps on the logo open the password login; a failed try brings the captcha, sent with the next try. */
+    @Test
+    fun passwordLoginAsksForTheCaptchaAfterAFailedTry() {
+        openPasswordLogin()
+        type(0, "company1")
+        type(1, "Wrong@123")
+        click(R.string.company_owner_login_by_user_name_enter_button)
+        waitFor("نام کاربری یا رمز عبور اشتباه است.")
+        compose.waitUntil(15_000) { compose.onAllNodes(hasContentDescription("Captcha")).fetchSemanticsNodes().isNotEmpty() }
+        fields()[1].performTextReplacement("Company@123")
+        type(2, server.stored("captchas").last()["Text"].toString())
+        click(R.string.company_owner_login_by_user_name_enter_button)
+        enterCompanyHome()
+    }
+
+    @Test
+    fun aWrongCaptchaIsRefused() {
+        openPasswordLogin()
+        type(0, "company1")
+        type(1, "Wrong@123")
+        click(R.string.company_owner_login_by_user_name_enter_button)
+        compose.waitUntil(15_000) { compose.onAllNodes(hasContentDescription("Captcha")).fetchSemanticsNodes().isNotEmpty() }
+        dismissMessage()
+        fields()[1].performTextReplacement("Company@123")
+        type(2, "0")
+        click(R.string.company_owner_login_by_user_name_enter_button)
+        waitFor("کد امنیتی وارد شده صحیح نیست.")
+    }
+
+    /** Snackbars stay until dismissed here (the looper's clock stands still). */
+    private fun dismissMessage() = compose.onAllNodes(hasContentDescription("Dismiss"))[0].performClick()
+
+    private fun fields() = compose.onAllNodes(hasSetTextAction())
+
+    private fun openPasswordLogin() {
+        click(CoreR.string.select_user_type_company)
+        waitFor(R.string.company_owner_login_button)
+        repeat(5) { compose.onAllNodes(hasContentDescription("") and hasClickAction())[0].performClick() }
+        waitFor(R.string.company_owner_login_by_user_name_password)
     }
 }

@@ -31,6 +31,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.input.ImeAction
@@ -80,6 +81,9 @@ fun CompanyOwnerLoginByUserNamePasswordScreen(
     val versionNameState = viewModel.versionName.collectAsStateWithLifecycle()
     val userNameFocusRequester = remember { FocusRequester() }
     val passwordFocusRequester = remember { FocusRequester() }
+    // After a failed try the server may ask for a captcha: its image and the text typed for it.
+    val captchaImageState by viewModel.captchaImageState.collectAsStateWithLifecycle()
+    val captchaState = remember { TextFieldState() }
 
     // Keyed on Unit, so the user name field is focused once on first composition and not on every
     // recomposition.
@@ -154,7 +158,7 @@ fun CompanyOwnerLoginByUserNamePasswordScreen(
         onAppVersionClick = navigateTpAppVersionInfoScreen,
         onLoginClick = {
             if (viewModel.isPasswordValid && viewModel.isNationalIdValid && viewModel.passwordInputState.text.isNotEmpty() && viewModel.userNameInputState.text.isNotEmpty())
-                viewModel.loginByUserNamePassword()
+                viewModel.apply { captchaText = captchaState.text.toString() }.loginByUserNamePassword()
             else {
                 // No request is sent when either check fails or either field is empty. Instead,
                 // the string resource id of the warning is posted on RxBus under the
@@ -169,6 +173,21 @@ fun CompanyOwnerLoginByUserNamePasswordScreen(
             userNameFocusRequester.freeFocus()
             passwordFocusRequester.freeFocus()
             keyboardController?.hide()
+        },
+        captcha = {
+            captchaImageState.data?.let { bitmap ->
+                Spacer(modifier = Modifier.height(16.dp))
+                Image(bitmap = bitmap.asImageBitmap(), contentDescription = "Captcha", modifier = Modifier.size(150.dp, 50.dp))
+                Spacer(modifier = Modifier.height(8.dp))
+                InputFieldStateMelnoTia(
+                    modifier = Modifier.fillMaxWidth(),
+                    state = captchaState,
+                    textColor = LocalAppColorScheme.current.textPrimary,
+                    shape = RoundedCornerShape(24.dp),
+                    textAlign = TextAlign.End,
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
+                )
+            }
         }
     )
 
@@ -192,6 +211,7 @@ internal fun LoginByUserNameScreen(
     onAppVersionClick:()->Unit,
     onLoginClick:()->Unit,
     onClearFocus:()->Unit,
+    captcha: @Composable () -> Unit = {},
 ) {
 
     // Status bar insets are padded, so the top bar is not drawn under the status bar.
@@ -287,6 +307,7 @@ internal fun LoginByUserNameScreen(
                         onLoginClick()
                     },
                 )
+                captcha()
                 Spacer(modifier = Modifier.height(38.dp))
                 // The button leaves composition while the progress shows, so it cannot be tapped
                 // again during a request. The indicator below takes its place.

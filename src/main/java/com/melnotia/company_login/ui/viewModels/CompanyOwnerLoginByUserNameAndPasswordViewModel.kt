@@ -143,6 +143,7 @@ class CompanyOwnerLoginByUserNameAndPasswordViewModel @Inject constructor(
             val captchaResponse = driverLoginNetworkRepository.getCaptchaPicture()
             if (captchaResponse.isSuccessful) {
                 val captchaPicture = captchaResponse.body()
+                captchaId = captchaPicture?.id
                 // A null body or captcha field still emits success, carrying null.
                 decodeBase64ProfileImage(captchaPicture?.captcha)
 
