@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import android.os.Looper
 import java.time.Duration
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -63,41 +64,58 @@ class CompanyJourneyTest : JourneyTest() {
         waitFor(CoreR.string.home_title_vehicle_list)
     }
 
-    /** CO4: the profile shows the company's name, national id and mobile. */
+    /** CO4: the profile shows the company's picture, name, national id and mobile. */
     @Test
     fun profileShowsTheCompany() {
         logInAsCompany()
         click(CoreR.string.home_title_profile)
         waitFor("شرکت حمل و نقل")
+        compose.waitUntil(15_000) { compose.onAllNodes(hasContentDescription("Profile picture")).fetchSemanticsNodes().isNotEmpty() }
         waitFor("10101234567")
         waitFor("09124444444")
     }
 
-    /** CO5: the company's vehicles; the search keeps those whose smart card number matches. */
+    /** CO5: the company's vehicles; the search (from two characters on) keeps those whose smart card number matches. */
     @Test
     fun vehiclesAndSearch() {
         logInAsCompany()
         click(CoreR.string.home_title_vehicle_list)
         waitFor("5034567", substring = true)
         waitFor("6045678", substring = true)
-        type(0, "604")
+        type(0, "6")
         // The search waits until the text has stood still for 700 ms (a main-thread delay: the looper's clock).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        compose.waitForIdle()
+        assertTrue(shown("5034567", substring = true))
+        type(0, "04")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
         compose.waitUntil(5_000) { !shown("5034567", substring = true) }
         waitFor("6045678", substring = true)
     }
 
-    /** CO6, CO7: a vehicle's info hub and its details. */
+    /** CO6, CO7: a freighter's info hub counts its BOFs and CMRs; then its details. */
     @Test
     fun vehicleInfoAndDetails() {
         logInAsCompany()
         click(CoreR.string.home_title_vehicle_list)
         clickShowing("5034567")
         waitFor(R.string.company_owner_document_root_calendar_title)
+        waitFor(text(R.string.company_owner_document_root_calendar_bof_title) + " (2)")
+        waitFor(text(R.string.company_owner_document_root_calendar_cmr_title) + " (1)")
         click(CoreR.string.vehicle_details_title)
         waitFor(R.string.company_owner_vehicle_details_title)
         waitFor("NAS300000H1122334")
         waitFor("بنز 2624")
+    }
+
+    /** CO6: a passenger vehicle's hub counts its transport statements instead. */
+    @Test
+    fun passengerVehicleInfoCountsStatements() {
+        logInAsCompany()
+        click(CoreR.string.home_title_vehicle_list)
+        clickShowing("6045678")
+        waitFor(text(R.string.company_owner_document_root_calendar_statement_title) + " (2)")
+        assertTrue(!shown(text(R.string.company_owner_document_root_calendar_bof_title), substring = true))
     }
 
     /** CO8: a vehicle's GPS tracker status. */

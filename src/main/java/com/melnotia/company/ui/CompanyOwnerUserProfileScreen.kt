@@ -1,5 +1,6 @@
 package com.melnotia.company.ui
 
+import android.graphics.Bitmap
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
@@ -24,6 +25,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -60,6 +62,7 @@ fun CompanyOwnerUserProfileScreen(
 
     // Collection pauses while the lifecycle is below STARTED and resumes with the latest state.
     val userProfileState by model.userProfileState.collectAsStateWithLifecycle()
+    val userProfileImageState by model.userProfileImageState.collectAsStateWithLifecycle()
     // Keyed on the view models and both navigation callbacks, so the handler lambda is rebuilt
     // only when one of them changes. It stays the same instance across recompositions when only
     // the state changes.
@@ -94,7 +97,8 @@ fun CompanyOwnerUserProfileScreen(
     UserProfileScreen(
         function = onAppBarAction,
         status = userProfileState.status,
-        userDetails = userProfileState.data
+        userDetails = userProfileState.data,
+        profileImage = userProfileImageState.data
     )
 }
 
@@ -103,6 +107,7 @@ fun UserProfileScreen(
     function: (TopAppBarActions) -> Unit = {},
     status: Status,
     userDetails: ResponseCompanyOwnerProfile?,
+    profileImage: Bitmap? = null,
 ) {
     // The top bar sits inside the scrolling column, so it scrolls away with the content.
     Column(
@@ -142,6 +147,14 @@ fun UserProfileScreen(
         // The logo and the detail card are shown only on SUCCESS. In any other status, the column
         // holds just the top bar and at most one of the error or loading views.
         if (status == Status.SUCCESS) {
+        profileImage?.let {
+            Image(
+                modifier = Modifier.size(88.dp).clip(RoundedCornerShape(32.dp)),
+                bitmap = it.asImageBitmap(),
+                contentDescription = "Profile picture"
+            )
+            Spacer(modifier = Modifier.height(12.dp))
+        }
         ConstraintLayout(
             modifier = Modifier
                 .fillMaxHeight()

@@ -99,6 +99,7 @@ class CompanyOwnerUserProfileViewModel @Inject constructor(
             launch(Dispatchers.IO) {
                 userProfileDetails()
             }
+            launch(Dispatchers.IO) { userProfileImage() }
             // Runs as soon as the details job is launched, not when its request finishes.
             _isRefreshing.emit(false)
         }
