@@ -50,12 +50,14 @@ fun JourneyTest.clickShowing(part: String) {
 
 class CompanyJourneyTest : JourneyTest() {
 
-    /** CO3: the home's tiles and its bottom bar (vehicles, profile, back home). */
+    /** CO3: the home's tiles, the list of all its services, and its bottom bar (vehicles, profile, back home). */
     @Test
     fun homeTilesAndBottomBar() {
         logInAsCompany()
         listOf(CoreR.string.home_title_profile, CoreR.string.home_title_my_complaints, CoreR.string.home_title_request_good)
             .forEach { waitFor(it) }
+        click(CoreR.string.home_title_show_all_services)
+        waitFor(CoreR.string.home_title_heavy_cargo)
         click(CoreR.string.bottom_navigation_owner_vehicles)
         waitFor("5034567", substring = true)
         click(CoreR.string.bottom_navigation_profile)
