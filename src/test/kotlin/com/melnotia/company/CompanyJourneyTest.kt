@@ -1,14 +1,14 @@
 package com.melnotia.company
 
-import com.melnotia.driversinquiryapp.JourneyTest
-import com.melnotia.driversinquiryapp.company.R
-import com.melnotia.driversinquiryapp.company_login.R as LoginR
-import com.melnotia.driversinquiryapp.core.R as CoreR
+import android.os.Looper
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
-import android.os.Looper
+import com.melnotia.driversinquiryapp.JourneyTest
+import com.melnotia.driversinquiryapp.company.R
+import com.melnotia.driversinquiryapp.company_login.R as LoginR
+import com.melnotia.driversinquiryapp.core.R as CoreR
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
