@@ -61,7 +61,7 @@ class CompanyLoginJourneyTest : JourneyTest() {
         type(1, "Wrong@123")
         click(R.string.company_owner_login_by_user_name_enter_button)
         waitFor("نام کاربری یا رمز عبور اشتباه است.")
-        compose.waitUntil(15_000) { compose.onAllNodes(hasContentDescription("Captcha")).fetchSemanticsNodes().isNotEmpty() }
+        waitFor(CoreR.string.login_captcha)
         fields()[1].performTextReplacement("Company@123")
         type(2, server.stored("captchas").last()["Text"].toString())
         click(R.string.company_owner_login_by_user_name_enter_button)
@@ -74,7 +74,7 @@ class CompanyLoginJourneyTest : JourneyTest() {
         type(0, "company1")
         type(1, "Wrong@123")
         click(R.string.company_owner_login_by_user_name_enter_button)
-        compose.waitUntil(15_000) { compose.onAllNodes(hasContentDescription("Captcha")).fetchSemanticsNodes().isNotEmpty() }
+        waitFor(CoreR.string.login_captcha)
         dismissMessage()
         fields()[1].performTextReplacement("Company@123")
         type(2, "0")

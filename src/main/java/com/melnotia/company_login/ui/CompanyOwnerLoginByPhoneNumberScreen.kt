@@ -205,7 +205,7 @@ fun CompanyOwnerLoginByPhoneNumberScreen(
             ) viewModel.loginByPhoneNumber()
             else RxBus.get().post(
                 "RxBus_SHOW_WARNING",
-                CORE_R.string.message_error_value_is_null
+                viewModel.context.getString(CORE_R.string.message_error_value_is_null)
             )
         },
         hideKeyboard = {

@@ -31,7 +31,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.input.ImeAction
@@ -55,6 +54,7 @@ import com.melnotia.core.designsystem.component.PasswordInputFieldStateMelnoTia
 import com.melnotia.core.designsystem.component.labelW500MelnoTia
 import com.melnotia.core.designsystem.component.labelW700MelnoTia
 import com.melnotia.core.ui.components.AppVersionComponent
+import com.melnotia.core.ui.components.CaptchaInput
 import com.melnotia.core.ui.components.InquiryElevatedButton
 import com.melnotia.core.ui.components.v2.ApplicationTopBar
 import com.melnotia.core.ui.components.v2.ApplicationTopBarViewModel
@@ -161,11 +161,11 @@ fun CompanyOwnerLoginByUserNamePasswordScreen(
                 viewModel.apply { captchaText = captchaState.text.toString() }.loginByUserNamePassword()
             else {
                 // No request is sent when either check fails or either field is empty. Instead,
-                // the string resource id of the warning is posted on RxBus under the
-                // "RxBus_SHOW_WARNING" tag for subscribers of that tag.
+                // the warning's text is posted on RxBus under the "RxBus_SHOW_WARNING" tag for
+                // subscribers of that tag.
                 RxBus.get().post(
                     "RxBus_SHOW_WARNING",
-                    com.melnotia.driversinquiryapp.core.R.string.message_error_value_is_null
+                    viewModel.context.getString(com.melnotia.driversinquiryapp.core.R.string.message_error_value_is_null)
                 )
             }
         },
@@ -174,21 +174,7 @@ fun CompanyOwnerLoginByUserNamePasswordScreen(
             passwordFocusRequester.freeFocus()
             keyboardController?.hide()
         },
-        captcha = {
-            captchaImageState.data?.let { bitmap ->
-                Spacer(modifier = Modifier.height(16.dp))
-                Image(bitmap = bitmap.asImageBitmap(), contentDescription = "Captcha", modifier = Modifier.size(150.dp, 50.dp))
-                Spacer(modifier = Modifier.height(8.dp))
-                InputFieldStateMelnoTia(
-                    modifier = Modifier.fillMaxWidth(),
-                    state = captchaState,
-                    textColor = LocalAppColorScheme.current.textPrimary,
-                    shape = RoundedCornerShape(24.dp),
-                    textAlign = TextAlign.End,
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
-                )
-            }
-        }
+        captcha = { captchaImageState.data?.let { CaptchaInput(it, captchaState) } }
     )
 
 }

@@ -201,7 +201,7 @@ fun OwnerLoginByPhoneNumberScreen(
             if (viewModel.isPhoneNumberValid && viewModel.isNationalIdValid && viewModel.phoneNumberInputState.text.isNotEmpty() && viewModel.nationalIdInputState.text.isNotEmpty()) {
                 viewModel.loginByPhoneNumber()
             } else RxBus.get()
-                .post("RxBus_SHOW_WARNING", R.string.message_error_value_is_null)
+                .post("RxBus_SHOW_WARNING", viewModel.context.getString(R.string.message_error_value_is_null))
         },
         onClearFocus = {
             nationalIdFocusRequester.freeFocus()

@@ -30,7 +30,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
@@ -53,6 +52,7 @@ import com.melnotia.core.designsystem.component.labelW500MelnoTia
 import com.melnotia.core.designsystem.component.labelW700MelnoTia
 import com.melnotia.core.ui.LoadingStateList
 import com.melnotia.core.ui.components.AppVersionComponent
+import com.melnotia.core.ui.components.CaptchaInput
 import com.melnotia.core.ui.components.InquiryElevatedButton
 import com.melnotia.core.ui.components.v2.ApplicationTopBar
 import com.melnotia.owner_login.ui.viewModels.OwnerLoginByUserNameAndPasswordViewModel
@@ -152,7 +152,7 @@ fun OwnerLoginByUserNamePasswordScreen (
             }else{
                 RxBus.get().post(
                     "RxBus_SHOW_WARNING",
-                    com.melnotia.driversinquiryapp.core.R.string.message_error_value_is_null
+                    viewModel.context.getString(com.melnotia.driversinquiryapp.core.R.string.message_error_value_is_null)
                 )
 
             }
@@ -281,18 +281,7 @@ private fun LoginByUserNameScreen(
                 )
 
                 // The captcha the server asked for after a failed try; its text goes with the next try.
-                captcha?.let {
-                    Spacer(modifier = Modifier.height(16.dp))
-                    Image(modifier = Modifier.size(width = 150.dp, height = 50.dp), bitmap = it.asImageBitmap(), contentDescription = "")
-                    InputFieldStateMelnoTia(
-                        modifier = Modifier.fillMaxWidth(),
-                        state = captchaState,
-                        textColor = LocalAppColorScheme.current.textPrimary,
-                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                        shape = RoundedCornerShape(24.dp),
-                        textAlign = TextAlign.End,
-                    )
-                }
+                captcha?.let { CaptchaInput(it, captchaState) }
 
                 Spacer(modifier = Modifier.height(38.dp))
                 // Only one of the button and the loader is shown at a time. This keeps the button
