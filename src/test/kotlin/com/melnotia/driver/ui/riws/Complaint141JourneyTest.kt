@@ -1,28 +1,47 @@
 package com.melnotia.driver.ui.riws
 
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import com.melnotia.driversinquiryapp.JourneyTest
 import com.melnotia.driversinquiryapp.core.R as CoreR
 import com.melnotia.driversinquiryapp.driver.R
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.rules.TemporaryFolder
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
+import java.util.Base64
 
 /** D20: complaint 141 from the home tile, one form a driver/transit pair, sent to api/Riws/CreateComplaint. */
 class Complaint141JourneyTest : JourneyTest() {
+
+    @get:Rule
+    val tmp = TemporaryFolder()
 
     private fun until(what: String, cond: () -> Boolean) = try {
         compose.waitUntil(15_000, cond)
@@ -32,22 +51,35 @@ class Complaint141JourneyTest : JourneyTest() {
         throw e
     }
 
-    /** Taps the trailing icon of the read-only field under [label] (the field below it, in its column). */
+    /** Presses the read-only field under [label] (the field below it, in its column), else taps its trailing icon. */
     private fun open(label: Int) {
         waitFor(label)
         val labelNode = compose.onAllNodes(hasText(text(label)))[0].also { runCatching { it.performScrollTo() } }
+        // Off-screen nodes have empty bounds: a label at the screen's foot is scrolled up to show its field.
+        if (labelNode.fetchSemanticsNode().boundsInRoot.bottom > 600)
+            compose.onAllNodes(hasScrollAction())[0].performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, 200f) }
         val l = labelNode.fetchSemanticsNode().boundsInRoot
-        val field = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText)).fetchSemanticsNodes()
-            .map { it.boundsInRoot }.filter { it.top >= l.bottom - 1 }.sortedBy { it.top }.let { below -> below.filter { it.top < below[0].bottom } }
-            .minBy { maxOf(0f, it.left - l.center.x, l.center.x - it.right) }
+        val fields = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText))
+        val nodes = fields.fetchSemanticsNodes()
+        val below = nodes.indices.filter { nodes[it].boundsInRoot.top >= l.bottom - 1 }.sortedBy { nodes[it].boundsInRoot.top }
+        val field = below.filter { nodes[it].boundsInRoot.top < nodes[below[0]].boundsInRoot.bottom }
+            .minBy { nodes[it].boundsInRoot.let { b -> maxOf(0f, b.left - l.center.x, l.center.x - b.right) } }
+        val dialogs = compose.onAllNodes(isDialog()).fetchSemanticsNodes().size
+        val bounds = nodes[field].boundsInRoot
+        // A finger's press lasts frames: the fields open their sheet on the pressed state or on release.
+        fields[field].performTouchInput { down(center) }
+        compose.waitForIdle()
+        fields[field].performTouchInput { up() }
+        if (runCatching { compose.waitUntil(2_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().size > dialogs } }.isSuccess) return
         val icons = compose.onAllNodes(hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Image))
-        val i = icons.fetchSemanticsNodes().indexOfFirst { field.contains(it.boundsInRoot.center) }
-        icons[i].performClick()
+        icons[icons.fetchSemanticsNodes().indexOfFirst { bounds.contains(it.boundsInRoot.center) }].performClick()
     }
 
     /** Opens the picker under [label] and picks [item] from its sheet (the last root). */
     private fun pick(label: Int, item: String, search: String? = null) {
-        val before = compose.onAllNodes(hasText(item)).fetchSemanticsNodes().size
+        // A fresh collection each look: a collection keeps the nodes that it found first.
+        val items = { compose.onAllNodes(hasText(item) and !hasSetTextAction()) }
+        val before = items().fetchSemanticsNodes().size
         open(label)
         if (search != null) {
             compose.waitUntil(15_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
@@ -55,9 +87,9 @@ class Complaint141JourneyTest : JourneyTest() {
             // The sheets search 700 ms after the last keystroke.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
-        until("$item") { compose.onAllNodes(hasText(item)).fetchSemanticsNodes().size > before }
-        compose.onAllNodes(hasText(item)).onLast().performClick()
-        compose.waitUntil(15_000) { compose.onAllNodes(hasText(item)).fetchSemanticsNodes().size == before + 1 || before == 0 }
+        until(item) { items().fetchSemanticsNodes().size > before }
+        items().onLast().performClick()
+        compose.waitUntil(15_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
     }
 
     private fun pickDate(label: Int) {
@@ -65,36 +97,156 @@ class Complaint141JourneyTest : JourneyTest() {
         click("تایید")
     }
 
-    private fun openForm(driverType: Int = 0, transitType: Int = 0, title: Int) {
-        server.javaClass.getDeclaredField("verbose").apply { isAccessible = true }.setBoolean(server, true)
+    private fun openForm(title: Int, driverType: Int? = null, transitType: Int? = null) {
         logInAsDriver()
         click(CoreR.string.home_title_complaint_141)
+        if (driverType != null) pick(R.string.riws_root_driver_type, text(driverType))
+        if (transitType != null) pick(R.string.riws_root_transit_type, text(transitType))
         click(R.string.riws_root_form_register_button)
         waitFor(title)
     }
 
+    /** Types [value] into the text field labelled [label]. */
+    private fun typeInto(label: Int, value: String) =
+        compose.onAllNodes(hasSetTextAction() and hasText(text(label)))[0].also { runCatching { it.performScrollTo() } }.performTextInput(value)
+
+    /** The plate's three parts: the text fields just before the smart card's. */
+    private fun typePlate(two: String, three: String, code: String) {
+        val fields = compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes()
+        val card = fields.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.toString() == text(R.string.riws_vehicle_smart_card) } }
+        type(card - 3, two); type(card - 2, three); type(card - 1, code)
+    }
+
+    /** Plate, smart card and description, shared by every form. */
+    private fun typeVehicleAndDescription() {
+        typePlate("12", "345", "67")
+        typeInto(R.string.riws_vehicle_smart_card, "5012345")
+        typeInto(R.string.riws_problem_description, "معطلی و دریافت وجه اضافه")
+    }
+
     private fun send(): Map<String, Any?> {
+        val before = server.stored("complaints141").size
         click(text(R.string.riws_confirm_checkbox_title))
         click(R.string.riws__register_button)
-        waitFor("شماره پیگیری", substring = true)
+        until("sent") { shown("شماره پیگیری", substring = true) }
+        assertEquals(before + 1, server.stored("complaints141").size)
         return server.stored("complaints141").last()
     }
 
     @Test
     fun freighterInternal() {
-        openForm(title = R.string.riws_freighter_appbar_title)
+        openForm(R.string.riws_freighter_appbar_title)
         pick(R.string.riws_title, "کرایه و کمیسیون")
         pick(R.string.riws_subtitle, "دریافت کمیسیون بیش از نرخ مصوب")
         pick(R.string.riws_province, "تهران")
         pick(R.string.riws_bearing, "شرکت حمل و نقل پارس بار", search = "پارس")
         pick(R.string.riws_origin, "تهران", search = "تهر")
         pick(R.string.riws_destination, "قم", search = "قم")
-        type(0, "7788")
+        typeInto(R.string.riws_bill_number, "7788")
         pickDate(R.string.riws_bill_date)
-        type(1, "12"); type(2, "345"); type(3, "67")
-        type(4, "5012345")
-        type(5, "کمیسیون دو برابر گرفته شد.")
-        val stored = send()
-        assertEquals("7788", stored["WaybillNumber"])
+        typeVehicleAndDescription()
+        val sent = send()
+        assertEquals(listOf("1", "1", "1", "111", "p-23", "501", "rc-23", "تهران", "قم", "7788", "5012345"),
+            listOf(sent["DriverType"], sent["TransitType"], sent["TitleId"], sent["SubTitleId"], sent["ProvinceId"], sent["BearingID"],
+                sent["RoadControlbureauId"], sent["Origin"], sent["Destination"], sent["WaybillNumber"], sent["SmartCardVehicle"]).map { it.toString() })
+        assertTrue(sent["WaybillDate"].toString().isNotBlank())
+    }
+
+    @Test
+    fun freighterInternational() {
+        openForm(R.string.riws_freighter_international_appbar_title, transitType = CoreR.string.complaint_141_transit_type_2)
+        pick(R.string.riws_subtitle, "مشکل در صدور مجوز ترانزیت")
+        pick(R.string.riws_province, "تهران")
+        pick(R.string.riws_bearing, "شرکت حمل و نقل بین‌المللی آریا ترانزیت", search = "آریا")
+        pick(R.string.riws_origin, "تهران", search = "تهر")
+        pick(R.string.riws_destination, "قم", search = "قم")
+        typeInto(R.string.riws_cmr_number, "4455")
+        pickDate(R.string.riws_cmr_date)
+        pickDate(R.string.riws_request_date)
+        typeVehicleAndDescription()
+        pick(R.string.riws_complaint_organization, "پلیس راه")
+        val sent = send()
+        assertEquals(listOf("1", "2", "311", "505", "co-2"), listOf(sent["DriverType"], sent["TransitType"], sent["SubTitleId"], sent["BearingID"], sent["ComplaintOrganizationId"]).map { it.toString() })
+    }
+
+    @Test
+    fun freighterBorderTerminal() {
+        openForm(R.string.riws_freighter_border_terminal_appbar_title, transitType = CoreR.string.complaint_141_transit_type_3)
+        pick(R.string.riws_subtitle, "معطلی بیش از حد در پایانه مرزی")
+        pick(R.string.riws_province, "تهران")
+        pick(R.string.riws_bearing, "شرکت حمل و نقل بین‌المللی آریا ترانزیت", search = "آریا")
+        pick(R.string.riws_origin, "تهران", search = "تهر")
+        pick(R.string.riws_destination, "قم", search = "قم")
+        typeInto(R.string.riws_cmr_number, "4455")
+        pickDate(R.string.riws_cmr_date)
+        pickDate(R.string.riws_request_date)
+        typeVehicleAndDescription()
+        pick(R.string.riws_complaint_organization, "گمرک")
+        val sent = send()
+        assertEquals(listOf("1", "3", "301", "505", "co-3"), listOf(sent["DriverType"], sent["TransitType"], sent["SubTitleId"], sent["BearingID"], sent["ComplaintOrganizationId"]).map { it.toString() })
+    }
+
+    /** Passenger internal, with a small PNG attached through the system's content picker. */
+    @Test
+    fun passengerInternalWithAnAttachment() {
+        openForm(R.string.riws_passenger_internal_appbar_title, driverType = CoreR.string.complaint_141_driver_type_2)
+        pick(R.string.riws_title, "بلیت و کرایه مسافر")
+        pick(R.string.riws_subtitle, "فروش بلیت بیش از نرخ مصوب")
+        pick(R.string.riws_province, "تهران")
+        pick(R.string.riws_cooperative, "شرکت مسافربری همسفر", search = "همسفر")
+        typeInto(R.string.riws_statement_number, "9911")
+        pickDate(R.string.riws_statement_date)
+        pickDate(R.string.riws_request_date)
+        pick(R.string.riws_origin, "تهران", search = "تهر")
+        pick(R.string.riws_destination, "قم", search = "قم")
+        typeVehicleAndDescription()
+        pick(R.string.riws_complaint_organization, "پلیس راه")
+
+        val png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==")
+        val file = File(tmp.root, "ticket.png").apply { writeBytes(png) }
+        click(R.string.riws_add_documents_title)
+        val activity = shadowOf(compose.activity)
+        val request = activity.nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        activity.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        // A file Uri has no display name to query: the form lists it as "unknown_file".
+        waitFor("unknown_file")
+
+        val sent = send()
+        assertEquals(listOf("2", "1", "2", "211", "503", "9911", "co-2"),
+            listOf(sent["DriverType"], sent["TransitType"], sent["TitleId"], sent["SubTitleId"], sent["CooperativeId"], sent["StatementNumber"], sent["ComplaintOrganizationId"]).map { it.toString() })
+        val attachment = (sent["Attachments"] as List<*>).single() as Map<*, *>
+        assertEquals("unknown_file", attachment["Name"])
+        assertArrayEquals(png, Base64.getDecoder().decode(attachment["Value"].toString()))
+    }
+
+    @Test
+    fun passengerBorderTerminal() {
+        openForm(R.string.riws_passenger_border_terminal_appbar_title, CoreR.string.complaint_141_driver_type_2, CoreR.string.complaint_141_transit_type_3)
+        pick(R.string.riws_subtitle, "معطلی مسافران در پایانه مرزی")
+        pick(R.string.riws_province, "تهران")
+        pick(R.string.riws_cooperative, "تعاونی مسافربری مرز آفتاب", search = "مرز")
+        pick(R.string.riws_origin, "تهران", search = "تهر")
+        pick(R.string.riws_destination, "قم", search = "قم")
+        typeInto(R.string.riws_statement_number, "9912")
+        pickDate(R.string.riws_statement_date)
+        pickDate(R.string.riws_request_date)
+        typeVehicleAndDescription()
+        pick(R.string.riws_complaint_organization, "گمرک")
+        val sent = send()
+        assertEquals(listOf("2", "3", "303", "506", "9912"), listOf(sent["DriverType"], sent["TransitType"], sent["SubTitleId"], sent["CooperativeId"], sent["StatementNumber"]).map { it.toString() })
+    }
+
+    /** A form sent with its fields empty marks each required one with the form's own error and sends nothing. */
+    @Test
+    fun emptyRequiredFieldsGiveTheFormsError() {
+        openForm(R.string.riws_freighter_appbar_title)
+        pick(R.string.riws_title, "کرایه و کمیسیون")
+        val before = server.stored("complaints141").size
+        click(text(R.string.riws_confirm_checkbox_title))
+        click(R.string.riws__register_button)
+        waitFor(CoreR.string.complaint_141_form_error_1)
+        waitFor(CoreR.string.complaint_141_form_error_3)
+        assertEquals(before, server.stored("complaints141").size)
     }
 }
