@@ -124,13 +124,18 @@ class Complaint141JourneyTest : JourneyTest() {
         typeInto(R.string.riws_problem_description, "معطلی و دریافت وجه اضافه")
     }
 
+    /** Confirms, sends, and sees the success sheet with the server's tracking code; its close button leads home. */
     private fun send(): Map<String, Any?> {
         val before = server.stored("complaints141").size
         click(text(R.string.riws_confirm_checkbox_title))
         click(R.string.riws__register_button)
-        until("sent") { shown("شماره پیگیری", substring = true) }
+        until("sent") { shown(text(R.string.riws_create_success)) }
         assertEquals(before + 1, server.stored("complaints141").size)
-        return server.stored("complaints141").last()
+        val sent = server.stored("complaints141").last()
+        waitFor(sent["AutoID"].toString(), substring = true)
+        click(CoreR.string.button_close)
+        waitFor(CoreR.string.home_title_complaint_141)
+        return sent
     }
 
     @Test
