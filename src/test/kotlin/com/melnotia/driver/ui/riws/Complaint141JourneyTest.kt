@@ -1,11 +1,9 @@
 package com.melnotia.driver.ui.riws
 
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performSemanticsAction
@@ -46,12 +44,12 @@ class Complaint141JourneyTest : JourneyTest() {
     private fun until(what: String, cond: () -> Boolean) = try {
         compose.waitUntil(15_000, cond)
     } catch (e: Throwable) {
-        println("Screen when $what:\n" + compose.onAllNodes(isRoot()).fetchSemanticsNodes().joinToString("\n") { it.config.toString() })
+        println("Screen when $what did not happen:")
         compose.onAllNodes(isRoot()).apply { for (i in 0 until fetchSemanticsNodes().size) println(get(i).printToString()) }
         throw e
     }
 
-    /** Presses the read-only field under [label] (the field below it, in its column), else taps its trailing icon. */
+    /** Presses the read-only field under [label] (the field below it, in its column). */
     private fun open(label: Int) {
         waitFor(label)
         val labelNode = compose.onAllNodes(hasText(text(label)))[0].also { runCatching { it.performScrollTo() } }
@@ -64,18 +62,13 @@ class Complaint141JourneyTest : JourneyTest() {
         val below = nodes.indices.filter { nodes[it].boundsInRoot.top >= l.bottom - 1 }.sortedBy { nodes[it].boundsInRoot.top }
         val field = below.filter { nodes[it].boundsInRoot.top < nodes[below[0]].boundsInRoot.bottom }
             .minBy { nodes[it].boundsInRoot.let { b -> maxOf(0f, b.left - l.center.x, l.center.x - b.right) } }
-        val dialogs = compose.onAllNodes(isDialog()).fetchSemanticsNodes().size
-        val bounds = nodes[field].boundsInRoot
         // A finger's press lasts frames: the fields open their sheet on the pressed state or on release.
         fields[field].performTouchInput { down(center) }
         compose.waitForIdle()
         fields[field].performTouchInput { up() }
-        if (runCatching { compose.waitUntil(2_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().size > dialogs } }.isSuccess) return
-        val icons = compose.onAllNodes(hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Image))
-        icons[icons.fetchSemanticsNodes().indexOfFirst { bounds.contains(it.boundsInRoot.center) }].performClick()
     }
 
-    /** Opens the picker under [label] and picks [item] from its sheet (the last root). */
+    /** Opens the picker under [label], searches [search] if given, and picks [item] from its sheet. */
     private fun pick(label: Int, item: String, search: String? = null) {
         // A fresh collection each look: a collection keeps the nodes that it found first.
         val items = { compose.onAllNodes(hasText(item) and !hasSetTextAction()) }
