@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performImeAction
 import androidx.test.core.app.ActivityScenario
+import com.melnotia.core.constants.GlobalVariables
 import com.melnotia.driversinquiryapp.DriverMainActivity
 import com.melnotia.driversinquiryapp.JourneyTest
 import com.melnotia.driversinquiryapp.core.R
@@ -37,7 +38,7 @@ class CoreJourneyTest : JourneyTest() {
         waitFor(R.string.select_user_type_driver)
     }
 
-    /** C3 + A4: support opens the FAQ and the video guide whose links came from the public settings at start. */
+    /** C3 + A4: support opens the FAQ and the video guide whose links came from the public settings at start; with no FAQ link it warns. */
     @Test
     fun supportOpensTheLinksFetchedAtStart() {
         click(R.string.select_user_type_driver)
@@ -46,6 +47,9 @@ class CoreJourneyTest : JourneyTest() {
         assertEquals("https://example.org/drivers-inquiry/faq", nextStartedPage())
         click(R.string.support_page_title)
         assertEquals("https://example.org/drivers-inquiry/guide.mp4", nextStartedPage())
+        GlobalVariables.faqURL = null // as when the server sends no FAQ link
+        click(R.string.support_faq_label)
+        waitFor(R.string.support_faq_link_error)
     }
 
     /** C4: the version label opens the release notes. */
