@@ -93,10 +93,10 @@ fun CompanyOwnerCalendarCMRScreen(
             else -> {}
         }
     }
-    // Binds the smart card number so the calendar items only supply the month, year and month
+    // Binds the smart card number so the calendar items only supply the year, month and month
     // name.
     val onNavigateToCMRList: (Int, Int, monthName: String) -> Unit =
-        { month, year, monthName ->
+        { year, month, monthName -> // CalendarYearItem hands the year first
             navigateToCMRListScreen(month, year, monthName, vehicleSmartCardNumber)
         }
     CalendarCMRScreenV2(
