@@ -59,7 +59,8 @@ final class LoanGoodApi {
 
         s.on("GET", "api/GoodDistribution/EligibleVehicles", r -> eligible(s, r, "goodEligibility"), OWNER, COMPANY);
         s.on("GET", "api/GoodDistribution/AvailableProvinces/{id}", r -> {
-            Object ids = map(s.db.get("goodProvinces")).get(r.var(0));
+            Map<String, Object> d = s.first("goodEligibility", "Id", r.var(0)); // the app sends a distribution's Id
+            Object ids = map(s.db.get("goodProvinces")).get(d == null ? r.var(0) : str(d.get("GoodId")));
             if (ids == null) throw error(404, "کالایی با این شناسه یافت نشد.");
             List<Map<String, Object>> out = new ArrayList<>();
             for (Object id : list(ids)) {

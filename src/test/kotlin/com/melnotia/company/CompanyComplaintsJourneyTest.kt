@@ -1,0 +1,70 @@
+package com.melnotia.company
+
+import com.melnotia.driversinquiryapp.JourneyTest
+import com.melnotia.driversinquiryapp.company.R
+import com.melnotia.driversinquiryapp.core.R as CoreR
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class CompanyComplaintsJourneyTest : JourneyTest() {
+
+    /** CO9 → CO13: a freighter's Farvardin BOF, then its "register complaint" form. */
+    private fun openComplaintForm() {
+        openCompanyVehicle("5034567")
+        clickShowing(text(R.string.company_owner_document_root_calendar_bof_title))
+        click("فروردین")
+        click("1404012966666")
+        click(CoreR.string.document_register_complaint_button)
+        waitFor(CoreR.string.document_register_complaint_title)
+        waitFor("بارنامه")
+    }
+
+    /** The occurrence date (today, from the Jalali picker), a time (the picker's 00:00) and the company's violation type. */
+    private fun pickDateTimeAndViolation() {
+        click(CoreR.string.document_register_complaint_date)
+        click("امروز")
+        click("تایید")
+        click(CoreR.string.document_register_complaint_time)
+        click(CoreR.string.button_accept)
+        click("مغایرت کرایه بارنامه با قرارداد")
+    }
+
+    /** CO13: date, time, violation type and a description; the complaint is stored and shows on the BOF. */
+    @Test
+    fun fileAComplaintOnABof() {
+        openComplaintForm()
+        pickDateTimeAndViolation()
+        type(0, "کرایه بیش از قرارداد کسر شد.")
+        click(CoreR.string.document_register_complaint_register_button)
+        waitFor(CoreR.string.bof_details_title)
+        val stored = JourneyTest.server.stored("complaints").last()
+        assertEquals("1404012966666", stored["TransferDocumentTrackingNumber"])
+        assertEquals("vt-7", stored["ViolationTypeId"])
+        waitFor(stored["ComplaintTrackingCode"].toString())
+    }
+
+    /** CO13's rule: a complaint without a description is refused with the form's own warning, and nothing is sent. */
+    @Test
+    fun aComplaintWithoutDescriptionIsRefused() {
+        openComplaintForm()
+        pickDateTimeAndViolation()
+        val before = JourneyTest.server.stored("complaints").size
+        click(CoreR.string.document_register_complaint_register_button)
+        waitFor(CoreR.string.document_register_complaint_error_description)
+        assertEquals(before, JourneyTest.server.stored("complaints").size)
+        assertTrue(shown(text(CoreR.string.document_register_complaint_title)))
+    }
+
+    /** CO14: the home's "my complaints" lists the company's own complaints; one opens its details. */
+    @Test
+    fun myComplaintsAndDetails() {
+        logInAsCompany()
+        click(CoreR.string.home_title_my_complaints)
+        waitFor(R.string.complaint_list_title)
+        click("CMP-14031215-0103")
+        waitFor(CoreR.string.complaint_list_details_title)
+        waitFor("کرایه درج‌شده با قرارداد حمل یکسان نیست.")
+        assertTrue(!shown("CMP-14040105-0101"))
+    }
+}
