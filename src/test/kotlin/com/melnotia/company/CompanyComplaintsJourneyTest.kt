@@ -56,6 +56,31 @@ class CompanyComplaintsJourneyTest : JourneyTest() {
         assertTrue(shown(text(CoreR.string.document_register_complaint_title)))
     }
 
+    /** CO10 → CO13: a complaint on a passenger vehicle's statement offers the passenger company's violation types. */
+    @Test
+    fun fileAComplaintOnAStatement() {
+        openCompanyVehicle("6045678")
+        clickShowing(text(R.string.company_owner_document_root_calendar_statement_title))
+        click("دی")
+        click("S-1403102600003")
+        click(CoreR.string.document_register_complaint_button)
+        waitFor("صورت وضعیت")
+        click(CoreR.string.document_register_complaint_date)
+        click("امروز")
+        click("تایید")
+        click(CoreR.string.document_register_complaint_time)
+        click(CoreR.string.button_accept)
+        assertTrue(!shown("مغایرت کرایه بارنامه با قرارداد"))
+        click("مغایرت تعداد مسافر صورت وضعیت")
+        type(0, "تعداد مسافران بیش از ظرفیت ثبت شده است.")
+        click(CoreR.string.document_register_complaint_register_button)
+        waitFor(CoreR.string.statement_details_title)
+        val stored = JourneyTest.server.stored("complaints").last()
+        assertEquals("S-1403102600003", stored["TransferDocumentTrackingNumber"])
+        assertEquals("vt-8", stored["ViolationTypeId"])
+        waitFor(stored["ComplaintTrackingCode"].toString())
+    }
+
     /** CO14: the home's "my complaints" lists the company's own complaints; one opens its details. */
     @Test
     fun myComplaintsAndDetails() {

@@ -2,6 +2,8 @@ package com.melnotia.company
 
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import com.melnotia.driversinquiryapp.JourneyTest
 import com.melnotia.driversinquiryapp.company.R
@@ -23,6 +25,8 @@ class CompanyGoodsJourneyTest : JourneyTest() {
         compose.waitUntil(15_000) { shown(smartCard, substring = true) }
         click(compose.activity.getString(CoreR.string.vehicle_loan_item_eligible_btn, good))
         waitFor(R.string.good_request_title)
+        // The register button stays disabled until a province is chosen.
+        compose.onAllNodes(hasText(text(R.string.good_request_register_btn)))[0].assertIsNotEnabled()
         // The province field (read-only, below its label) opens the provinces sheet when tapped.
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText)).performClick()
         click(province)
