@@ -1,0 +1,120 @@
+package com.melnotia.owner
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import com.melnotia.driversinquiryapp.JourneyTest
+import com.melnotia.driversinquiryapp.core.R as CoreR
+import com.melnotia.driversinquiryapp.owner.R
+import com.melnotia.owner_login.logInAsOwner
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** J10: an owner's loans (the seed: vehicle 5012345 may ask the renewal loan and has a tyre loan LN-1404-000021). */
+class OwnerLoanJourneyTest : JourneyTest() {
+
+    /** O15, O17, O19: the eligible vehicles show their loan types; a loan's state shows and its branch changes. */
+    @Test
+    fun aLoansStateShowsAndItsBranchChanges() {
+        openLoans()
+        waitFor(loanButton(CoreR.string.vehicle_loan_item_eligible_btn, RENEWAL))
+        waitFor(loanButton(CoreR.string.vehicle_loan_item_not_eligible_label, RENEWAL))
+        click(loanButton(CoreR.string.vehicle_loan_item_has_loan_btn, TYRES))
+        waitFor("LN-1404-000021", substring = true)
+        waitFor("در انتظار بررسی بانک", substring = true)
+        waitFor("شعبه چهارباغ", substring = true)
+        click(R.string.loan_request_vehicle_loans_change_bank_branch)
+        pick(R.string.loan_request_bank_branch_province, "تهران")
+        pick(R.string.loan_request_bank_branch_brand, "بانک سپه")
+        pick(R.string.loan_request_bank_branch_branch, "شعبه ونک")
+        click(R.string.loan_request_change_bank_branch_btn)
+        compose.waitUntil(15_000) { loan("ln-1")["BankBranchId"].toString().startsWith("201") }
+        assertEquals("p-23", loan("ln-1")["ProvinceId"])
+    }
+
+    /** O16 then O18: a new loan request gets its tracking code; cancelled with a reason, the server keeps both. */
+    @Test
+    fun aNewLoanIsRequestedAndCancelled() {
+        openLoans()
+        click(loanButton(CoreR.string.vehicle_loan_item_eligible_btn, RENEWAL))
+        press(R.string.loan_request_owner_date_of_birth)
+        click("تایید")
+        click(R.string.loan_request_select_bank_branch_btn)
+        pick(R.string.loan_request_bank_branch_province, "اصفهان")
+        pick(R.string.loan_request_bank_branch_brand, "بانک کشاورزی")
+        pick(R.string.loan_request_bank_branch_branch, "شعبه مرکزی اصفهان")
+        click(R.string.loan_request_bank_branch_save_btn)
+        waitFor(R.string.loan_request_tracking_code_is_success)
+        val created = server.stored("loans").last()
+        waitFor(created["TrackingCode"].toString(), substring = true)
+        assertEquals(301, (created["BankBranchId"] as Number).toInt())
+
+        click(R.string.loan_request_tracking_code_done_button)
+        waitFor(R.string.loan_request_vehicle_list_title)
+        click(loanButton(CoreR.string.vehicle_loan_item_has_loan_btn, RENEWAL))
+        click(R.string.loan_request_vehicle_loans_cancel_btn)
+        waitFor(R.string.loan_cancel_description)
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("بانک دیگری را انتخاب می‌کنم")
+        compose.onAllNodes(hasText(text(R.string.loan_cancel_btn))).onLast().performClick()
+        compose.waitUntil(15_000) { loan(created["Id"].toString())["IsCancelled"] == true }
+        assertEquals("بانک دیگری را انتخاب می‌کنم", loan(created["Id"].toString())["CancelDescription"])
+    }
+
+    /** O16's rule: a request without a branch warns on the screen and sends nothing. */
+    @Test
+    fun aRequestWithoutABranchIsNotSent() {
+        openLoans()
+        val before = server.stored("loans").size
+        click(loanButton(CoreR.string.vehicle_loan_item_eligible_btn, RENEWAL))
+        press(R.string.loan_request_owner_date_of_birth)
+        click("تایید")
+        click(R.string.loan_request_select_bank_branch_btn)
+        pick(R.string.loan_request_bank_branch_province, "اصفهان")
+        click(R.string.loan_request_bank_branch_save_btn)
+        waitFor(CoreR.string.message_error_value_is_null)
+        assertEquals(before, server.stored("loans").size)
+    }
+
+    private fun openLoans() {
+        logInAsOwner()
+        click(CoreR.string.home_title_request_loan)
+        waitFor(R.string.loan_request_vehicle_list_title)
+    }
+
+    private fun loanButton(id: Int, loanType: String) = compose.activity.getString(id, loanType)
+
+    private fun loan(id: String) = server.stored("loans").first { it["Id"] == id }
+
+    /** Presses the read-only field under [label]: such fields open their sheet or picker on a press. */
+    private fun press(label: Int) {
+        waitFor(label)
+        compose.waitForIdle()
+        val l = compose.onAllNodes(hasText(text(label)) and !editable)[0].fetchSemanticsNode().boundsInRoot
+        val fields = compose.onAllNodes(editable)
+        val nodes = fields.fetchSemanticsNodes()
+        val field = fields[nodes.indices.filter { nodes[it].boundsInRoot.top >= l.bottom - 1 }.minBy { nodes[it].boundsInRoot.top }]
+        field.performTouchInput { down(center) }
+        compose.waitForIdle()
+        field.performTouchInput { up() }
+    }
+
+    private fun pick(label: Int, item: String) {
+        press(label)
+        compose.waitUntil(15_000) { shown(item) }
+        compose.waitForIdle()
+        compose.onAllNodes(hasText(item) and !editable).onLast().performClick()
+        compose.waitUntil(15_000) { compose.onAllNodes(editable and hasText(item)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForIdle()
+    }
+
+    private companion object {
+        const val RENEWAL = "تسهیلات نوسازی ناوگان"
+        const val TYRES = "تسهیلات خرید لاستیک"
+        val editable = SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText)
+    }
+}
