@@ -59,7 +59,9 @@ final class LoanGoodApi {
 
         s.on("GET", "api/GoodDistribution/EligibleVehicles", r -> eligible(s, r, "goodEligibility"), OWNER, COMPANY);
         s.on("GET", "api/GoodDistribution/AvailableProvinces/{id}", r -> {
-            Object ids = map(s.db.get("goodProvinces")).get(r.var(0));
+            // The app sends the id of the vehicle's good distribution item; its good names the provinces.
+            Map<String, Object> item = s.first("goodEligibility", "Id", r.var(0));
+            Object ids = map(s.db.get("goodProvinces")).get(item == null ? r.var(0) : str(item.get("GoodId")));
             if (ids == null) throw error(404, "کالایی با این شناسه یافت نشد.");
             List<Map<String, Object>> out = new ArrayList<>();
             for (Object id : list(ids)) {

@@ -1,0 +1,87 @@
+package com.melnotia.owner
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import com.melnotia.driversinquiryapp.JourneyTest
+import com.melnotia.driversinquiryapp.core.R as CoreR
+import com.melnotia.driversinquiryapp.owner.R
+import com.melnotia.owner_login.logInAsOwner
+import org.junit.Assert.assertEquals
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runners.MethodSorters
+
+/** J11: good distribution (the seed: vehicle 5012345 may ask its tyre quota; its request GD-1403-000311 has expired). */
+// By name: the blank-province case needs the tyre quota free, before the journey asks for it.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class OwnerGoodDistributionJourneyTest : JourneyTest() {
+
+    /** O20, O21, O22: the eligible vehicles and good types; a request for a province gets its code and joins the earlier ones. */
+    @Test
+    fun aGoodRequestGetsItsTrackingCodeAndJoinsTheEarlierOnes() {
+        openGoods()
+        waitFor(button(CoreR.string.vehicle_loan_item_not_eligible_label, OIL))
+        click(button(CoreR.string.vehicle_loan_item_eligible_btn, TYRES))
+        waitFor("لاستیک ۱۲ حلقه رادیال", substring = true)
+        pick(R.string.good_request_select_province_btn, "اصفهان")
+        click(R.string.good_request_register_btn)
+        waitFor(R.string.good_request_tracking_code_is_success)
+        val created = server.stored("goodRequests").last()
+        assertEquals("p-10", created["RequestedProvinceId"])
+        waitFor(created["TrackingCode"].toString(), substring = true)
+
+        click(R.string.good_request_tracking_code_done_button)
+        click(button(CoreR.string.vehicle_loan_item_has_loan_btn, TYRES))
+        waitFor(R.string.good_request_vehicle_loans_title)
+        waitFor(created["TrackingCode"].toString(), substring = true)
+        waitFor("GD-1403-000311", substring = true)
+        waitFor("منقضی شده", substring = true)
+    }
+
+    /** O21's rule: without a province the request can't be sent. */
+    @Test
+    fun aBlankProvinceKeepsTheRequestFromBeingSent() {
+        openGoods()
+        click(button(CoreR.string.vehicle_loan_item_eligible_btn, TYRES))
+        waitFor(R.string.good_request_register_btn)
+        compose.onNode(hasText(text(R.string.good_request_register_btn)) and hasClickAction()).assertIsNotEnabled()
+    }
+
+    private fun openGoods() {
+        logInAsOwner()
+        click(CoreR.string.home_title_request_good)
+        waitFor(R.string.good_request_vehicle_list_title)
+    }
+
+    private fun button(id: Int, good: String) = compose.activity.getString(id, good)
+
+    /** Presses the read-only field under [label] (it opens its sheet on a press) and picks [item] from the sheet. */
+    private fun pick(label: Int, item: String) {
+        waitFor(label)
+        compose.waitForIdle()
+        val l = compose.onAllNodes(hasText(text(label)) and !editable)[0].fetchSemanticsNode().boundsInRoot
+        val fields = compose.onAllNodes(editable)
+        val nodes = fields.fetchSemanticsNodes()
+        val field = fields[nodes.indices.filter { nodes[it].boundsInRoot.top >= l.bottom - 1 }.minBy { nodes[it].boundsInRoot.top }]
+        field.performTouchInput { down(center) }
+        compose.waitForIdle()
+        field.performTouchInput { up() }
+        compose.waitUntil(15_000) { shown(item) }
+        compose.waitForIdle()
+        compose.onAllNodes(hasText(item) and !editable).onLast().performClick()
+        compose.waitUntil(15_000) { compose.onAllNodes(editable and hasText(item)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForIdle()
+    }
+
+    private companion object {
+        const val TYRES = "سهمیه لاستیک"
+        const val OIL = "سهمیه روغن موتور"
+        val editable = SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText)
+    }
+}
