@@ -55,6 +55,7 @@ class OwnerDocumentsJourneyTest : JourneyTest() {
     @Test
     fun aComplaintOnABofIsFiled() {
         openBof()
+        val before = server.stored("complaints").size
         click(CoreR.string.document_register_complaint_button)
         click(CoreR.string.document_register_complaint_date)
         click("تایید")
@@ -63,7 +64,7 @@ class OwnerDocumentsJourneyTest : JourneyTest() {
         click("صدور بارنامه بدون اطلاع مالک")
         type(0, "بارنامه بدون اطلاع من صادر شد.")
         click(CoreR.string.document_register_complaint_register_button)
-        compose.waitUntil(15_000) { server.stored("complaints").size == 3 }
+        compose.waitUntil(15_000) { server.stored("complaints").size == before + 1 }
         val filed = server.stored("complaints").last()
         assertEquals("1404010012345", filed["TransferDocumentTrackingNumber"])
         assertEquals("vt-5", filed["ViolationTypeId"])
@@ -73,10 +74,11 @@ class OwnerDocumentsJourneyTest : JourneyTest() {
     @Test
     fun anEmptyComplaintWarnsAndFilesNothing() {
         openBof()
+        val before = server.stored("complaints").size
         click(CoreR.string.document_register_complaint_button)
         click(CoreR.string.document_register_complaint_register_button)
         waitFor(CoreR.string.document_register_complaint_error_description)
-        assertEquals(2, server.stored("complaints").size)
+        assertEquals(before, server.stored("complaints").size)
     }
 
     /** O14: my complaints list the owner's own; one opens its details. */
