@@ -284,7 +284,7 @@ fun RecentDocumentsItem(
 
             AnimatedVisibility(
                 visible = recentTransports.status == Status.SUCCESS,
-                content = {
+                content = { Column {
                     recentTransports.data?.billDetails?.let {
                         // Each row appears only when its details are non-null. A SUCCESS result
                         // with all three null shows an empty section. The title is the
@@ -316,7 +316,7 @@ fun RecentDocumentsItem(
                             navigateToRecentCMRDetailsScreen(it)
                         }
                     }
-                }
+                } }
             )
 
         }
