@@ -116,6 +116,25 @@ class DriverDocumentsJourneyTest : JourneyTest() {
         assertEquals(filed, server.stored("complaints").size)
     }
 
+    /** D11 from D9: a statement's form offers the passenger driver's violation types, and files on the statement. */
+    @Test
+    fun aComplaintOnAStatementIsFiled() {
+        openDocuments()
+        click(text(R.string.document_root_calendar_statement_title) + " (1)")
+        click("فروردین")
+        click("S-1404010800001", substring = true)
+        click(CoreR.string.document_register_complaint_button)
+        click(CoreR.string.document_register_complaint_date)
+        click("تایید")
+        click(CoreR.string.document_register_complaint_time)
+        click(CoreR.string.button_accept)
+        click("ثبت صورت وضعیت با اطلاعات نادرست")
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("تعداد مسافران کمتر ثبت شده است.")
+        clickRegister()
+        compose.waitUntil(15_000) { server.stored("complaints").any { it["TransferDocumentTrackingNumber"] == "S-1404010800001" && it["Id"] != "cmp-2" } }
+        assertEquals("ثبت صورت وضعیت با اطلاعات نادرست", server.stored("complaints").last()["ViolationTypeName"])
+    }
+
     fun openComplaintFormOfBof() {
         openDocuments()
         click(text(R.string.document_root_calendar_bof_title) + " (3)")
