@@ -6,6 +6,7 @@ import com.melnotia.driversinquiryapp.driver.R
 import org.junit.Test
 import org.robolectric.annotation.Config
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performScrollTo
@@ -65,6 +66,8 @@ class DriverDocumentsJourneyTest : JourneyTest() {
         openDocuments()
         click(text(R.string.document_root_calendar_bof_title) + " (3)")
         click("فروردین")
+        waitFor("فروردین - 1404 ( 2 )") // the month's two BOFs, not Esfand 1403's
+        assertFalse(shown("1403120298765", substring = true))
         click("1404010012345", substring = true)
         waitFor("دریافت کمیسیون بیش از نرخ مصوب", substring = true)
     }
