@@ -1,0 +1,32 @@
+package com.melnotia.driver.ui.fuel
+
+import com.melnotia.driversinquiryapp.driver.R
+import org.junit.Test
+
+/** D15 and the rules that D16 rests on; nothing here changes driver1's new bill of lading. */
+class FuelStatusJourneyTest : FuelJourney() {
+
+    /** D15: driver1's latest bill of lading (seed bl-5001, no route yet) is new: its details and the start button. */
+    @Test
+    fun aNewBillOfLadingShowsItsDetailsAndTheStartButton() {
+        openFuel()
+        waitFor("A-781002", substring = true)
+        waitFor(R.string.fuel_status_has_new_one_start_button)
+    }
+
+    /** D15: a driver with no bill of lading (driver2) sees that none is registered. */
+    @Test
+    fun aDriverWithNoBillOfLadingIsToldSo() {
+        openFuel("0023456789", "09122222222")
+        waitFor(R.string.fuel_status_no_one_description)
+    }
+
+    /** D16 needs the position: without the permission the start asks for it and starts nothing. */
+    @Test
+    fun withoutThePermissionTheStartAsksForIt() {
+        openFuel()
+        click(R.string.fuel_status_has_new_one_start_button)
+        waitFor(R.string.location_permission_dialog_title)
+        assert(server.stored("billsOfLading").single()["Routes"].let { it as List<*> }.isEmpty())
+    }
+}
