@@ -38,7 +38,7 @@ abstract class FuelJourney : JourneyTest() {
         click(R.string.fuel_status_has_new_one_start_button)
         waitFor(R.string.fuel_status_has_new_one_start_dialog_description)
         compose.waitForIdle()
-        click(text(R.string.fuel_status_has_new_one_start_dialog_title), index = 1)
+        click(text(R.string.fuel_status_has_new_one_start_dialog_title), index = 2) // button, sheet title, sheet button
     }
 
     /** D15 -> D16: the fuel screen with the latest bill of lading's route started (started here if still new). */
