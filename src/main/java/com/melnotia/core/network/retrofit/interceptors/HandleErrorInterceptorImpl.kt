@@ -13,6 +13,7 @@ import okhttp3.Interceptor
 import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import timber.log.Timber
 
 /**
@@ -74,13 +75,14 @@ class HandleErrorInterceptorImpl @Inject constructor(
             if (e.message != "Canceled" && !(e is SocketException && e.message == "Socket closed")) {
                 RxBus.get().post("RxBus_SHOW_ERROR", mContext.getString(R.string.error_io_exception))
             }
-            // The IOException is swallowed: callers get a bodiless 500 built locally instead of an
+            // The IOException is swallowed: callers get an empty 500 built locally instead of an
             // exception.
             return Response.Builder()
                 .code(500)
                 .message("Network error occurred")
                 .protocol(Protocol.HTTP_1_1)
                 .request(request)
+                .body("".toResponseBody()) // OkHttp refuses an interceptor's response with no body
                 .build()
         }
     }
