@@ -1,7 +1,10 @@
 package com.melnotia.driver.ui.fuel
 
+import android.Manifest
+import android.location.LocationManager
 import com.melnotia.driversinquiryapp.driver.R
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** D15 and the rules that D16 rests on; nothing here changes driver1's new bill of lading. */
 class FuelStatusJourneyTest : FuelJourney() {
@@ -27,6 +30,20 @@ class FuelStatusJourneyTest : FuelJourney() {
         openFuel()
         click(R.string.fuel_status_has_new_one_start_button)
         waitFor(R.string.location_permission_dialog_title)
+        assert(server.stored("billsOfLading").single()["Routes"].let { it as List<*> }.isEmpty())
+    }
+
+    /** D16 needs the position: with the permission but every location provider off, the start asks to turn the GPS on. */
+    @Test
+    fun withTheGpsOffTheStartAsksToTurnItOn() {
+        val app = compose.activity.application
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locationManager = app.getSystemService(LocationManager::class.java)!!
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        openFuel()
+        click(R.string.fuel_status_has_new_one_start_button)
+        waitFor(R.string.gps_off_dialog_title)
         assert(server.stored("billsOfLading").single()["Routes"].let { it as List<*> }.isEmpty())
     }
 }
