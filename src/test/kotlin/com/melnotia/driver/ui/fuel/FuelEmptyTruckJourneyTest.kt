@@ -1,5 +1,6 @@
 package com.melnotia.driver.ui.fuel
 
+import com.melnotia.driver.DriverHomeJourneyTest
 import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onLast
@@ -15,7 +16,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** D19: after the loaded route Tehran - Isfahan ends, the empty truck goes back by a route of chosen cities. */
-@Config(shadows = [FuelJourney.ShadowLocationServices::class], instrumentedPackages = ["com.google.android.gms.location"])
+@Config(shadows = [DriverHomeJourneyTest.ShadowLocationServices::class], instrumentedPackages = ["com.google.android.gms.location"])
 class FuelEmptyTruckJourneyTest : FuelJourney() {
 
     /** Picks a city through the city search (odata/TerminalDto): [query] typed in the city field, then the row [name]. */

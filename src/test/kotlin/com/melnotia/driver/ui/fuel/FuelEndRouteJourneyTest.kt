@@ -1,12 +1,13 @@
 package com.melnotia.driver.ui.fuel
 
+import com.melnotia.driver.DriverHomeJourneyTest
 import com.melnotia.driversinquiryapp.driver.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-@Config(shadows = [FuelJourney.ShadowLocationServices::class], instrumentedPackages = ["com.google.android.gms.location"])
+@Config(shadows = [DriverHomeJourneyTest.ShadowLocationServices::class], instrumentedPackages = ["com.google.android.gms.location"])
 class FuelEndRouteJourneyTest : FuelJourney() {
 
     /** D18: the started route ends at the device's position; the bill of lading is then completed. */

@@ -1,19 +1,12 @@
 package com.melnotia.driver.ui.fuel
 
 import android.Manifest
-import android.content.Context
 import android.location.Location
 import android.location.LocationManager
-import com.google.android.gms.location.FusedLocationProviderClient
-import com.google.android.gms.location.LocationServices
-import com.google.android.gms.tasks.Tasks
 import com.melnotia.driversinquiryapp.JourneyTest
 import com.melnotia.driversinquiryapp.core.R as CoreR
 import com.melnotia.driversinquiryapp.driver.R
-import java.lang.reflect.Proxy
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 
 /** Shared steps of the fuel journeys (D15-D19): each class has its own stand-in, so its own bills of lading. */
 abstract class FuelJourney : JourneyTest() {
@@ -61,22 +54,5 @@ abstract class FuelJourney : JourneyTest() {
         waitFor(R.string.fuel_status_has_start_finish_dialog_description)
         compose.waitForIdle()
         click(text(R.string.fuel_status_has_start_finish_dialog_title), index = 2) // button, sheet title, sheet button
-    }
-
-    /**
-     * Play services' fused location, which has no Play services app under Robolectric: its last
-     * location is the one that the shadowed LocationManager knows (as in DriverHomeJourneyTest).
-     */
-    @Implements(LocationServices::class)
-    class ShadowLocationServices {
-        companion object {
-            @JvmStatic
-            @Implementation
-            fun getFusedLocationProviderClient(context: Context): FusedLocationProviderClient =
-                Proxy.newProxyInstance(FusedLocationProviderClient::class.java.classLoader, arrayOf(FusedLocationProviderClient::class.java)) { _, method, _ ->
-                    check(method.name == "getLastLocation") { "not standing in for ${method.name}" }
-                    Tasks.forResult(context.getSystemService(LocationManager::class.java)!!.getLastKnownLocation(LocationManager.GPS_PROVIDER))
-                } as FusedLocationProviderClient
-        }
     }
 }

@@ -1,11 +1,12 @@
 package com.melnotia.driver.ui.fuel
 
+import com.melnotia.driver.DriverHomeJourneyTest
 import com.melnotia.driversinquiryapp.driver.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-@Config(shadows = [FuelJourney.ShadowLocationServices::class], instrumentedPackages = ["com.google.android.gms.location"])
+@Config(shadows = [DriverHomeJourneyTest.ShadowLocationServices::class], instrumentedPackages = ["com.google.android.gms.location"])
 class FuelStartRouteJourneyTest : FuelJourney() {
 
     /** D16: the new bill of lading's loaded route starts from the device's position; the screen turns to the started route. */

@@ -1,5 +1,6 @@
 package com.melnotia.driver.ui.fuel
 
+import com.melnotia.driver.DriverHomeJourneyTest
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
@@ -19,7 +20,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** D17: the started route's fuel stations (those the stand-in found along Tehran - Isfahan) on a map and as a list. */
-@Config(shadows = [FuelJourney.ShadowLocationServices::class], instrumentedPackages = ["com.google.android.gms.location"])
+@Config(shadows = [DriverHomeJourneyTest.ShadowLocationServices::class], instrumentedPackages = ["com.google.android.gms.location"])
 class FuelStationsJourneyTest : FuelJourney() {
 
     @Suppress("UNCHECKED_CAST")
