@@ -61,27 +61,8 @@ class OwnerGoodDistributionJourneyTest : JourneyTest() {
 
     private fun button(id: Int, good: String) = compose.activity.getString(id, good)
 
-    /** Presses the read-only field under [label] (it opens its sheet on a press) and picks [item] from the sheet. */
-    private fun pick(label: Int, item: String) {
-        waitFor(label)
-        compose.waitForIdle()
-        val l = compose.onAllNodes(hasText(text(label)) and !editable)[0].fetchSemanticsNode().boundsInRoot
-        val fields = compose.onAllNodes(editable)
-        val nodes = fields.fetchSemanticsNodes()
-        val field = fields[nodes.indices.filter { nodes[it].boundsInRoot.top >= l.bottom - 1 }.minBy { nodes[it].boundsInRoot.top }]
-        field.performTouchInput { down(center) }
-        compose.waitForIdle()
-        field.performTouchInput { up() }
-        compose.waitUntil(15_000) { shown(item) }
-        compose.waitForIdle()
-        compose.onAllNodes(hasText(item) and !editable).onLast().performClick()
-        compose.waitUntil(15_000) { compose.onAllNodes(editable and hasText(item)).fetchSemanticsNodes().isNotEmpty() }
-        compose.waitForIdle()
-    }
-
     private companion object {
         const val TYRES = "سهمیه لاستیک"
         const val OIL = "سهمیه روغن موتور"
-        val editable = SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText)
     }
 }

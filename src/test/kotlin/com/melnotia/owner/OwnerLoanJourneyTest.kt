@@ -94,31 +94,8 @@ class OwnerLoanJourneyTest : JourneyTest() {
 
     private fun loan(id: String) = server.stored("loans").first { it["Id"] == id }
 
-    /** Presses the read-only field under [label]: such fields open their sheet or picker on a press. */
-    private fun press(label: Int) {
-        waitFor(label)
-        compose.waitForIdle()
-        val l = compose.onAllNodes(hasText(text(label)) and !editable)[0].fetchSemanticsNode().boundsInRoot
-        val fields = compose.onAllNodes(editable)
-        val nodes = fields.fetchSemanticsNodes()
-        val field = fields[nodes.indices.filter { nodes[it].boundsInRoot.top >= l.bottom - 1 }.minBy { nodes[it].boundsInRoot.top }]
-        field.performTouchInput { down(center) }
-        compose.waitForIdle()
-        field.performTouchInput { up() }
-    }
-
-    private fun pick(label: Int, item: String) {
-        press(label)
-        compose.waitUntil(15_000) { shown(item) }
-        compose.waitForIdle()
-        compose.onAllNodes(hasText(item) and !editable).onLast().performClick()
-        compose.waitUntil(15_000) { compose.onAllNodes(editable and hasText(item)).fetchSemanticsNodes().isNotEmpty() }
-        compose.waitForIdle()
-    }
-
     private companion object {
         const val RENEWAL = "تسهیلات نوسازی ناوگان"
         const val TYRES = "تسهیلات خرید لاستیک"
-        val editable = SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText)
     }
 }
