@@ -26,10 +26,7 @@ final class CommonApi {
 
     static void register(BackendStandIn s) {
         s.on("GET", "api/Setting/GetPublicSetting", r -> s.table("publicSettings"));
-        s.on("GET", "api/app/MinimumDriversINQApkVersion", r -> {
-            if (s.minimumApkVersionLatencyMillis > 0) s.wait(s.minimumApkVersionLatencyMillis); // lets other requests through meanwhile
-            return new RawJson(Integer.toString(s.minimumApkVersion));
-        });
+        s.on("GET", "api/app/MinimumDriversINQApkVersion", r -> new RawJson(Integer.toString(s.minimumApkVersion)));
         s.on("GET", "api/general/GetEnumInfo", r -> {
             Object values = map(s.db.get("enumInfo")).get(r.q("enumName"));
             if (values == null) throw error(404, "نوع شمارشی «" + r.q("enumName") + "» تعریف نشده است.");

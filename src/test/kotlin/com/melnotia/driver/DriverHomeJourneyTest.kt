@@ -12,11 +12,14 @@ import com.melnotia.driversinquiryapp.core.R as CoreR
 import com.melnotia.driversinquiryapp.driver.R
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowToast
 
 class DriverHomeJourneyTest : JourneyTest() {
 
@@ -28,6 +31,17 @@ class DriverHomeJourneyTest : JourneyTest() {
         click(CoreR.string.home_title_show_all_services)
         waitFor(CoreR.string.home_title_penalties)
         waitFor(CoreR.string.home_title_my_location)
+    }
+
+    /** A14: on the home one back warns and stays; a second back within two seconds closes the app. */
+    @Test
+    fun aSecondBackClosesTheApp() {
+        logInAsDriver()
+        pressSystemBack()
+        assertEquals(text(CoreR.string.exit_app_double_tap_warning), ShadowToast.getTextOfLatestToast())
+        assertFalse(compose.activity.isFinishing)
+        pressSystemBack()
+        assertTrue(compose.activity.isFinishing)
     }
 
     /** D5: the profile tile opens the driver's data from api/Driver/Profile. */

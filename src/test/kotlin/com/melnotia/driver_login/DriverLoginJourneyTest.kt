@@ -71,7 +71,7 @@ class DriverLoginJourneyTest : JourneyTest() {
         compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("Driver@123")
         type(2, server.stored("captchas").last()["Text"].toString())
         click(R.string.login_by_user_name_enter_button)
-        leaveReleaseNotes()
+        waitFor(CoreR.string.bottom_navigation_my_complaints)
     }
 
     private fun openTheCodeScreen() {
@@ -92,7 +92,7 @@ class DriverLoginJourneyTest : JourneyTest() {
         compose.waitUntil(15_000) { server.stored("otps").size == sent + 1 }
         type(0, server.lastOtp("0012345678"))
         click(R.string.login_by_user_name_enter_button)
-        leaveReleaseNotes()
+        waitFor(CoreR.string.bottom_navigation_my_complaints)
     }
 
     /** A9: an SMS that the user lets the app read (SMS User Consent) fills the code and logs in. */
@@ -111,7 +111,7 @@ class DriverLoginJourneyTest : JourneyTest() {
         val consent = shadowOf(activity).nextStartedActivityForResult
         val sms = "کد ورود شما به سامانه: ${server.lastOtp("0012345678")}"
         shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_OK, Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, sms))
-        leaveReleaseNotes()
+        waitFor(CoreR.string.bottom_navigation_my_complaints)
     }
 
     /** Play services' SMS client, which has no Play services app under Robolectric: listening starts at once. */

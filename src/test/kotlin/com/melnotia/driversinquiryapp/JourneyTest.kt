@@ -1,5 +1,9 @@
 package com.melnotia.driversinquiryapp
 
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasContentDescription
@@ -13,15 +17,22 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
+import androidx.datastore.dataStoreFile
+import androidx.test.core.app.ApplicationProvider
+import com.melnotia.core.protoDatastore.UserPreferences
 import com.melnotia.driversinquiryapp.core.R as CoreR
 import com.melnotia.driversinquiryapp.driver_login.R as DriverLoginR
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
+import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowApplication
 import stubs.server.BackendStandIn
 
 /**
@@ -32,8 +43,47 @@ import stubs.server.BackendStandIn
 @Config(qualifiers = "w400dp-h800dp", shadows = [AppStartTest.ShadowSplashScreen::class], instrumentedPackages = ["androidx.core.splashscreen"])
 abstract class JourneyTest {
 
+    /** The release-note version that an earlier start of the app stored: this version's notes were seen. */
+    open val releaseNotesSeen: Int? = null
+
+    /**
+     * The device before the app starts, as on a phone: online, the manifest's back handling on
+     * (Robolectric's manifest parsing drops android:enableOnBackInvokedCallback), and what an
+     * earlier start stored.
+     */
+    @get:Rule(order = 0)
+    val device = object : ExternalResource() {
+        override fun before() {
+            val app = ApplicationProvider.getApplicationContext<Context>()
+            val network = app.getSystemService(ConnectivityManager::class.java)!!
+            setNetworkCapabilities(network.getNetworkCapabilities(network.activeNetwork)!!.also {
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            })
+            ShadowApplication.setEnableOnBackInvokedCallback(
+                File("src/main/AndroidManifest.xml").readText().contains("android:enableOnBackInvokedCallback=\"true\"")
+            )
+            val seen = releaseNotesSeen ?: app.packageManager.getPackageInfo(app.packageName, 0).versionCode
+            app.dataStoreFile("user_preferences.pb").apply { parentFile!!.mkdirs() }.outputStream().use {
+                UserPreferences.newBuilder().setAppReleaseNoteVersionCode(seen).build().writeTo(it)
+            }
+        }
+    }
+
+    /** The active network's capabilities change, and the app's network callbacks hear of it. */
+    fun setNetworkCapabilities(capabilities: NetworkCapabilities) {
+        val network = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, capabilities)
+        shadowOf(network).networkCallbacks.forEach { it.onCapabilitiesChanged(network.activeNetwork!!, capabilities) }
+    }
+
+    /** The system's back on API 33+: the window's top back callback is invoked. */
+    fun pressSystemBack(activity: Activity = compose.activity) {
+        compose.runOnUiThread { activity.window.decorView.viewRootImpl.onBackInvokedDispatcher.topCallback!!.onBackInvoked() }
+        compose.waitForIdle()
+    }
+
     @OptIn(ExperimentalTestApi::class)
-    @get:Rule
+    @get:Rule(order = 1)
     // Effects run on the main thread, as on a device (the rule's default test dispatcher would
     // resume them on the thread that completes a network call).
     val compose = createAndroidComposeRule(DriverMainActivity::class.java, effectContext = Dispatchers.Main)
@@ -81,17 +131,6 @@ abstract class JourneyTest {
         waitFor(DriverLoginR.string.otp_description)
         type(0, server.lastOtp(nationalId))
         click(DriverLoginR.string.login_by_user_name_enter_button)
-        leaveReleaseNotes()
-    }
-
-    /** A3: the first start of a version may show its release notes once; their back arrow leaves them. */
-    fun leaveReleaseNotes() {
-        compose.waitUntil(15_000) { shown(text(CoreR.string.version_info_title)) || shown(text(CoreR.string.bottom_navigation_my_complaints)) }
-        // The top bar's back arrow is its last action (described "Logout" like the logout icon).
-        compose.waitUntil(15_000) {
-            if (shown(text(CoreR.string.version_info_title))) clickDescribed("Logout", last = true)
-            !shown(text(CoreR.string.version_info_title))
-        }
         waitFor(CoreR.string.bottom_navigation_my_complaints)
     }
 

@@ -5,7 +5,6 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.assertIsNotEnabled
-import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import com.melnotia.driversinquiryapp.JourneyTest
@@ -71,7 +70,7 @@ class OwnerLoginJourneyTest : JourneyTest() {
         compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("Owner@123")
         type(2, server.stored("captchas").last()["Text"].toString())
         click(R.string.owner_login_by_user_name_enter_button)
-        leaveReleaseNotesIfShown()
+        waitFor(CoreR.string.bottom_navigation_owner_vehicles)
     }
 
     @Test
@@ -103,22 +102,5 @@ fun JourneyTest.logInAsOwner(nationalId: String = "0034567890", mobile: String =
     waitFor(R.string.owner_otp_description)
     type(0, JourneyTest.server.lastOtp(nationalId))
     click(R.string.owner_login_by_user_name_enter_button)
-    leaveReleaseNotesIfShown()
-}
-
-/**
- * A3 races the login: the release notes open on each change of the stored user while their flag
- * still reads true (so they may stand twice), and the login opens the home 1.5 s after storing the
- * user, over the notes or under them. Lets both settle, leaves the notes while they are on top, and
- * ends on the owner home.
- */
-fun JourneyTest.leaveReleaseNotesIfShown() {
-    val notes = text(CoreR.string.version_info_title)
-    compose.waitUntil(15_000) { shown(notes) || shown(text(CoreR.string.bottom_navigation_owner_vehicles)) }
-    repeat(3) {
-        runCatching { compose.waitUntil(2_000) { false } }
-        // The back arrow is the top bar's last action (described "Logout").
-        if (shown(notes)) compose.onAllNodes(hasContentDescription("Logout")).onLast().performClick()
-    }
     waitFor(CoreR.string.bottom_navigation_owner_vehicles)
 }

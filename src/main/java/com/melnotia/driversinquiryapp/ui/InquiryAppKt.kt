@@ -29,9 +29,12 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.melnotia.core.data.RXStatus
 import com.melnotia.core.data.enums.RxStatus
 import com.melnotia.core.data.sealed.MainActivityUiState
+import com.melnotia.core.data.util.VPNState
+import com.melnotia.core.data.util.vpnConnectivityState
 import com.melnotia.core.designsystem.component.InquiryBackground
 import com.melnotia.core.designsystem.LocalBackgroundTheme
 import com.melnotia.core.model.preferences.UserType
+import com.melnotia.core.ui.VPNStatusBox
 import com.melnotia.core.ui.navigation.ChangePhoneNumberRoute
 import com.melnotia.core.ui.navigation.ForceUpdateRoute
 import com.melnotia.core.ui.navigation.SelectUserTypeRoute
@@ -84,21 +87,24 @@ fun InquiryApp(
         // Success or Failed status sets it.
         val snackBarColor = remember { mutableStateOf(Color.Blue) }
 
-        // Keyed on the state value and the update state, so this restarts for each new value (the
-        // server's minimum version arrives after the stored user). The caller is told about every
-        // state first, and the post-load steps run only for Success, using whatever release-note,
-        // user and update values were collected at that moment.
-        LaunchedEffect(mainActivityUiState.value, appUpdateState.value) {
+        // Keyed on the state value, so this restarts for each new value. The caller is told about
+        // every state first, and the post-load step runs only for Success.
+        LaunchedEffect(mainActivityUiState.value) {
             uiState(mainActivityUiState.value)
             when (mainActivityUiState.value) {
-                is MainActivityUiState.Success -> {
-                    appState.openReleaseNote(showReleaseNote.value)
-                    appState.onUserLoaded(currentUser.value, appUpdateState.value)
-                    onDataLoadSuccess.invoke()
-                }
+                is MainActivityUiState.Success -> onDataLoadSuccess.invoke()
 
                 else -> {}
             }
+        }
+        // Once the user data is loaded, the update state and the release-note flag are acted on
+        // when each arrives, whether before or after the stored user.
+        val userLoaded = mainActivityUiState.value is MainActivityUiState.Success
+        LaunchedEffect(userLoaded, appUpdateState.value) {
+            if (userLoaded) appState.onUserLoaded(currentUser.value, appUpdateState.value)
+        }
+        LaunchedEffect(userLoaded, showReleaseNote.value) {
+            if (userLoaded) appState.openReleaseNote(showReleaseNote.value)
         }
 
         // The color is set before the snackbar is requested because the Snackbar below reads
@@ -151,6 +157,11 @@ fun InquiryApp(
             Complaint141CreateFormRoute::class.simpleName,
         )
         snackbarDelegate.snackBarBackgroundColor
+        // While a VPN carries the traffic, its box stands in place of the app's content.
+        if (vpnConnectivityState().value == VPNState.Connected) {
+            VPNStatusBox()
+            return@InquiryBackground
+        }
         // Transparent colors let the InquiryBackground show through. Zero content insets mean the
         // content padding comes only from the bottom bar, not from system bars.
         Scaffold(
@@ -191,6 +202,8 @@ fun InquiryApp(
                     .fillMaxSize()
                     .padding(padding),
             ) {
+                // The banner shows while offline and for two seconds after the network is back.
+                ConnectivityStatus()
                 // The graph picks its start destination from the stored user type.
                 InitialNavGraph(
                     appState = appState,

@@ -1,37 +1,54 @@
 package com.melnotia.core.ui
 
+import android.app.Activity
+import androidx.test.core.app.ActivityScenario
+import com.melnotia.driversinquiryapp.DriverMainActivity
 import com.melnotia.driversinquiryapp.JourneyTest
 import com.melnotia.driversinquiryapp.core.R
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** A2: a server minimum version above the app's opens the force-update screen, whose button opens the store. */
+/**
+ * A2: a server minimum version above the app's opens the force-update screen on the start, with
+ * or without a stored user; it stays there on back, which closes the app, and its button opens
+ * the store.
+ */
 class ForceUpdateJourneyTest : JourneyTest() {
 
-    @Test
-    fun aNewerMinimumVersionOpensTheUpdateScreen() {
-        waitFor(R.string.force_update_title)
-        click(R.string.force_update_button)
-        val store = shadowOf(compose.activity.application).nextStartedActivity
-        assertTrue(store.dataString!!.contains("details?id=") || store.dataString!!.contains("cafebazaar.ir/app/"))
+    /** The app starts again, now that the server asks for a newer version than the app's. */
+    private fun startWithANewerMinimumVersion(): ActivityScenario<DriverMainActivity> {
+        server.setMinimumApkVersion(100_000)
+        compose.activity.finish()
+        return ActivityScenario.launch(DriverMainActivity::class.java)
     }
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun raiseTheMinimumVersion() {
-            server.setMinimumApkVersion(100_000)
-            server.setMinimumApkVersionLatency(2_000) // the answer comes after the first screen, as over a network
-        }
+    @After
+    fun lowerTheMinimumVersion() = server.setMinimumApkVersion(70)
 
-        @AfterClass
-        @JvmStatic
-        fun restoreTheMinimumVersion() {
-            server.setMinimumApkVersion(70)
-            server.setMinimumApkVersionLatency(0)
+    @Test
+    fun withNoStoredUserTheUpdateScreenOpensTheStoreAndStaysOnBack() {
+        startWithANewerMinimumVersion().use { scenario ->
+            waitFor(R.string.force_update_title)
+            click(R.string.force_update_button)
+            val store = shadowOf(compose.activity.application).nextStartedActivity
+            assertTrue(store.dataString!!.contains("details?id=") || store.dataString!!.contains("cafebazaar.ir/app/"))
+            lateinit var activity: Activity
+            scenario.onActivity { activity = it }
+            pressSystemBack(activity)
+            assertTrue(shown(text(R.string.force_update_title)) && !shown(text(R.string.select_user_type_driver)))
+            assertTrue(activity.isFinishing)
+        }
+    }
+
+    @Test
+    fun withAStoredDriverTheUpdateScreenOpensOverTheHome() {
+        logInAsDriver()
+        startWithANewerMinimumVersion().use {
+            waitFor(R.string.force_update_title)
+            compose.waitForIdle()
+            assertTrue(!shown(text(R.string.bottom_navigation_my_complaints)))
         }
     }
 }

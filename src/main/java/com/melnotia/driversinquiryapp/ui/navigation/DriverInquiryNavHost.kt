@@ -2,6 +2,8 @@ package com.melnotia.driversinquiryapp.ui.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
@@ -58,12 +60,15 @@ fun InitialNavGraph(
 
     // Keyed on userType, so this runs when the graph first composes and again only when the user
     // type changes. A new key cancels any earlier run before starting. Only a change to NONE
-    // triggers navigation to user type selection; the other types navigate nowhere here.
+    // triggers navigation to user type selection (the start itself is the start destination's);
+    // the other types navigate nowhere here.
+    val previousUserType = remember { mutableStateOf(userType) }
     LaunchedEffect(userType){
-        if (userType == UserType.USER_TYPE_NONE)
+        if (userType == UserType.USER_TYPE_NONE && previousUserType.value != userType)
         {
             navController.navigateToSelectUserTypeScreen()
         }
+        previousUserType.value = userType
     }
 
     // All role graphs register on this one builder and share a single back stack. A callback in
