@@ -34,23 +34,11 @@ fun JalaliDatePickerDialog(
     if (openDialog.value) {
         Dialog(onDismissRequest = { openDialog.value = false }) {
             Surface(shape = MaterialTheme.shapes.large, color = backgroundColor) {
-                JalaliCalendarView(
-                    initialDay = initialDate,
-                    openDialog = openDialog,
-                    onSelectDay = onSelectDay,
-                    onConfirm = onConfirm,
-                    backgroundColor = backgroundColor,
-                    textColor = textColor,
-                    selectedIconColor = selectedIconColor,
-                    textColorHighlight = textColorHighlight,
-                    dropDownColor = dropDownColor,
-                    dayOfWeekLabelColor = dayOfWeekLabelColor,
-                    confirmBtnColor = confirmBtnColor,
-                    cancelBtnColor = cancelBtnColor,
-                    todayBtnColor = todayBtnColor,
-                    nextPreviousBtnColor = nextPreviousBtnColor,
-                    fontFamily = fontFamily
-                )
+                JalaliDatePickerDialogContent(
+                    initialDate, openDialog, onSelectDay, onConfirm, backgroundColor, textColor,
+                    selectedIconColor, textColorHighlight, dropDownColor, dayOfWeekLabelColor,
+                    confirmBtnColor, cancelBtnColor, todayBtnColor, nextPreviousBtnColor, fontFamily
+                )()
             }
         }
     }
