@@ -131,7 +131,7 @@ fun Complaint141PassengerInternalForm(
     )
     Spacer(modifier = Modifier.height(8.dp))
 
-    VehicleInfoSectionPassengerInternal(
+    VehicleInfoSection(
         licencePlatePartOneInputState = model.licencePlatePartOneInputState,
         isLicencePlatePartOneError = model.isLicencePlatePartOneError.value,
         licencePlatePartTwoInputState = model.licencePlatePartTwoInputState,

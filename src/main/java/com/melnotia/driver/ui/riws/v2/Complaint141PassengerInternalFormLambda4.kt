@@ -13,7 +13,7 @@ internal object Complaint141PassengerInternalFormLambda4 {
         val modelHolder = remember { TextFieldState() }
         val brandHolder = remember { TextFieldState() }
         val colorHolder = remember { TextFieldState() }
-        VehicleInfoSectionPassengerInternal(
+        VehicleInfoSection(
             licencePlatePartOneInputState = stateHolder,
             isLicencePlatePartOneError = null,
             licencePlatePartTwoInputState = modelHolder,

@@ -41,7 +41,6 @@ import com.melnotia.core.network.model.driver.riws.ComplaintOrganizationValueIte
 import com.melnotia.core.network.model.driver.riws.ResponseCFPSubTitleItem
 import com.melnotia.core.network.model.driver.riws.ResponseComplaints141CompaniesItem
 import com.melnotia.core.network.model.main.ProvinceDTOValueItem
-import com.melnotia.core.ui.components.PlaqueInputComponent
 import com.melnotia.core.ui.components.v2.DetailsInfoTitle
 import com.melnotia.core.ui.utils.inputValidation.InputWrapper
 import com.melnotia.driver.ui.riws.dialogs.SelectCFPSubTitleBottomSheetScreen
@@ -269,41 +268,6 @@ fun CargoInfoSectionPassengerInternal(
     // The dialogs close themselves (they clear the flag they are given).
     PassengerInternalDateDialog(showStatementDate, datePickerStatementDateOnConfirm)
     PassengerInternalDateDialog(showRequestDate, datePickerRequestDateOnConfirm)
-}
-
-/** Three-part licence plate and the vehicle smart card number. */
-@Composable
-fun VehicleInfoSectionPassengerInternal(
-    licencePlatePartOneInputState: TextFieldState,
-    isLicencePlatePartOneError: Int?,
-    licencePlatePartTwoInputState: TextFieldState,
-    isLicencePlatePartTwoError: Int?,
-    licencePlatePartThreeInputState: TextFieldState,
-    isLicencePlatePartThreeError: Int?,
-    createVehicleSmartCardInputState: TextFieldState,
-    isVehicleSmartCardError: Int?,
-) {
-    val keyboardController = LocalSoftwareKeyboardController.current
-    PassengerInternalCard(R.string.riws_vehicle_info) {
-        PlaqueInputComponent(
-            partOneNumber = licencePlatePartOneInputState,
-            isPartOneNumberError = isLicencePlatePartOneError,
-            partTwoNumber = licencePlatePartTwoInputState,
-            isPartTwoNumberError = isLicencePlatePartTwoError,
-            partThreeNumber = licencePlatePartThreeInputState,
-            isPartThreeNumberError = isLicencePlatePartThreeError,
-        )
-        Spacer(modifier = Modifier.height(8.dp))
-        InputFieldStateMelnoTia(
-            modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(4.dp)),
-            state = createVehicleSmartCardInputState,
-            label = R.string.riws_vehicle_smart_card,
-            isError = isVehicleSmartCardError,
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
-            onKeyboardAction = { keyboardController?.hide() },
-            fontSize = 12.sp,
-        )
-    }
 }
 
 /** Complaint organization picker, problem description and the attachment list. */
