@@ -157,7 +157,7 @@ class UserTypeScreenConstraintContent(
             Modifier.layoutId(
                 UserTypeScreen.CHANGE_PHONE_NUMBER_BUTTON,
             ),
-            buttonText =
+            text =
             stringResource(
                 id = R.string.select_user_type_change_phone_number,
             ),
@@ -165,8 +165,8 @@ class UserTypeScreenConstraintContent(
             remember(onNavigateChangePhoneNumber) {
                 { onNavigateChangePhoneNumber() }
             },
-            textAndTintIconColor = LocalAppColorScheme.current.primary,
-            buttonIcon = R.drawable.ic_change_phone_number,
+            textColor = LocalAppColorScheme.current.primary,
+            leadingIcon = R.drawable.ic_change_phone_number,
         )
 
         Spacer(modifier = Modifier.height(40.dp))
@@ -174,9 +174,9 @@ class UserTypeScreenConstraintContent(
         // onAppVersionInfo is passed through directly rather than wrapped in remember like the
         // other callbacks.
         AppVersionComponent(
-            onClick = onAppVersionInfo,
+            onInfoClick = onAppVersionInfo,
             modifier = Modifier.layoutId(UserTypeScreen.APP_VERSION),
-            version = versionName,
+            appVersion = versionName,
         )
     }
 }

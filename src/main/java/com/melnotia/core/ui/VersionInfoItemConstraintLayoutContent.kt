@@ -54,7 +54,7 @@ class VersionInfoItemConstraintLayoutContent(
         with(scope) {
             IndexCircleShapeComponent(
                 modifier = Modifier.width(IntrinsicSize.Min).constrainAs(boxRef, VersionInfoItemBaseConstraints),
-                color = localAppColorScheme.current.accent02Primary,
+                fillColor = localAppColorScheme.current.accent02Primary,
             )
 
             // Hangs under the circle down to the bottom, so it draws the line between entries.
@@ -73,7 +73,7 @@ class VersionInfoItemConstraintLayoutContent(
                     remember(boxRef) { VersionInfoItemTitleConstraints(boxRef) }
                 ),
                 text = versionName,
-                maxFontSize = 20.sp,
+                textSize = 20.sp,
                 lineHeight = 16.sp
             )
 
@@ -89,7 +89,7 @@ class VersionInfoItemConstraintLayoutContent(
                     .background(localAppColorScheme.current.surfaceCard)
                     .padding(16.5.dp),
                 text = versionDescription,
-                maxFontSize = 14.sp,
+                textSize = 14.sp,
                 lineHeight = 12.sp,
                 maxLines = Int.MAX_VALUE
             )

@@ -37,7 +37,7 @@ object `ComposableSingletons$OwnerNewComplaintRegisterScreenKt` {
             text = stringResource(
                 com.melnotia.driversinquiryapp.core.R.string.input_date
             ),
-            colorText = LocalAppColorScheme.current.textSecondary
+            color = LocalAppColorScheme.current.textSecondary
         )
     }
 
@@ -47,7 +47,7 @@ object `ComposableSingletons$OwnerNewComplaintRegisterScreenKt` {
             text = stringResource(
                 com.melnotia.driversinquiryapp.core.R.string.input_time
             ),
-            colorText = LocalAppColorScheme.current.textSecondary
+            color = LocalAppColorScheme.current.textSecondary
         )
     }
 
@@ -57,7 +57,7 @@ object `ComposableSingletons$OwnerNewComplaintRegisterScreenKt` {
             text = stringResource(
                 com.melnotia.driversinquiryapp.core.R.string.document_register_complaint_description_hint
             ),
-            colorText = LocalAppColorScheme.current.textSecondary
+            color = LocalAppColorScheme.current.textSecondary
         )
     }
 

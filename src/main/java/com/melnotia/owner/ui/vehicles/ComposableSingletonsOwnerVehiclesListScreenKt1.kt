@@ -15,7 +15,7 @@ object `ComposableSingletons$OwnerVehiclesListScreenKt` {
     internal val lambda_1: @Composable () -> Unit = {
         labelW500MelnoTia(
             text = stringResource(id = R.string.vehicle_list_smart_card_search_hint),
-            colorText = LocalAppColorScheme.current.textSecondary
+            color = LocalAppColorScheme.current.textSecondary
         )
     }
 }

@@ -29,14 +29,14 @@ object `ComposableSingletons$Complaint141PassengerBorderTerminalFormKt` {
   internal val lambda_3: @Composable () -> Unit = {
     labelW500MelnoTia(
       text = stringResource(R.string.input_select),
-      colorText = LocalAppColorScheme.current.textSecondary,
+      color = LocalAppColorScheme.current.textSecondary,
     )
   }
 
   internal val lambda_4: @Composable () -> Unit = {
     labelW500MelnoTia(
       text = stringResource(R.string.input_select),
-      colorText = LocalAppColorScheme.current.textSecondary,
+      color = LocalAppColorScheme.current.textSecondary,
     )
   }
 
@@ -68,7 +68,7 @@ object `ComposableSingletons$Complaint141PassengerBorderTerminalFormKt` {
   internal val lambda_7: @Composable () -> Unit = {
     labelW500MelnoTia(
       text = stringResource(R.string.input_select),
-      colorText = LocalAppColorScheme.current.textSecondary,
+      color = LocalAppColorScheme.current.textSecondary,
     )
   }
 

@@ -15,7 +15,7 @@ internal fun ProblemDescriptionHintLabel() {
     // from the driver module.
     labelW400MelnoTia(
         text = stringResource(R.string.riws_problem_description_hint),
-        colorText = LocalAppColorScheme.current.textSecondary,
-        maxFontSize = 12.sp
+        color = LocalAppColorScheme.current.textSecondary,
+        fontSize = 12.sp
     )
 }

@@ -30,7 +30,7 @@ internal object `ComposableSingletons$LoanRequestOwnerInfoScreenKt` {
         // surrounding composition provides.
         val textColor = LocalAppColorScheme.current.textSecondary
 
-        labelW500MelnoTia(label = label, colorText = textColor)
+        labelW500MelnoTia(label = label, color = textColor)
     } as (Composer, Int) -> Unit
 
     internal val lambda_2: (Composer, Int) -> Unit = composableLambdaInstance(
