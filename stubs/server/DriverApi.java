@@ -193,10 +193,8 @@ final class DriverApi {
                         "Mashin", map(map(s.first("vehicles", "SmartCardNumber", st.get("VehicleSmartCardNumber"))).get("Details")).get("SystemName")),
                 "CMRDetails", cmr == null ? null : with(row(s, cmr, false), "SignDate", ddMMMyy(cmr), "CMRId", cmr.get("CmrId"),
                         "DocNumber", cmr.get("TrackingCode"), "DestCity", cmr.get("DestinationCity"), "DestCountry", cmr.get("DestinationCountry"),
-                        "GrossWeight", cmr.get("TotalWeight"), "FreighterSmartCard", cmr.get("VehicleSmartCardNumber"), "FirstDriverNationality", "ایرانی",
-                        "FreighterNationality", "ایران", "CompanyNationalId", cmr.get("CompanyId"), "CompanyNationality", "ایران",
-                        "PlaqueNO", map(s.first("vehicles", "SmartCardNumber", cmr.get("VehicleSmartCardNumber"))).get("PlateNumber"),
-                        "Status", "1", "StatusDesc", "تایید شده", "TransportType", "جاده‌ای"));
+                        "GrossWeight", cmr.get("TotalWeight"), "FreighterSmartCard", cmr.get("VehicleSmartCardNumber"), "CompanyNationalId", cmr.get("CompanyId"),
+                        "PlaqueNO", map(s.first("vehicles", "SmartCardNumber", cmr.get("VehicleSmartCardNumber"))).get("PlateNumber")));
     }
 
     /** Fields the recent BOF and statement share: route, company, plate, driver card. */

@@ -2,8 +2,14 @@
 // small helpers for maps, dates (Gregorian -> Jalali), and generated PNG images.
 package stubs.server;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.nio.ByteBuffer;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
@@ -12,8 +18,7 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.zip.CRC32;
-import java.util.zip.Deflater;
+import javax.imageio.ImageIO;
 
 final class Util {
     private Util() {}
@@ -130,68 +135,27 @@ final class Util {
 
     // ---------------------------------------------------------------- images
 
-    private static final String[] GLYPHS = { // 3x5 digits, one row per 3 bits
-            "111101101101111", "010110010010111", "111001111100111", "111001111001111", "101101111001001",
-            "111100111001111", "111100111101111", "111001010010010", "111101111101111", "111101111001111"};
-
-    /** A PNG as base64: background colour, an optional light disc, and the digits of text drawn large. */
+    /** A PNG as base64: background colour, an optional disc, and the text drawn large, both in fg. */
     static String png(int w, int h, int bg, boolean disc, String text, int fg) {
-        int[] px = new int[w * h];
-        java.util.Arrays.fill(px, bg);
-        if (disc) {
-            int r = Math.min(w, h) / 3;
-            for (int y = 0; y < h; y++)
-                for (int x = 0; x < w; x++)
-                    if ((x - w / 2) * (x - w / 2) + (y - h / 2) * (y - h / 2) < r * r) px[y * w + x] = fg;
+        BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(bg));
+        g.fillRect(0, 0, w, h);
+        g.setColor(new Color(fg));
+        int r = Math.min(w, h) / 3;
+        if (disc) g.fillOval(w / 2 - r, h / 2 - r, 2 * r, 2 * r);
+        if (text != null) {
+            g.setFont(new Font(Font.MONOSPACED, Font.BOLD, h * 3 / 5));
+            FontMetrics fm = g.getFontMetrics();
+            g.drawString(text, (w - fm.stringWidth(text)) / 2, (h + fm.getAscent() - fm.getDescent()) / 2);
         }
-        if (text != null && !text.isEmpty()) {
-            int scale = Math.max(1, Math.min(h / 7, w / (text.length() * 4 + 1)));
-            int x0 = (w - (text.length() * 4 - 1) * scale) / 2, y0 = (h - 5 * scale) / 2;
-            for (int c = 0; c < text.length(); c++) {
-                int d = text.charAt(c) - '0';
-                if (d < 0 || d > 9) continue;
-                for (int gy = 0; gy < 5; gy++)
-                    for (int gx = 0; gx < 3; gx++)
-                        if (GLYPHS[d].charAt(gy * 3 + gx) == '1')
-                            for (int sy = 0; sy < scale; sy++)
-                                for (int sx = 0; sx < scale; sx++) {
-                                    int x = x0 + (c * 4 + gx) * scale + sx + ((gy + c) % 2), y = y0 + gy * scale + sy;
-                                    if (x >= 0 && x < w && y >= 0 && y < h) px[y * w + x] = fg;
-                                }
-            }
-        }
-        ByteArrayOutputStream raw = new ByteArrayOutputStream();
-        for (int y = 0; y < h; y++) {
-            raw.write(0);
-            for (int x = 0; x < w; x++) {
-                int p = px[y * w + x];
-                raw.write(p >> 16 & 255);
-                raw.write(p >> 8 & 255);
-                raw.write(p & 255);
-            }
-        }
-        Deflater deflater = new Deflater();
-        deflater.setInput(raw.toByteArray());
-        deflater.finish();
-        ByteArrayOutputStream z = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        while (!deflater.finished()) z.write(buf, 0, deflater.deflate(buf));
+        g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.writeBytes(new byte[]{(byte) 137, 80, 78, 71, 13, 10, 26, 10});
-        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(w).putInt(h).put((byte) 8).put((byte) 2).put((byte) 0).put((byte) 0).put((byte) 0).array());
-        chunk(out, "IDAT", z.toByteArray());
-        chunk(out, "IEND", new byte[0]);
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         return Base64.getEncoder().encodeToString(out.toByteArray());
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
-        byte[] t = type.getBytes(java.nio.charset.StandardCharsets.US_ASCII);
-        out.writeBytes(ByteBuffer.allocate(4).putInt(data.length).array());
-        CRC32 crc = new CRC32();
-        crc.update(t);
-        crc.update(data);
-        out.writeBytes(t);
-        out.writeBytes(data);
-        out.writeBytes(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 }
