@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 
 /** Whether a VPN carries the device's traffic. */
 sealed class VPNState {
-    object Connected : VPNState()
-    object Disconnected : VPNState()
+    data object Connected : VPNState()
+    data object Disconnected : VPNState()
 }
 
 private val Context.connectivityManager: ConnectivityManager

@@ -1,7 +1,7 @@
 package com.melnotia.core.utils.persianDate
 
-import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,6 +10,7 @@ import kotlinx.serialization.Serializable
  * week day name (dayName), the month name (name), the hour and minute (remainingTime, H:i) and the
  * full Jalali date (persianDateDayName, Y/m/d).
  */
+@Parcelize
 @Serializable
 data class JalaliFormattedTime(
     val persianDate: String? = null,
@@ -30,24 +31,4 @@ data class JalaliFormattedTime(
     val jalaliMonthTitle: String? get() = name
     val jalaliDayTitle: String? get() = dayName
     val jalaliTime: String? get() = remainingTime
-
-    override fun writeToParcel(parcel: Parcel, flags: Int) {
-        listOf(persianDate, time, day, month, year, dayName, name, remainingTime, persianDateDayName)
-            .forEach(parcel::writeString)
-    }
-
-    override fun describeContents(): Int = 0
-
-    companion object {
-        @JvmField
-        val CREATOR: Parcelable.Creator<JalaliFormattedTime> = object : Parcelable.Creator<JalaliFormattedTime> {
-            override fun createFromParcel(parcel: Parcel) = JalaliFormattedTime(
-                parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
-                parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
-                parcel.readString(),
-            )
-
-            override fun newArray(size: Int): Array<JalaliFormattedTime?> = arrayOfNulls(size)
-        }
-    }
 }
