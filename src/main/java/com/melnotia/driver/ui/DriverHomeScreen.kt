@@ -1,6 +1,5 @@
 package com.melnotia.driver.ui
 
-import androidx.compose.ui.platform.LocalContext
 import android.app.Activity
 import android.os.Build
 import android.os.Handler
@@ -15,6 +14,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavOptions

@@ -50,10 +50,10 @@ import com.melnotia.core.designsystem.component.InputFieldStateMelnoTia
 import com.melnotia.core.designsystem.component.PasswordInputFieldStateMelnoTia
 import com.melnotia.core.designsystem.component.labelW500MelnoTia
 import com.melnotia.core.designsystem.component.labelW700MelnoTia
+import com.melnotia.core.ui.LoadingStateList
 import com.melnotia.core.ui.components.AppVersionComponent
 import com.melnotia.core.ui.components.CaptchaInput
 import com.melnotia.core.ui.components.InquiryElevatedButton
-import com.melnotia.core.ui.LoadingStateList
 import com.melnotia.core.ui.components.v2.ApplicationTopBar
 import com.melnotia.core.ui.components.v2.ApplicationTopBarViewModel
 import com.melnotia.driver_login.ui.viewModels.DriverLoginByUserNameAndPasswordViewModel

@@ -10,8 +10,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
-import androidx.navigation.compose.rememberNavController
 import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navOptions
 import com.melnotia.company.navigation.navigateToCompanyOwnerHomeScreen
 import com.melnotia.company.navigation.navigateToCompanyOwnerProfile

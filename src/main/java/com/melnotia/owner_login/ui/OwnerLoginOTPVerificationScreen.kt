@@ -57,11 +57,11 @@ import com.melnotia.core.designsystem.component.labelW700MelnoTia
 import com.melnotia.core.designsystem.fontsIranYekanXFamily
 import com.melnotia.core.network.model.ResponseOtpRequest
 import com.melnotia.core.network.model.ResponseVerifyCode
+import com.melnotia.core.ui.LoadingStateList
 import com.melnotia.core.ui.components.AppVersionComponent
 import com.melnotia.core.ui.components.InquiryElevatedButton
 import com.melnotia.core.ui.components.v2.ApplicationTopBar
 import com.melnotia.core.ui.components.v2.ApplicationTopBarViewModel
-import com.melnotia.core.ui.LoadingStateList
 import com.melnotia.core.ui.utils.BackInvokeHandler
 import com.melnotia.core.ui.utils.LeftToRightLayout
 import com.melnotia.core.ui.utils.inputValidation.InputWrapper

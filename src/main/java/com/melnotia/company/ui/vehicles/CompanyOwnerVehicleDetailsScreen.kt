@@ -33,6 +33,7 @@ import com.melnotia.core.data.model.entity.owner.vehicle.OwnerVehiclesItemEntity
 import com.melnotia.core.data.sealed.TopAppBarActions
 import com.melnotia.core.designsystem.DriversInquiryAppTheme
 import com.melnotia.core.designsystem.LocalAppColorScheme
+import com.melnotia.core.ui.LoadingStateList
 import com.melnotia.core.ui.RetryRequestScreen
 import com.melnotia.core.ui.components.PlaqueComponent
 import com.melnotia.core.ui.components.v2.ApplicationTopBar
@@ -41,7 +42,6 @@ import com.melnotia.core.ui.components.v2.DetailsInfoTitle
 import com.melnotia.core.ui.components.v2.DetailsItemTitleValue
 import com.melnotia.core.utils.extentionFunctions.nullCheck
 import com.melnotia.driversinquiryapp.company.R
-import com.melnotia.core.ui.LoadingStateList
 
 @Composable
 fun CompanyOwnerVehicleDetailsScreen(

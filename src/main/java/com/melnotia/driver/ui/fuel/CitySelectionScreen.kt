@@ -35,10 +35,10 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.melnotia.core.data.enums.CitySelectionType
 import com.melnotia.core.data.enums.Status
 import com.melnotia.core.data.sealed.TopAppBarActions
-import com.melnotia.core.ui.LoadingStateList
 import com.melnotia.core.designsystem.DriversInquiryAppTheme
 import com.melnotia.core.designsystem.component.InputFieldStateMelnoTia
 import com.melnotia.core.network.model.driver.fuel.SearchTerminalValueItem
+import com.melnotia.core.ui.LoadingStateList
 import com.melnotia.core.ui.components.v2.ApplicationTopBar
 import com.melnotia.core.ui.components.v2.ApplicationTopBarViewModel
 import com.melnotia.core.ui.components.v2.CheckBoxItemComponent

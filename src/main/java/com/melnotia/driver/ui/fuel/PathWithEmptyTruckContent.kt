@@ -38,8 +38,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.melnotia.core.data.enums.CitySelectionType
-import com.melnotia.core.designsystem.LocalAppColorScheme
 import com.melnotia.core.designsystem.FontsIranYekanXFamily
+import com.melnotia.core.designsystem.LocalAppColorScheme
 import com.melnotia.core.designsystem.component.labelW400MelnoTia
 import com.melnotia.core.designsystem.component.labelW600MelnoTia
 import com.melnotia.core.ui.components.InquiryElevatedButton

@@ -45,6 +45,7 @@ import com.melnotia.core.data.model.entity.driver.DriverPenaltiesListItemEntity
 import com.melnotia.core.data.sealed.TopAppBarActions
 import com.melnotia.core.designsystem.DriversInquiryAppTheme
 import com.melnotia.core.designsystem.LocalAppColorScheme
+import com.melnotia.core.designsystem.component.CircularLoading
 import com.melnotia.core.designsystem.component.labelW500MelnoTia
 import com.melnotia.core.designsystem.component.labelW700MelnoTia
 import com.melnotia.core.ui.RetryRequestScreen
@@ -53,7 +54,6 @@ import com.melnotia.core.ui.components.v2.ApplicationTopBarViewModel
 import com.melnotia.core.utils.extentionFunctions.nullCheck
 import com.melnotia.driver.ui.others.viewModels.DriverPenaltiesListViewModel
 import com.melnotia.driversinquiryapp.driver.R
-import com.melnotia.core.designsystem.component.CircularLoading
 
 @Composable
 internal fun DriverPenaltiesListScreen(

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -27,14 +28,13 @@ import com.melnotia.core.data.sealed.TopAppBarActions
 import com.melnotia.core.designsystem.DriversInquiryAppTheme
 import com.melnotia.core.designsystem.LocalAppColorScheme
 import com.melnotia.core.designsystem.component.labelW700MelnoTia
+import com.melnotia.core.ui.LoadingStateList
 import com.melnotia.core.ui.RetryRequestScreen
 import com.melnotia.core.ui.components.v2.ApplicationTopBar
 import com.melnotia.core.ui.components.v2.ApplicationTopBarViewModel
 import com.melnotia.core.ui.components.v2.ComplaintItemList
 import com.melnotia.driversinquiryapp.owner.R
 import com.melnotia.owner.ui.others.viewModels.OwnerComplaintListViewModel
-import com.melnotia.core.ui.LoadingStateList
-import androidx.compose.material3.Card
 
 /**
  * Binds view model state and navigation callbacks to the stateless content below. Both view models

@@ -31,6 +31,7 @@ import com.melnotia.core.data.sealed.TopAppBarActions
 import com.melnotia.core.designsystem.DriversInquiryAppTheme
 import com.melnotia.core.designsystem.component.labelW700MelnoTia
 import com.melnotia.core.designsystem.localAppColorScheme
+import com.melnotia.core.ui.LoadingStateList
 import com.melnotia.core.ui.RetryRequestScreen
 import com.melnotia.core.ui.components.v2.ApplicationTopBar
 import com.melnotia.core.ui.components.v2.ApplicationTopBarViewModel
@@ -38,7 +39,6 @@ import com.melnotia.core.ui.components.v2.document.CalendarYearItem
 import com.melnotia.driversinquiryapp.company.R
 import com.melnotia.driversinquiryapp.core.R as CoreR
 import timber.log.Timber
-import com.melnotia.core.ui.LoadingStateList
 
 @Composable
 fun CompanyOwnerCalendarBofScreen(

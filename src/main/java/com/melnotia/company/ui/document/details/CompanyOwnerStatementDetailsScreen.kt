@@ -48,6 +48,7 @@ import com.melnotia.core.designsystem.DriversInquiryAppTheme
 import com.melnotia.core.designsystem.component.labelW600MelnoTia
 import com.melnotia.core.designsystem.component.labelW700MelnoTia
 import com.melnotia.core.network.model.PassComplaintBaseData
+import com.melnotia.core.ui.LoadingStateList
 import com.melnotia.core.ui.components.InquiryElevatedButton
 import com.melnotia.core.ui.components.v2.ApplicationTopBar
 import com.melnotia.core.ui.components.v2.ApplicationTopBarViewModel
@@ -59,7 +60,6 @@ import com.melnotia.core.ui.components.v2.document.TrackingCode
 import com.melnotia.core.utils.extentionFunctions.currencyFormatter
 import com.melnotia.core.utils.extentionFunctions.nullCheck
 import com.melnotia.driversinquiryapp.core.R
-import com.melnotia.core.ui.LoadingStateList
 
 /**
  * Connects the view models and navigation callbacks to the stateless content below. The statement

@@ -37,13 +37,13 @@ import com.melnotia.core.data.sealed.TopAppBarActions
 import com.melnotia.core.designsystem.DriversInquiryAppTheme
 import com.melnotia.core.designsystem.localAppColorScheme
 import com.melnotia.core.designsystem.component.labelW600MelnoTia
+import com.melnotia.core.ui.LoadingStateList
 import com.melnotia.core.ui.RetryRequestScreen
 import com.melnotia.core.ui.components.v2.ApplicationTopBar
 import com.melnotia.core.ui.components.v2.ApplicationTopBarViewModel
 import com.melnotia.core.ui.components.v2.document.DocumentListRowItem
 import com.melnotia.core.utils.extentionFunctions.nullCheck
 import com.melnotia.driversinquiryapp.core.R
-import com.melnotia.core.ui.LoadingStateList
 
 /**
  * Screen listing CMR documents for one vehicle in one month. It wires navigation and refresh into

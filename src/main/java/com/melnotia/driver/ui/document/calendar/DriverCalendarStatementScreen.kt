@@ -27,8 +27,8 @@ import com.melnotia.core.data.enums.Status
 import com.melnotia.core.data.model.DocumentYearModel
 import com.melnotia.core.data.sealed.TopAppBarActions
 import com.melnotia.core.designsystem.LocalAppColorScheme
-import com.melnotia.core.designsystem.component.labelW700MelnoTia
 import com.melnotia.core.designsystem.component.CircularLoading
+import com.melnotia.core.designsystem.component.labelW700MelnoTia
 import com.melnotia.core.ui.RetryRequestScreen
 import com.melnotia.core.ui.components.v2.ApplicationTopBar
 import com.melnotia.core.ui.components.v2.ApplicationTopBarViewModel

@@ -60,9 +60,9 @@ import com.melnotia.core.ui.components.v2.document.DocumentSourceDestination
 import com.melnotia.core.ui.components.v2.document.TrackingCode
 import com.melnotia.core.utils.extentionFunctions.currencyFormatter
 import com.melnotia.core.utils.extentionFunctions.nullCheck
+import com.melnotia.core.utils.persianDate.JalaliFormattedTime
 import com.melnotia.driver.ui.document.details.viewModels.DriverBofDetailsViewModel
 import com.melnotia.driversinquiryapp.core.R
-import com.melnotia.core.utils.persianDate.JalaliFormattedTime
 
 @Composable
 fun DriverBofDetailsScreen(

@@ -25,8 +25,8 @@ import com.melnotia.core.data.enums.Status
 import com.melnotia.core.designsystem.DriversInquiryAppTheme
 import com.melnotia.core.designsystem.localAppColorScheme
 import com.melnotia.core.network.model.main.ProvinceDTOValueItem
-import com.melnotia.core.ui.RetryRequestScreen
 import com.melnotia.core.ui.LoadingStateList
+import com.melnotia.core.ui.RetryRequestScreen
 import com.melnotia.core.ui.components.BottomSheetDialogTitleComponent
 import com.melnotia.core.ui.components.v2.CheckBoxItemComponent
 import com.melnotia.driver.ui.riws.dialogs.viewModels.SelectProvinceBottomSheetViewModel

@@ -27,9 +27,9 @@ import com.melnotia.core.data.enums.Status
 import com.melnotia.core.designsystem.DriversInquiryAppTheme
 import com.melnotia.core.designsystem.LocalAppColorScheme
 import com.melnotia.core.network.model.driver.riws.ResponseCFPCategorizedSubTitleItem
+import com.melnotia.core.ui.LoadingStateList
 import com.melnotia.core.ui.RetryRequestScreen
 import com.melnotia.core.ui.components.BottomSheetDialogTitleComponent
-import com.melnotia.core.ui.LoadingStateList
 import com.melnotia.core.ui.components.v2.CheckBoxItemComponent
 import com.melnotia.driver.ui.riws.dialogs.viewModels.SelectTitleBottomSheetViewModel
 import com.melnotia.driversinquiryapp.driver.R

@@ -1,7 +1,6 @@
 package com.melnotia.driver.ui.riws.v2
 
 import androidx.compose.animation.AnimatedContent
-import com.melnotia.driver.ui.riws.dialogs.component.FileItem
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.animation.togetherWith
@@ -52,6 +51,7 @@ import com.melnotia.core.data.classes.FileObject
 import com.melnotia.core.designsystem.LocalAppColorScheme
 import com.melnotia.core.designsystem.component.InputFieldStateMelnoTia
 import com.melnotia.core.ui.components.v2.DetailsInfoTitle
+import com.melnotia.driver.ui.riws.dialogs.component.FileItem
 import com.melnotia.driversinquiryapp.driver.R
 
 // Part of the complaint form screen: the problem description section, which holds

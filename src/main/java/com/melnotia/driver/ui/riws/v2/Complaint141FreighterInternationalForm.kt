@@ -1,7 +1,6 @@
 package com.melnotia.driver.ui.riws.v2
 
 import android.net.Uri
-import com.melnotia.core.designsystem.component.CircularLoading
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedVisibility
@@ -38,6 +37,7 @@ import com.melnotia.core.data.enums.ComplaintDriverType
 import com.melnotia.core.data.enums.ComplaintTransitType
 import com.melnotia.core.data.enums.Status
 import com.melnotia.core.designsystem.LocalAppColorScheme
+import com.melnotia.core.designsystem.component.CircularLoading
 import com.melnotia.core.designsystem.component.labelW400MelnoTia
 import com.melnotia.core.designsystem.component.labelW600MelnoTia
 import com.melnotia.core.network.model.driver.riws.ComplaintOrganizationValueItem

@@ -34,10 +34,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.gmail.hamedvakhide.compose_jalali_datepicker.JalaliDatePickerDialog
 import com.melnotia.core.data.enums.ComplaintCitySelectionType
+import com.melnotia.core.designsystem.FontsIranYekanXFamily
 import com.melnotia.core.designsystem.LocalAppColorScheme
 import com.melnotia.core.designsystem.component.InputFieldStateMelnoTia
 import com.melnotia.core.designsystem.component.InputFieldTrailIconMelnoTia
-import com.melnotia.core.designsystem.FontsIranYekanXFamily
 import com.melnotia.core.ui.components.v2.DetailsInfoTitle
 import com.melnotia.core.ui.utils.inputValidation.InputWrapper
 import com.melnotia.driver.ui.riws.dialogs.SelectOriginDestinationBottomSheetScreen

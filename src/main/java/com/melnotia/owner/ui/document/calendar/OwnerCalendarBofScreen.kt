@@ -32,6 +32,7 @@ import com.melnotia.core.data.sealed.TopAppBarActions
 import com.melnotia.core.designsystem.DriversInquiryAppTheme
 import com.melnotia.core.designsystem.LocalAppColorScheme
 import com.melnotia.core.designsystem.component.labelW700MelnoTia
+import com.melnotia.core.ui.LoadingStateList
 import com.melnotia.core.ui.RetryRequestScreen
 import com.melnotia.core.ui.components.v2.ApplicationTopBar
 import com.melnotia.core.ui.components.v2.ApplicationTopBarViewModel
@@ -41,7 +42,6 @@ import com.melnotia.driversinquiryapp.owner.R
 import com.melnotia.owner.ui.document.calendar.viewModels.OwnerBofCalendarViewModel
 
 import timber.log.Timber
-import com.melnotia.core.ui.LoadingStateList
 
 /**
  * Entry screen for the bof calendar. It wires top bar actions to navigation and to the view

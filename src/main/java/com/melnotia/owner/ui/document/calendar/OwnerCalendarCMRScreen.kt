@@ -28,6 +28,7 @@ import com.melnotia.core.data.model.DocumentYearModel
 import com.melnotia.core.data.sealed.TopAppBarActions
 import com.melnotia.core.designsystem.LocalAppColorScheme
 import com.melnotia.core.designsystem.component.labelW700MelnoTia
+import com.melnotia.core.ui.LoadingStateList
 import com.melnotia.core.ui.RetryRequestScreen
 import com.melnotia.core.ui.components.v2.ApplicationTopBar
 import com.melnotia.core.ui.components.v2.ApplicationTopBarViewModel
@@ -35,7 +36,6 @@ import com.melnotia.core.ui.components.v2.document.CalendarYearItem
 import com.melnotia.driversinquiryapp.core.R
 import com.melnotia.driversinquiryapp.owner.R as OwnerR
 import com.melnotia.owner.ui.document.calendar.viewModels.OwnerCmrCalendarViewModel
-import com.melnotia.core.ui.LoadingStateList
 
 /**
  * Shows the CMR calendar for one vehicle. The years listed always come from

@@ -28,12 +28,12 @@ import com.melnotia.core.data.model.DocumentYearModel
 import com.melnotia.core.data.sealed.TopAppBarActions
 import com.melnotia.core.designsystem.component.labelW700MelnoTia
 import com.melnotia.core.designsystem.localAppColorScheme
+import com.melnotia.core.ui.LoadingStateList
 import com.melnotia.core.ui.RetryRequestScreen
 import com.melnotia.core.ui.components.v2.ApplicationTopBar
 import com.melnotia.core.ui.components.v2.ApplicationTopBarViewModel
 import com.melnotia.core.ui.components.v2.document.CalendarYearItem
 import com.melnotia.owner.ui.document.calendar.viewModels.OwnerStatementCalendarViewModel
-import com.melnotia.core.ui.LoadingStateList
 
 @Composable
 fun OwnerCalendarStatementScreen(

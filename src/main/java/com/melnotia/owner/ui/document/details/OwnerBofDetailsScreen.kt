@@ -42,6 +42,7 @@ import com.melnotia.core.data.model.entity.owner.OwnerBofListItemEntity
 import com.melnotia.core.data.sealed.TopAppBarActions
 import com.melnotia.core.designsystem.DriversInquiryAppTheme
 import com.melnotia.core.designsystem.LocalAppColorScheme
+import com.melnotia.core.designsystem.component.CircularLoading
 import com.melnotia.core.designsystem.component.labelW600MelnoTia
 import com.melnotia.core.designsystem.component.labelW700MelnoTia
 import com.melnotia.core.network.model.PassComplaintBaseData
@@ -57,7 +58,6 @@ import com.melnotia.core.utils.extentionFunctions.currencyFormatter
 import com.melnotia.core.utils.extentionFunctions.nullCheck
 import com.melnotia.driversinquiryapp.core.R
 import com.melnotia.owner.ui.document.details.viewModels.OwnerBofDetailsViewModel
-import com.melnotia.core.designsystem.component.CircularLoading
 
 /**
  * Stateful entry point for the owner's BOF details. The complaint list is loaded by tracking code

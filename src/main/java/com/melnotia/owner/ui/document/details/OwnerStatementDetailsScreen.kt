@@ -41,6 +41,7 @@ import com.melnotia.core.data.model.entity.ComplaintListItemEntity
 import com.melnotia.core.data.model.entity.owner.OwnerStatementListItemEntity
 import com.melnotia.core.data.sealed.TopAppBarActions
 import com.melnotia.core.designsystem.DriversInquiryAppTheme
+import com.melnotia.core.designsystem.component.CircularLoading
 import com.melnotia.core.designsystem.component.labelW600MelnoTia
 import com.melnotia.core.designsystem.component.labelW700MelnoTia
 import com.melnotia.core.designsystem.localAppColorScheme
@@ -57,7 +58,6 @@ import com.melnotia.core.utils.extentionFunctions.currencyFormatter
 import com.melnotia.core.utils.extentionFunctions.nullCheck
 import com.melnotia.driversinquiryapp.core.R
 import com.melnotia.owner.ui.document.details.viewModels.OwnerStatementDetailsViewModel
-import com.melnotia.core.designsystem.component.CircularLoading
 
 @Composable
 fun OwnerStatementDetailsScreen(

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -55,7 +56,6 @@ import com.melnotia.driversinquiryapp.owner.R
 import com.melnotia.driversinquiryapp.core.R as CoreR
 import timber.log.Timber
 import kotlinx.coroutines.flow.collectLatest
-import androidx.compose.material3.LinearProgressIndicator
 
 /**
  * Stateful entry point: it collects view model state and the request result, owns the progress

@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -29,6 +30,7 @@ import com.melnotia.core.data.model.entity.owner.goodDistribution.GoodDistributi
 import com.melnotia.core.data.sealed.TopAppBarActions
 import com.melnotia.core.designsystem.DriversInquiryAppTheme
 import com.melnotia.core.designsystem.LocalAppColorScheme
+import com.melnotia.core.designsystem.component.CircularLoading
 import com.melnotia.core.designsystem.component.labelW700MelnoTia
 import com.melnotia.core.ui.RetryRequestScreen
 import com.melnotia.core.ui.components.v2.ApplicationTopBar
@@ -36,8 +38,6 @@ import com.melnotia.core.ui.components.v2.ApplicationTopBarViewModel
 import com.melnotia.core.ui.components.v2.VehiclesGoodItem
 import com.melnotia.driversinquiryapp.owner.R
 import com.melnotia.owner.ui.others.goodRequests.viewModels.GoodDistributionVehicleListViewModel
-import com.melnotia.core.designsystem.component.CircularLoading
-import androidx.compose.ui.tooling.preview.Preview
 
 @Composable
 fun GoodDistributionVehicleListScreen(

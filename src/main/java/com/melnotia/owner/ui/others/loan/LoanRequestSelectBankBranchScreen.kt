@@ -31,6 +31,7 @@ import com.melnotia.core.data.enums.Status
 import com.melnotia.core.data.sealed.TopAppBarActions
 import com.melnotia.core.designsystem.DriversInquiryAppTheme
 import com.melnotia.core.designsystem.LocalAppColorScheme
+import com.melnotia.core.designsystem.component.CircularLoading
 import com.melnotia.core.designsystem.component.InputFieldTrailIconMelnoTia
 import com.melnotia.core.network.model.owner.loan.ResponseLoanBankBranchItem
 import com.melnotia.core.network.model.owner.loan.ResponseLoanBankBrandItem
@@ -48,7 +49,6 @@ import com.melnotia.owner.ui.others.loan.dialogs.SelectProvinceBottomSheetScreen
 import com.melnotia.owner.ui.others.loan.viewModels.LoanRequestSelectBankBranchViewModel
 
 import kotlinx.coroutines.flow.collectLatest
-import com.melnotia.core.designsystem.component.CircularLoading
 
 /** Screen for choosing the province, bank brand and bank branch of a loan request. */
 @Composable

@@ -26,6 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.PreviewScreenSizes
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -51,7 +52,6 @@ import com.melnotia.owner.ui.others.loan.viewModels.UpdateBankBranchViewModel
 import com.melnotia.driversinquiryapp.owner.R
 import com.melnotia.driversinquiryapp.core.R as CoreR
 import kotlinx.coroutines.flow.collectLatest
-import androidx.compose.ui.tooling.preview.PreviewScreenSizes
 
 /**
  * This entry point wires the view model and navigation into the stateless

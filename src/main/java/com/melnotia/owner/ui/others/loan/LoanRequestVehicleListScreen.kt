@@ -18,6 +18,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.PreviewFontScale
+import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -30,15 +32,13 @@ import com.melnotia.core.data.sealed.TopAppBarActions
 import com.melnotia.core.designsystem.LocalAppColorScheme
 import com.melnotia.core.designsystem.DriversInquiryAppTheme
 import com.melnotia.core.designsystem.component.labelW700MelnoTia
+import com.melnotia.core.ui.LoadingStateList
 import com.melnotia.core.ui.RetryRequestScreen
 import com.melnotia.core.ui.components.v2.ApplicationTopBar
 import com.melnotia.core.ui.components.v2.ApplicationTopBarViewModel
 import com.melnotia.core.ui.components.v2.VehiclesLoanItem
 import com.melnotia.driversinquiryapp.owner.R
 import com.melnotia.owner.ui.others.loan.viewModels.LoanRequestVehicleListViewModel
-import com.melnotia.core.ui.LoadingStateList
-import androidx.compose.ui.tooling.preview.PreviewFontScale
-import androidx.compose.ui.tooling.preview.PreviewLightDark
 
 @Composable
 fun LoanRequestVehicleListScreen(

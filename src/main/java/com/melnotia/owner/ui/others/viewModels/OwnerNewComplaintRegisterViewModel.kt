@@ -20,10 +20,10 @@ import com.melnotia.core.network.repository.MainNetworkRepository
 import com.melnotia.core.network.repository.owner.OwnerOthersNetworkRepository
 import com.melnotia.core.network.retrofit.api.driver.DriverApiEndPoint
 import com.melnotia.core.ui.utils.inputValidation.InputWrapper
-import com.melnotia.core.utils.extentionFunctions.nullCheck
-import com.melnotia.core.utils.persianDate.PersianDateUtils
 import com.melnotia.core.utils.TimeSet
+import com.melnotia.core.utils.extentionFunctions.nullCheck
 import com.melnotia.core.utils.onTimeSelected
+import com.melnotia.core.utils.persianDate.PersianDateUtils
 import com.melnotia.driversinquiryapp.core.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext

@@ -25,11 +25,11 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
@@ -43,8 +43,8 @@ import com.melnotia.core.data.enums.Status
 import com.melnotia.core.data.model.FuelMonthModel
 import com.melnotia.core.data.model.entity.owner.OwnerFuelConsumeListItemEntity
 import com.melnotia.core.designsystem.DriversInquiryAppTheme
-import com.melnotia.core.designsystem.component.CircularLoading
 import com.melnotia.core.designsystem.LocalAppColorScheme
+import com.melnotia.core.designsystem.component.CircularLoading
 import com.melnotia.core.designsystem.component.labelW700MelnoTia
 import com.melnotia.driversinquiryapp.core.R
 import timber.log.Timber

@@ -26,11 +26,11 @@ import com.melnotia.core.data.enums.Status
 import com.melnotia.core.designsystem.DriversInquiryAppTheme
 import com.melnotia.core.designsystem.LocalAppColorScheme
 import com.melnotia.core.network.model.owner.goodDistribution.ResponseGoodDistributionAvailableProvincesItem
+import com.melnotia.core.ui.LoadingStateList
 import com.melnotia.core.ui.RetryRequestScreen
 import com.melnotia.core.ui.components.BottomSheetDialogTitleComponent
 import com.melnotia.core.ui.components.v2.CheckBoxItemComponent
 import com.melnotia.driversinquiryapp.owner.R
-import com.melnotia.core.ui.LoadingStateList
 
 @Composable
 fun GoodSelectProvinceBottomSheetScreen(

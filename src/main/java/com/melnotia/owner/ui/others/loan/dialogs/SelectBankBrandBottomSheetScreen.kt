@@ -22,12 +22,12 @@ import com.melnotia.core.data.enums.Status
 import com.melnotia.core.designsystem.DriversInquiryAppTheme
 import com.melnotia.core.designsystem.localAppColorScheme
 import com.melnotia.core.network.model.owner.loan.ResponseLoanBankBrandItem
+import com.melnotia.core.ui.LoadingStateList
 import com.melnotia.core.ui.RetryRequestScreen
 import com.melnotia.core.ui.components.BottomSheetDialogTitleComponent
 import com.melnotia.core.ui.components.v2.CheckBoxItemComponent
 import com.melnotia.driversinquiryapp.owner.R
 import com.melnotia.owner.ui.others.loan.dialogs.viewModels.SelectBankBrandBottomSheetViewModel
-import com.melnotia.core.ui.LoadingStateList
 
 @Composable
 fun SelectBankBrandBottomSheetScreen(

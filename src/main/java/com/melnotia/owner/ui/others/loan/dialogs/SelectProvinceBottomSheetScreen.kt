@@ -23,12 +23,12 @@ import com.melnotia.core.data.enums.Status
 import com.melnotia.core.designsystem.DriversInquiryAppTheme
 import com.melnotia.core.designsystem.localAppColorScheme
 import com.melnotia.core.network.model.owner.loan.ResponseLoanProvinceItem
+import com.melnotia.core.ui.LoadingStateList
 import com.melnotia.core.ui.RetryRequestScreen
 import com.melnotia.core.ui.components.BottomSheetDialogTitleComponent
 import com.melnotia.core.ui.components.v2.CheckBoxItemComponent
 import com.melnotia.driversinquiryapp.owner.R
 import com.melnotia.owner.ui.others.loan.dialogs.viewModels.SelectProvinceBottomSheetViewModel
-import com.melnotia.core.ui.LoadingStateList
 
 /**
  * model has a default but comes before required parameters, so callers must pass the others by
