@@ -9,15 +9,15 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
-import com.melnotia.driversinquiryapp.JourneyTest
-import com.melnotia.driversinquiryapp.core.R as CoreR
-import com.melnotia.driversinquiryapp.driver_login.R
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.melnotia.driversinquiryapp.JourneyTest
+import com.melnotia.driversinquiryapp.core.R as CoreR
+import com.melnotia.driversinquiryapp.driver_login.R
 import java.time.Duration
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf

@@ -1,19 +1,19 @@
 package com.melnotia.driver.ui.fuel
 
-import com.melnotia.driver.DriverHomeJourneyTest
 import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import com.melnotia.driver.DriverHomeJourneyTest
 import com.melnotia.driversinquiryapp.core.R as CoreR
 import com.melnotia.driversinquiryapp.driver.R
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.Polyline
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** D19: after the loaded route Tehran - Isfahan ends, the empty truck goes back by a route of chosen cities. */
 @Config(shadows = [DriverHomeJourneyTest.ShadowLocationServices::class], instrumentedPackages = ["com.google.android.gms.location"])

@@ -1,12 +1,13 @@
 package com.melnotia.driver.ui.fuel
 
-import com.melnotia.driver.DriverHomeJourneyTest
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
+import com.melnotia.driver.DriverHomeJourneyTest
 import com.melnotia.driversinquiryapp.core.R as CoreR
 import com.melnotia.driversinquiryapp.driver.R
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,7 +18,6 @@ import org.osmdroid.views.overlay.compass.CompassOverlay
 import org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** D17: the started route's fuel stations (those the stand-in found along Tehran - Isfahan) on a map and as a list. */
 @Config(shadows = [DriverHomeJourneyTest.ShadowLocationServices::class], instrumentedPackages = ["com.google.android.gms.location"])
