@@ -1,16 +1,17 @@
 package com.melnotia.core.utils.persianDate
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
 /**
  * A server date-time in the Jalali calendar, as PersianDateUtils builds it: the Gregorian date
  * (persianDate, yyyy-MM-dd), the raw server text (time), Jalali day, month and year numbers, the
  * week day name (dayName), the month name (name), the hour and minute (remainingTime, H:i) and the
- * full Jalali date (persianDateDayName, Y/m/d).
+ * full Jalali date (persianDateDayName, Y/m/d). Parcelable by hand, not @Parcelize: the first
+ * commit's entities read it through JalaliFormattedTime.CREATOR, which Kotlin source cannot see
+ * when the plugin generates it.
  */
-@Parcelize
 @Serializable
 data class JalaliFormattedTime(
     val persianDate: String? = null,
@@ -31,4 +32,24 @@ data class JalaliFormattedTime(
     val jalaliMonthTitle: String? get() = name
     val jalaliDayTitle: String? get() = dayName
     val jalaliTime: String? get() = remainingTime
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        listOf(persianDate, time, day, month, year, dayName, name, remainingTime, persianDateDayName)
+            .forEach(parcel::writeString)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<JalaliFormattedTime> = object : Parcelable.Creator<JalaliFormattedTime> {
+            override fun createFromParcel(parcel: Parcel) = JalaliFormattedTime(
+                parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
+                parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
+                parcel.readString(),
+            )
+
+            override fun newArray(size: Int): Array<JalaliFormattedTime?> = arrayOfNulls(size)
+        }
+    }
 }
