@@ -8,7 +8,9 @@ import kotlinx.serialization.Serializable
  * A server date-time in the Jalali calendar, as PersianDateUtils builds it: the Gregorian date
  * (persianDate, yyyy-MM-dd), the raw server text (time), Jalali day, month and year numbers, the
  * week day name (dayName), the month name (name), the hour and minute (remainingTime, H:i) and the
- * full Jalali date (persianDateDayName, Y/m/d).
+ * full Jalali date (persianDateDayName, Y/m/d). Parcelable by hand, not @Parcelize: the first
+ * commit's entities read it through JalaliFormattedTime.CREATOR, which Kotlin source cannot see
+ * when the plugin generates it.
  */
 @Serializable
 data class JalaliFormattedTime(
