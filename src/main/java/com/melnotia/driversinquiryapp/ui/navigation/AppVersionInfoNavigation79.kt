@@ -3,7 +3,7 @@ package com.melnotia.driversinquiryapp.ui.navigation
 import androidx.navigation.NavController
 import com.melnotia.core.ui.navigation.navigateToAppVersionInfoScreen
 
-private class AppVersionInfoNavigation79(
+internal class AppVersionInfoNavigation79(
     private val navController: NavController
 ) : () -> Unit {
     /**

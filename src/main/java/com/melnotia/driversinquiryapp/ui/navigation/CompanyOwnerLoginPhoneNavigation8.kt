@@ -3,7 +3,7 @@ package com.melnotia.driversinquiryapp.ui.navigation
 import androidx.navigation.NavHostController
 import com.melnotia.company_login.navigation.navigateToCompanyOwnerLoginByPhoneNumber
 
-private class CompanyOwnerLoginPhoneNavigation8(
+internal class CompanyOwnerLoginPhoneNavigation8(
     private val navController: NavHostController
 ) : () -> Unit {
     override fun invoke() {

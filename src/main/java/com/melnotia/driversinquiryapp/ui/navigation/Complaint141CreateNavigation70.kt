@@ -5,7 +5,7 @@ import com.melnotia.core.data.enums.ComplaintDriverType
 import com.melnotia.core.data.enums.ComplaintTransitType
 import com.melnotia.driver.navigation.navigateToComplaint141Create
 
-private class Complaint141CreateNavigation70(
+internal class Complaint141CreateNavigation70(
     private val navController: NavController
 ) : (ComplaintDriverType, ComplaintTransitType) -> Unit {
 

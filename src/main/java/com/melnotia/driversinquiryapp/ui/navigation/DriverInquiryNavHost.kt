@@ -73,93 +73,81 @@ fun InitialNavGraph(
         navController = navController,
         startDestination = startDestination,
     ){
-        val navigateUp: () -> Unit = { navController.navigateUp() }
-        val navigateToSupportScreen: () -> Unit = { navController.navigateToSupportScreen() }
-        val navigateToLogOutDialogScreen: () -> Unit = { navController.navigateToLogOutDialogScreen() }
-        val navigateToAppVersionInfoScreen: () -> Unit = { navController.navigateToAppVersionInfoScreen() }
-        val navigateToSelectUserTypeScreen: () -> Unit = { navController.navigateToSelectUserTypeScreen() }
+        // Each builder gets the callback classes numbered for it; where none is, these shared ones.
+        val navigateUp = NavigateUp(navController)
+        val navigateToSupportScreen = NavigateToSupportScreen(navController)
+        val navigateToLogOutDialogScreen = NavigateToLogOutDialogScreen(navController)
+        val navigateToAppVersionInfoScreen = NavigateToAppVersionInfoScreen(navController)
 
         coreScreen(
             context = context,
-            navigateUp = navigateUp,
-            confirmLogout = navigateToSelectUserTypeScreen,
+            navigateUp = NavigateUp1(navController),
+            confirmLogout = NavigateToSelectUserTypeScreen11(navController),
             navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateToDriverLoginByPhoneNumber = { navController.navigateToDriverLoginByPhoneNumber() },
-            navigateToOwnerLoginByPhoneNumber = { navController.navigateToOwnerLoginByPhoneNumberScreen() },
-            navigateToCompanyOwnerLoginByPhoneNumber = { navController.navigateToCompanyOwnerLoginByPhoneNumber() },
-            navigateToChangePhoneNumberScreen = { navController.navigateChangePhoneNumberScreen() },
+            navigateToDriverLoginByPhoneNumber = NavigateToDriverLoginByPhoneNumber(navController),
+            navigateToOwnerLoginByPhoneNumber = OwnerLoginPhoneNavigation7(navController),
+            navigateToCompanyOwnerLoginByPhoneNumber = CompanyOwnerLoginPhoneNavigation8(navController),
+            navigateToChangePhoneNumberScreen = NavigateToChangePhoneNumberScreen(navController),
             navigateToAppVersionInfoScreen = navigateToAppVersionInfoScreen,
-            navigateToSupportScreen = navigateToSupportScreen,
+            navigateToSupportScreen = NavigateToSupportScreen5(navController),
         )
 
         // A successful login clears back through the home entry, so Back from home leaves the app.
         driverLoginScreens(
-            onNavigateVerifyCode = { phoneNumber, nationalId, confirmToken ->
-                navController.navigateToDriverVerifyCode(phoneNumber, nationalId, confirmToken)
-            },
-            onNavigateSelectUserType = navigateToSelectUserTypeScreen,
-            onNavigateLoginByUserName = { navController.navigateToDriverLoginByUserName() },
-            navigateToDriverLoginByPhoneNumber = { phoneNumber, nationalId ->
-                navController.navigateToDriverLoginByPhoneNumber(phoneNumber, nationalId)
-            },
+            onNavigateVerifyCode = NavigateToDriverVerifyCode12(navController),
+            onNavigateSelectUserType = NavigateToSelectUserTypeScreen11(navController),
+            onNavigateLoginByUserName = NavigateToDriverLoginByUserName13(navController),
+            navigateToDriverLoginByPhoneNumber = InitialNavGraphReference14(navController),
             navigateToHomeGridScreen = {
                 navController.navigateToDriverHomeScreen(navOptions { popUpTo(SelectUserTypeRoute) { inclusive = true } })
             },
-            navigateUp = navigateUp,
-            navigateToSupportScreen = navigateToSupportScreen,
+            navigateUp = NavigateUp10(navController),
+            navigateToSupportScreen = InitialNavGraphReference15(navController),
             navigateToAppVersionInfoScreen = navigateToAppVersionInfoScreen,
         )
         ownerLoginScreens(
-            navigateToOwnerVerifyCodeScreen = { phoneNumber, nationalId, confirmToken ->
-                navController.navigateToOwnerVerifyCodeScreen(phoneNumber, nationalId, confirmToken)
-            },
-            navigateToSelectUserTypeScreen = navigateToSelectUserTypeScreen,
-            navigateToOwnerLoginByUserNameScreen = { navController.navigateToOwnerLoginByUserNameScreen() },
-            navigateToOwnerLoginByPhoneNumberScreen = { phoneNumber, nationalId ->
-                navController.navigateToOwnerLoginByPhoneNumberScreen(phoneNumber, nationalId)
-            },
+            navigateToOwnerVerifyCodeScreen = OwnerVerifyCodeNavigation75(navController),
+            navigateToSelectUserTypeScreen = SelectUserTypeNavigation74(navController),
+            navigateToOwnerLoginByUserNameScreen = OwnerLoginUserNameNavigation76(navController),
+            navigateToOwnerLoginByPhoneNumberScreen = OwnerLoginPhoneNavigation77(navController),
             navigateToHomeGridScreen = {
                 navController.navigateToOwnerHomeScreen(navOptions { popUpTo(SelectUserTypeRoute) { inclusive = true } })
             },
-            navigateUp = navigateUp,
-            navigateToSupportScreen = navigateToSupportScreen,
-            navigateToAppVersionInfoScreen = navigateToAppVersionInfoScreen,
+            navigateUp = NavigateUpFromHost73(navController),
+            navigateToSupportScreen = SupportNavigation78(navController),
+            navigateToAppVersionInfoScreen = AppVersionInfoNavigation79(navController),
         )
         companyOwnerLoginScreens(
-            navigateToCompanyOwnerVerifyCode = { phoneNumber, nationalId, confirmToken ->
-                navController.navigateToCompanyOwnerVerifyCode(phoneNumber, nationalId, confirmToken)
-            },
-            navigateToSelectUserTypeScreen = navigateToSelectUserTypeScreen,
-            navigateToCompanyOwnerLoginByUserName = { navController.navigateToCompanyOwnerLoginByUserName() },
-            navigateToCompanyOwnerLoginByPhoneNumber = { phoneNumber, nationalId ->
-                navController.navigateToCompanyOwnerLoginByPhoneNumber(phoneNumber, nationalId)
-            },
+            navigateToCompanyOwnerVerifyCode = InitialNavGraphReference138(navController),
+            navigateToSelectUserTypeScreen = InitialNavGraphReference137(navController),
+            navigateToCompanyOwnerLoginByUserName = InitialNavGraphReference139(navController),
+            navigateToCompanyOwnerLoginByPhoneNumber = InitialNavGraphReference140(navController),
             navigateToHomeGridScreen = {
                 navController.navigateToCompanyOwnerHomeScreen(navOptions { popUpTo(SelectUserTypeRoute) { inclusive = true } })
             },
-            navigateUp = navigateUp,
-            navigateToSupportScreen = navigateToSupportScreen,
-            navigateToAppVersionInfoScreen = navigateToAppVersionInfoScreen,
+            navigateUp = InitialNavGraphReference136(navController),
+            navigateToSupportScreen = InitialNavGraphReference141(navController),
+            navigateToAppVersionInfoScreen = InitialNavGraphReference142(navController),
         )
 
         driverBottomNavScreens(
             navController = navController,
             navigateToSupportScreen = navigateToSupportScreen,
-            navigateUp = navigateUp,
+            navigateUp = NavigateUpHost18(navController),
             navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateToDriverTrainingScreen = { navController.navigateToDriverTrainingScreen() },
-            navigateToPenaltiesScreen = { navController.navigateToPenaltiesScreen() },
-            navigateToComplaintListScreen = { navController.navigateToDriverComplaintListScreen() },
+            navigateToDriverTrainingScreen = NavigateToDriverTraining(navController),
+            navigateToPenaltiesScreen = NavigateToPenalties(navController),
+            navigateToComplaintListScreen = NavigateToDriverComplaintList(navController),
             navigateToDocumentRootScreen = { navController.navigateToDocumentRootScreen() },
             navigateToComplaints141RootScreen = { navController.navigateToComplaints141RootScreen() },
             navigateToProfileScreen = { navController.navigateToDriverProfileScreen() },
-            navigateToDriverCalendarBofScreen = { navController.navigateToDriverBofCalendar(it) },
-            navigateToDriverCalendarStatementScreen = { navController.navigateToDriverStatementCalendar(it) },
-            navigateToDriverCalendarCMRScreen = { navController.navigateToDriverCMRCalendar(it) },
-            navigateToRecentBofDetails = { navController.navigateToRecentBofDetails(it) },
-            navigateToRecentStatementDetails = { navController.navigateToRecentStatementDetails(it) },
-            navigateToRecentCMRDetails = { navController.navigateToRecentCMRDetails(it) },
-            navigateToFuelRootScreen = { entity, navOptions -> navController.navigateToFuelRootScreen(entity, navOptions) },
+            navigateToDriverCalendarBofScreen = NavigateToDriverBofCalendar(navController),
+            navigateToDriverCalendarStatementScreen = NavigateToDriverStatementCalendar(navController),
+            navigateToDriverCalendarCMRScreen = NavigateToDriverCmrCalendar(navController),
+            navigateToRecentBofDetails = NavigateToRecentBofDetails(navController),
+            navigateToRecentStatementDetails = NavigateToRecentStatementDetails(navController),
+            navigateToRecentCMRDetails = NavigateToRecentCmrDetails(navController),
+            navigateToFuelRootScreen = FuelRootNavigation67(navController),
             navigateToFuelStationsAsMap = { reasonType, description, stations, routeTypeName, sender, receiver ->
                 navController.navigateToFuelStationsAsMap(reasonType, description, stations, routeTypeName, sender, receiver)
             },
@@ -171,14 +159,14 @@ fun InitialNavGraph(
                     bolId, nextAllowedRouteType ?: 0, receiverName.orEmpty(), receiverCode.orEmpty()
                 )
             },
-            navigateToLatestOTPListScreen = { navController.navigateToLatestOTPListScreen(it) },
+            navigateToLatestOTPListScreen = NavigateToLatestOTPListScreen(navController),
         )
         driverHomeScreens(
             navController = navController,
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
             navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateToComplaintDetails = { navController.navigateToDriverComplaintDetailsScreen(it) },
+            navigateToComplaintDetails = NavigateToDriverComplaintDetailsScreen(navController),
         )
         driverBofScreens(
             navController = navController,
@@ -187,203 +175,185 @@ fun InitialNavGraph(
             navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
             navigateToBofListScreen = { year, month, monthName -> navController.navigateToDriverBofListScreen(year, month, monthName) },
             navigateToBofDetailsScreen = { navController.navigateToDriverBofDetails(it) },
-            navigateToComplaintDetailsScreen = { navController.navigateToDriverComplaintDetailsScreen(it) },
-            navigateToDriverNewComplaintRegisterScreen = { navController.navigateToDriverNewComplaintRegisterScreen(it) },
+            navigateToComplaintDetailsScreen = NavigateToDriverComplaintDetailsScreen(navController),
+            navigateToDriverNewComplaintRegisterScreen = NavigateToDriverNewComplaintRegisterScreen48(navController),
         )
         driverStatementScreens(
             navController = navController,
-            navigateUp = navigateUp,
-            navigateToSupportScreen = navigateToSupportScreen,
-            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateToDriverStatementListScreen = { year, month, monthName ->
-                navController.navigateToDriverStatementListScreen(year, month, monthName)
-            },
-            navigateToDriverStatementDetailsScreen = { navController.navigateToDriverStatementDetails(it) },
-            navigateToComplaintDetailsScreen = { navController.navigateToDriverComplaintDetailsScreen(it) },
-            navigateToDriverNewComplaintRegisterScreen = { navController.navigateToDriverNewComplaintRegisterScreen(it) },
+            navigateUp = NavigateUp49(navController),
+            navigateToSupportScreen = NavigateToSupportScreen50(navController),
+            navigateToLogOutDialogScreen = NavigateToLogOutDialogScreen53(navController),
+            navigateToDriverStatementListScreen = NavigateToDriverStatementListScreen(navController),
+            navigateToDriverStatementDetailsScreen = NavigateToDriverStatementDetails(navController),
+            navigateToComplaintDetailsScreen = NavigateToDriverComplaintDetailsScreen(navController),
+            navigateToDriverNewComplaintRegisterScreen = NavigateToDriverNewComplaintRegisterScreen55(navController),
         )
         driverCMRScreens(
-            navigateUp = navigateUp,
-            navigateToSupportScreen = navigateToSupportScreen,
-            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateToCMRListScreen = { year, month, monthName -> navController.navigateToDriverCMRList(year, month, monthName) },
-            navigateToCMRDetailsScreen = { navController.navigateToDriverCMRDetailsScreen(it) },
+            navigateUp = NavigateUp56(navController),
+            navigateToSupportScreen = NavigateToSupportScreen57(navController),
+            navigateToLogOutDialogScreen = NavigateToLogOutDialogScreen60(navController),
+            navigateToCMRListScreen = NavigateToDriverCMRList(navController),
+            navigateToCMRDetailsScreen = NavigateToDriverCMRDetailsScreen(navController),
         )
         driverRecentTransport(
-            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateUp = navigateUp,
-            navigateToSupportScreen = navigateToSupportScreen,
+            navigateToLogOutDialogScreen = NavigateToLogOutDialogScreen61(navController),
+            navigateUp = NavigateUp62(navController),
+            navigateToSupportScreen = NavigateToSupportScreen63(navController),
         )
         driverFuelScreens(
             navController = navController,
-            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateUp = navigateUp,
-            navigateToSupportScreen = navigateToSupportScreen,
-            navigateToFuelRootScreen = { entity, navOptions -> navController.navigateToFuelRootScreen(entity, navOptions) },
+            navigateToLogOutDialogScreen = NavigateToLogOutDialogScreen64(navController),
+            navigateUp = NavigateUp65(navController),
+            navigateToSupportScreen = NavigateToSupportScreen66(navController),
+            navigateToFuelRootScreen = FuelRootNavigation67(navController),
         )
         driverComplaints141Screens(
-            navigateUp = navigateUp,
-            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateToSupportScreen = navigateToSupportScreen,
-            navigateToComplaint141Create = { driverType, transitType ->
-                navController.navigateToComplaint141Create(driverType, transitType)
-            },
+            navigateUp = NavigateUpFromHost68(navController),
+            navigateToLogOutDialogScreen = LogOutDialogNavigation71(navController),
+            navigateToSupportScreen = SupportNavigation69(navController),
+            navigateToComplaint141Create = Complaint141CreateNavigation70(navController),
             navigateToDriverHomeScreen = {
                 navController.navigateToDriverHomeScreen(navOptions { popUpTo(DriverHomeRoute) { inclusive = true } })
             },
         )
 
         ownerBottomNavScreens(
-            navigateToSupportScreen = navigateToSupportScreen,
-            navigateUp = navigateUp,
-            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateToProfileScreen = { navController.navigateToOwnerProfileScreen() },
+            navigateToSupportScreen = SupportNavigation81(navController),
+            navigateUp = NavigateUpFromHost82(navController),
+            navigateToLogOutDialogScreen = LogOutDialogNavigation83(navController),
+            navigateToProfileScreen = OwnerProfileNavigation84(navController),
             navigateToComplaintListScreen = { navController.navigateToOwnerComplaintListScreen() },
-            navigateToOwnerVehiclesScreen = { navController.navigateToOwnerVehiclesScreen() },
-            navigateToOwnerVehicleInfoScreen = { navController.navigateToOwnerVehicleInfoScreen(it) },
-            navigateToLoanRequestVehicleListScreen = { navController.navigateToLoanRequestVehicleListScreen() },
-            navigateToGoodRequestVehicleListScreen = { navController.navigateToOwnerGoodDistributionVehicleListScreen() },
-            navigateToLatestOTPListScreen = { navController.navigateToLatestOTPListScreen(it) },
+            navigateToOwnerVehiclesScreen = OwnerVehiclesNavigation86(navController),
+            navigateToOwnerVehicleInfoScreen = NavigateToOwnerVehicleInfoScreen(navController),
+            navigateToLoanRequestVehicleListScreen = NavigateToLoanRequestVehicleListScreen(navController),
+            navigateToGoodRequestVehicleListScreen = NavigateToOwnerGoodDistributionVehicleListScreen(navController),
+            navigateToLatestOTPListScreen = NavigateToLatestOTPListScreen(navController),
         )
         ownerVehicles(
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
             navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateToOwnerVehicleGeoTrackerStatusDetails = { navController.navigateToOwnerVehicleGeoTrackerStatusDetails(it) },
-            navigateToOwnerVehicleDetailsScreen = { navController.navigateToOwnerVehicleDetailsScreen(it) },
-            navigateToOwnerStatementCalendarScreen = { years, smartCard -> navController.navigateToOwnerStatementCalendar(years, smartCard) },
-            navigateToOwnerBofCalendarScreen = { years, smartCard -> navController.navigateToOwnerBofCalendar(years, smartCard) },
-            navigateToOwnerCMRCalendarScreen = { years, smartCard -> navController.navigateToOwnerCMRCalendar(years, smartCard) },
-            navigateToOwnerFuelConsumeCalendarScreen = { years, smartCard -> navController.navigateToOwnerFuelConsumeCalendar(years, smartCard) },
+            navigateToOwnerVehicleGeoTrackerStatusDetails = NavigateToOwnerVehicleGeoTrackerStatusDetails(navController),
+            navigateToOwnerVehicleDetailsScreen = NavigateToOwnerVehicleDetailsScreen(navController),
+            navigateToOwnerStatementCalendarScreen = NavigateToOwnerStatementCalendar(navController),
+            navigateToOwnerBofCalendarScreen = NavigateToOwnerBofCalendar(navController),
+            navigateToOwnerCMRCalendarScreen = NavigateToOwnerCMRCalendar(navController),
+            navigateToOwnerFuelConsumeCalendarScreen = NavigateToOwnerFuelConsumeCalendar(navController),
         )
         ownerBofScreens(
             navController = navController,
-            navigateUp = navigateUp,
-            navigateToSupportScreen = navigateToSupportScreen,
-            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateToBofListScreen = { year, month, monthName, smartCard ->
-                navController.navigateToOwnerBofListScreen(year, month, monthName, smartCard)
-            },
-            navigateToOwnerBofDetailsScreen = { navController.navigateToOwnerBofDetailsScreen(it) },
-            navigateToComplaintDetailsScreen = { navController.navigateToOwnerComplaintDetailsScreen(it) },
-            navigateToOwnerNewComplaintRegisterScreen = { navController.navigateToOwnerNewComplaintRegisterScreen(it) },
+            navigateUp = NavigateUp107(navController),
+            navigateToSupportScreen = NavigateToSupportScreen108(navController),
+            navigateToLogOutDialogScreen = NavigateToLogOutDialogScreen109(navController),
+            navigateToBofListScreen = NavigateToOwnerBofListScreen110(navController),
+            navigateToOwnerBofDetailsScreen = NavigateToOwnerBofDetailsScreen111(navController),
+            navigateToComplaintDetailsScreen = NavigateToOwnerComplaintDetailsScreen112(navController),
+            navigateToOwnerNewComplaintRegisterScreen = NavigateToOwnerNewComplaintRegisterScreen113(navController),
         )
         ownerStatementScreens(
             navController = navController,
-            navigateUp = navigateUp,
-            navigateToSupportScreen = navigateToSupportScreen,
-            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateToOwnerStatementListScreen = { year, month, monthName, smartCard ->
-                navController.navigateToOwnerStatementListScreen(year, month, monthName, smartCard)
-            },
-            navigateToOwnerStatementDetailsScreen = { navController.navigateToOwnerStatementDetailsScreen(it) },
-            navigateToComplaintDetailsScreen = { navController.navigateToOwnerComplaintDetailsScreen(it) },
-            navigateToOwnerNewComplaintRegisterScreen = { navController.navigateToOwnerNewComplaintRegisterScreen(it) },
+            navigateUp = NavigateUp100(navController),
+            navigateToSupportScreen = NavigateToSupportScreen101(navController),
+            navigateToLogOutDialogScreen = NavigateToLogOutDialogScreen102(navController),
+            navigateToOwnerStatementListScreen = NavigateToOwnerStatementListScreen103(navController),
+            navigateToOwnerStatementDetailsScreen = NavigateToOwnerStatementDetailsScreen104(navController),
+            navigateToComplaintDetailsScreen = NavigateToOwnerComplaintDetailsScreen105(navController),
+            navigateToOwnerNewComplaintRegisterScreen = NavigateToOwnerNewComplaintRegisterScreen106(navController),
         )
         ownerCMRScreens(
-            navigateUp = navigateUp,
-            navigateToSupportScreen = navigateToSupportScreen,
-            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateToOwnerCMRtListScreen = { year, month, monthName, smartCard ->
-                navController.navigateToOwnerCMRtListScreen(year, month, monthName, smartCard)
-            },
-            navigateToOwnerCMRDetailsScreen = { navController.navigateToOwnerCMRDetailsScreen(it) },
+            navigateUp = NavigateUp114(navController),
+            navigateToSupportScreen = NavigateToSupportScreen115(navController),
+            navigateToLogOutDialogScreen = NavigateToLogOutDialogScreen116(navController),
+            navigateToOwnerCMRtListScreen = NavigateToOwnerCMRtListScreen117(navController),
+            navigateToOwnerCMRDetailsScreen = NavigateToOwnerCMRDetailsScreen118(navController),
         )
         ownerFuelConsumeScreens(
-            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateUp = navigateUp,
-            navigateToSupportScreen = navigateToSupportScreen,
+            navigateToLogOutDialogScreen = NavigateToLogOutDialogScreen119(navController),
+            navigateUp = NavigateUpScreen120(navController),
+            navigateToSupportScreen = NavigateToSupportScreen121(navController),
         )
         ownerOthersScreens(
             navController = navController,
-            navigateUp = navigateUp,
-            navigateToSupportScreen = navigateToSupportScreen,
-            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateToComplaintDetails = { navController.navigateToOwnerComplaintDetailsScreen(it) },
-            navigateToLoanRequestVehicleListScreen = { navController.navigateToLoanRequestVehicleListScreen(it) },
-            navigateToLoanRegisterNewOneScreen = { navController.navigateToLoanRegisterNewOneScreen(it) },
-            navigateToLoanSelectBankBranchScreen = { dateOfBirth, eligibilityId, loanTypeId ->
-                navController.navigateToLoanSelectBankBranchScreen(dateOfBirth, eligibilityId, loanTypeId)
-            },
-            navigateToLoanRequestTrackingCodeScreen = { navController.navigateToLoanRequestTrackingCodeScreen(it) },
-            navigateToLoanShowStatus = { navController.navigateToLoanShowStatus(it) },
-            navigateToLoanUpdateBankBranchScreen = { navController.navigateToLoanUpdateBankBranchScreen(it) },
-            navigateToGoodDistributionVehicleListScreen = { navController.navigateToOwnerGoodDistributionVehicleListScreen(it) },
-            navigateToGoodDistributionCreateRequestScreen = { navController.navigateToOwnerGoodDistributionCreateRequestScreen(it) },
-            navigateToGoodDistributionTrackingCodeScreen = { navController.navigateToOwnerGoodDistributionTrackingCodeScreen(it) },
-            navigateToGoodDistributionRequestsScreen = { navController.navigateToOwnerGoodDistributionRequestsScreen(it) },
+            navigateUp = NavigateUpScreen122(navController),
+            navigateToSupportScreen = NavigateToSupportScreen123(navController),
+            navigateToLogOutDialogScreen = NavigateToLogOutDialogScreen124(navController),
+            navigateToComplaintDetails = NavigateToOwnerComplaintDetailsScreen125(navController),
+            navigateToLoanRequestVehicleListScreen = NavigateToLoanRequestVehicleListScreen131(navController),
+            navigateToLoanRegisterNewOneScreen = NavigateToLoanRegisterNewOneScreen126(navController),
+            navigateToLoanSelectBankBranchScreen = NavigateToLoanSelectBankBranchScreen127(navController),
+            navigateToLoanRequestTrackingCodeScreen = NavigateToLoanRequestTrackingCodeScreen128(navController),
+            navigateToLoanShowStatus = NavigateToLoanShowStatus129(navController),
+            navigateToLoanUpdateBankBranchScreen = NavigateToLoanUpdateBankBranchScreen130(navController),
+            navigateToGoodDistributionVehicleListScreen = InitialNavGraphReference134(navController),
+            navigateToGoodDistributionCreateRequestScreen = NavigateToOwnerGoodDistributionCreateRequestScreen132(navController),
+            navigateToGoodDistributionTrackingCodeScreen = InitialNavGraphReference133(navController),
+            navigateToGoodDistributionRequestsScreen = InitialNavGraphReference135(navController),
         )
 
         companyOwnerBottomNavScreens(
-            navigateToSupportScreen = navigateToSupportScreen,
-            navigateUp = navigateUp,
-            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateToProfileScreen = { navController.navigateToCompanyOwnerProfile() },
-            navigateToComplaintListScreen = { navController.navigateToComplaintListScreen() },
-            navigateToCompanyOwnerVehiclesScreen = { navController.navigateToCompanyOwnerVehiclesScreen() },
-            navigateToCompanyOwnerVehicleInfoScreen = { navController.navigateToCompanyOwnerVehicleInfoScreen(it) },
-            navigateToGoodRequestVehicleListScreen = { navController.navigateToCompanyOwnerGoodDistributionVehicleListScreen() },
-            navigateToLatestOTPListScreen = { navController.navigateToLatestOTPListScreen(it) },
+            navigateToSupportScreen = InitialNavGraphReference144(navController),
+            navigateUp = InitialNavGraphReference145(navController),
+            navigateToLogOutDialogScreen = InitialNavGraphReference146(navController),
+            navigateToProfileScreen = InitialNavGraphReference147(navController),
+            navigateToComplaintListScreen = InitialNavGraphReference148(navController),
+            navigateToCompanyOwnerVehiclesScreen = InitialNavGraphReference149(navController),
+            navigateToCompanyOwnerVehicleInfoScreen = InitialNavGraphReference150(navController),
+            navigateToGoodRequestVehicleListScreen = NavigateToCompanyOwnerGoodDistributionVehicleListScreen(navController),
+            navigateToLatestOTPListScreen = NavigateToLatestOtpListScreen(navController),
         )
         companyOwnerVehicles(
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
             navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateToCompanyOwnerVehicleGeoTrackerStatusDetails = { navController.navigateToCompanyOwnerVehicleGeoTrackerStatusDetails(it) },
-            navigateToCompanyOwnerVehicleDetailsScreen = { navController.navigateToCompanyOwnerVehicleDetailsScreen(it) },
-            navigateToCompanyOwnerBofCalendar = { years, smartCard -> navController.navigateToCompanyOwnerBofCalendar(years, smartCard) },
-            navigateToCompanyOwnerStatementCalendar = { years, smartCard -> navController.navigateToCompanyOwnerStatementCalendar(years, smartCard) },
-            navigateToCompanyOwnerCMRCalendar = { years, smartCard -> navController.navigateToCompanyOwnerCMRCalendar(years, smartCard) },
-            navigateToCompanyOwnerFuelConsumeCalendar = { years, smartCard -> navController.navigateToCompanyOwnerFuelConsumeCalendar(years, smartCard) },
+            navigateToCompanyOwnerVehicleGeoTrackerStatusDetails = NavigateToCompanyOwnerVehicleGeoTrackerStatusDetails(navController),
+            navigateToCompanyOwnerVehicleDetailsScreen = NavigateToCompanyOwnerVehicleDetailsScreen(navController),
+            navigateToCompanyOwnerBofCalendar = NavigateToCompanyOwnerBofCalendar(navController),
+            navigateToCompanyOwnerStatementCalendar = NavigateToCompanyOwnerStatementCalendar(navController),
+            navigateToCompanyOwnerCMRCalendar = NavigateToCompanyOwnerCmrCalendar(navController),
+            navigateToCompanyOwnerFuelConsumeCalendar = NavigateToCompanyOwnerFuelConsumeCalendar(navController),
         )
         companyOwnerBofScreens(
             navController = navController,
-            navigateUp = navigateUp,
-            navigateToSupportScreen = navigateToSupportScreen,
-            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateToBofListScreen = { year, month, monthName, smartCard ->
-                navController.navigateToCompanyOwnerBofListScreen(year, month, monthName, smartCard)
-            },
-            navigateToCompanyOwnerBofDetailsScreen = { navController.navigateToCompanyOwnerBofDetails(it) },
-            navigateToComplaintDetailsScreen = { navController.navigateToCompanyOwnerComplaintDetailsScreen(it) },
-            navigateToCompanyOwnerNewComplaintRegisterScreen = { navController.navigateToCompanyOwnerNewComplaintRegisterScreen(it) },
+            navigateUp = NavigateUpHost169(navController),
+            navigateToSupportScreen = SupportScreen170(navController),
+            navigateToLogOutDialogScreen = LogOutDialogScreen171(navController),
+            navigateToBofListScreen = BofListScreen172(navController),
+            navigateToCompanyOwnerBofDetailsScreen = BofDetails173(navController),
+            navigateToComplaintDetailsScreen = ComplaintDetailsScreen174(navController),
+            navigateToCompanyOwnerNewComplaintRegisterScreen = NewComplaintRegisterScreen175(navController),
         )
         companyOwnerStatementScreens(
             navController = navController,
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
             navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateToCompanyOwnerStatementListScreen = { year, month, monthName, smartCard ->
-                navController.navigateToCompanyOwnerStatementListScreen(year, month, monthName, smartCard)
-            },
-            navigateToCompanyOwnerStatementDetailsScreen = { navController.navigateToCompanyOwnerStatementDetailsScreen(it) },
-            navigateToComplaintDetailsScreen = { navController.navigateToCompanyOwnerComplaintDetailsScreen(it) },
-            navigateToCompanyOwnerNewComplaintRegisterScreen = { navController.navigateToCompanyOwnerNewComplaintRegisterScreen(it) },
+            navigateToCompanyOwnerStatementListScreen = NavigateToCompanyOwnerStatementListScreen(navController),
+            navigateToCompanyOwnerStatementDetailsScreen = NavigateToCompanyOwnerStatementDetailsScreen(navController),
+            navigateToComplaintDetailsScreen = NavigateToCompanyOwnerComplaintDetailsScreen(navController),
+            navigateToCompanyOwnerNewComplaintRegisterScreen = NewComplaintRegisterScreen168(navController),
         )
         companyOwnerCMRScreens(
-            navigateUp = navigateUp,
-            navigateToSupportScreen = navigateToSupportScreen,
-            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateToCompanyOwnerCMRtListScreen = { year, month, monthName, smartCard ->
-                navController.navigateToCompanyOwnerCMRtListScreen(year, month, monthName, smartCard)
-            },
-            navigateToCompanyOwnerCMRDetailsScreen = { navController.navigateToCompanyOwnerCMRDetailsScreen(it) },
+            navigateUp = NavigateUpHost176(navController),
+            navigateToSupportScreen = SupportScreen177(navController),
+            navigateToLogOutDialogScreen = LogOutDialogScreen178(navController),
+            navigateToCompanyOwnerCMRtListScreen = CmrtListScreen179(navController),
+            navigateToCompanyOwnerCMRDetailsScreen = CmrDetails180(navController),
         )
         companyOwnerFuelConsumeScreens(
-            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateUp = navigateUp,
-            navigateToSupportScreen = navigateToSupportScreen,
+            navigateToLogOutDialogScreen = LogOutDialogScreen181(navController),
+            navigateUp = NavigateUpHost182(navController),
+            navigateToSupportScreen = SupportScreen183(navController),
         )
         companyOwnerOthersScreens(
             navController = navController,
-            navigateUp = navigateUp,
-            navigateToSupportScreen = navigateToSupportScreen,
-            navigateToLogOutDialogScreen = navigateToLogOutDialogScreen,
-            navigateToComplaintDetails = { navController.navigateToCompanyOwnerComplaintDetailsScreen(it) },
-            navigateToGoodDistributionVehicleListScreen = { navController.navigateToCompanyOwnerGoodDistributionVehicleListScreen(it) },
-            navigateToGoodDistributionCreateRequestScreen = { navController.navigateToCompanyOwnerGoodDistributionCreateRequestScreen(it) },
-            navigateToGoodDistributionTrackingCodeScreen = { navController.navigateToCompanyOwnerGoodDistributionTrackingCodeScreen(it) },
-            navigateToGoodDistributionRequestsScreen = { navController.navigateToCompanyOwnerGoodDistributionRequestsScreen(it) },
+            navigateUp = NavigateUpHost184(navController),
+            navigateToSupportScreen = SupportScreen185(navController),
+            navigateToLogOutDialogScreen = LogOutDialogScreen186(navController),
+            navigateToComplaintDetails = NavigateToCompanyOwnerComplaintDetails(navController),
+            navigateToGoodDistributionVehicleListScreen = NavigateToCompanyOwnerGoodDistributionVehicleList(navController),
+            navigateToGoodDistributionCreateRequestScreen = NavigateToCompanyOwnerGoodDistributionCreateRequest(navController),
+            navigateToGoodDistributionTrackingCodeScreen = NavigateToCompanyOwnerGoodDistributionTrackingCode(navController),
+            navigateToGoodDistributionRequestsScreen = NavigateToCompanyOwnerGoodDistributionRequests(navController),
         )
     }
 }

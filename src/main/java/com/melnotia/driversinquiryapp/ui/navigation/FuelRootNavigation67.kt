@@ -5,7 +5,7 @@ import androidx.navigation.NavOptions
 import com.melnotia.core.data.model.entity.driver.fuel.DriverLatestBillOfLadingsEntity
 import com.melnotia.driver.navigation.navigateToFuelRootScreen
 
-private class FuelRootNavigation67(
+internal class FuelRootNavigation67(
     private val navController: NavController
 ) : (DriverLatestBillOfLadingsEntity?, NavOptions?) -> Unit {
     override fun invoke(entity: DriverLatestBillOfLadingsEntity?, options: NavOptions?) {

@@ -3,7 +3,7 @@ package com.melnotia.driversinquiryapp.ui.navigation
 import androidx.navigation.NavController
 import com.melnotia.core.ui.navigation.navigateToLogOutDialogScreen
 
-private class LogOutDialogNavigation71(
+internal class LogOutDialogNavigation71(
     private val navController: NavController
 ) : () -> Unit {
     override fun invoke() {

@@ -6,7 +6,7 @@ import com.melnotia.core.ui.navigation.navigateToLogOutDialogScreen
 /**
  * Implements () -> Unit, so it fits any no-argument callback parameter.
  */
-private class LogOutDialogNavigation83(
+internal class LogOutDialogNavigation83(
     private val navController: NavController
 ) : () -> Unit {
     override fun invoke() {

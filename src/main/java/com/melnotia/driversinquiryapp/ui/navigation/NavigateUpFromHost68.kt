@@ -2,7 +2,7 @@ package com.melnotia.driversinquiryapp.ui.navigation
 
 import androidx.navigation.NavHostController
 
-private class NavigateUpFromHost68(
+internal class NavigateUpFromHost68(
     private val navController: NavHostController
 ) : () -> Unit {
     override fun invoke() {

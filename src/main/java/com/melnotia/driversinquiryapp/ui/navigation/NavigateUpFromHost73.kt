@@ -2,7 +2,7 @@ package com.melnotia.driversinquiryapp.ui.navigation
 
 import androidx.navigation.NavHostController
 
-private class NavigateUpFromHost73(
+internal class NavigateUpFromHost73(
     private val navController: NavHostController
 ) : () -> Unit {
     override fun invoke() {

@@ -2,7 +2,7 @@ package com.melnotia.driversinquiryapp.ui.navigation
 
 import androidx.navigation.NavHostController
 
-private class NavigateUpFromHost82(
+internal class NavigateUpFromHost82(
     private val navController: NavHostController
 ) : () -> Unit {
     override fun invoke() {

@@ -6,7 +6,7 @@ import com.melnotia.owner_login.navigation.navigateToOwnerLoginByPhoneNumberScre
 /**
  * Requires a NavHostController, so a plain NavController cannot be passed here.
  */
-private class OwnerLoginPhoneNavigation7(
+internal class OwnerLoginPhoneNavigation7(
     private val navController: NavHostController
 ) : () -> Unit {
     override fun invoke() {

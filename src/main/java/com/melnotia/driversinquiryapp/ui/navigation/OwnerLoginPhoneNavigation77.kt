@@ -3,7 +3,7 @@ package com.melnotia.driversinquiryapp.ui.navigation
 import androidx.navigation.NavHostController
 import com.melnotia.owner_login.navigation.navigateToOwnerLoginByPhoneNumberScreen
 
-private class OwnerLoginPhoneNavigation77(
+internal class OwnerLoginPhoneNavigation77(
     private val navController: NavHostController
 ) : (String?, String?) -> Unit {
     /**

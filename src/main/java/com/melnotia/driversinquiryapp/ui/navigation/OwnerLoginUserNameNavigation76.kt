@@ -3,10 +3,7 @@ package com.melnotia.driversinquiryapp.ui.navigation
 import androidx.navigation.NavHostController
 import com.melnotia.owner_login.navigation.navigateToOwnerLoginByUserNameScreen
 
-/**
- * Being private, this class is usable only within this file.
- */
-private class OwnerLoginUserNameNavigation76(
+internal class OwnerLoginUserNameNavigation76(
     private val navController: NavHostController
 ) : () -> Unit {
     override fun invoke() {

@@ -3,7 +3,7 @@ package com.melnotia.driversinquiryapp.ui.navigation
 import androidx.navigation.NavHostController
 import com.melnotia.owner.navigation.navigateToOwnerProfileScreen
 
-private class OwnerProfileNavigation84(
+internal class OwnerProfileNavigation84(
     private val navController: NavHostController
 ) : () -> Unit {
     override fun invoke() {

@@ -3,7 +3,7 @@ package com.melnotia.driversinquiryapp.ui.navigation
 import androidx.navigation.NavHostController
 import com.melnotia.owner.navigation.navigateToOwnerVehiclesScreen
 
-private class OwnerVehiclesNavigation86(
+internal class OwnerVehiclesNavigation86(
     private val navController: NavHostController
 ) : () -> Unit {
     override fun invoke() {

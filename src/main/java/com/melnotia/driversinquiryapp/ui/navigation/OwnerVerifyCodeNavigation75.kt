@@ -3,7 +3,7 @@ package com.melnotia.driversinquiryapp.ui.navigation
 import androidx.navigation.NavController
 import com.melnotia.owner_login.navigation.navigateToOwnerVerifyCodeScreen
 
-private class OwnerVerifyCodeNavigation75(
+internal class OwnerVerifyCodeNavigation75(
     private val navController: NavController
 ) : (String, String, String) -> Unit {
     override fun invoke(p1: String, p2: String, p3: String) {

@@ -6,7 +6,7 @@ import com.melnotia.core.ui.navigation.navigateToSupportScreen
 /**
  * Stands in for a no-argument lambda, bound to this one controller.
  */
-private class SupportNavigation69(
+internal class SupportNavigation69(
     private val navController: NavController
 ) : () -> Unit {
     override fun invoke() {

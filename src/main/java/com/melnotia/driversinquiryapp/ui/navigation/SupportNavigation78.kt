@@ -3,7 +3,7 @@ package com.melnotia.driversinquiryapp.ui.navigation
 import androidx.navigation.NavController
 import com.melnotia.core.ui.navigation.navigateToSupportScreen
 
-private class SupportNavigation78(
+internal class SupportNavigation78(
     private val navController: NavController
 ) : () -> Unit {
     override fun invoke() {

@@ -6,7 +6,7 @@ import com.melnotia.core.ui.navigation.navigateToSupportScreen
 /**
  * The controller reference is a val and cannot be reassigned afterward.
  */
-private class SupportNavigation81(
+internal class SupportNavigation81(
     private val navController: NavController
 ) : () -> Unit {
     override fun invoke() {
