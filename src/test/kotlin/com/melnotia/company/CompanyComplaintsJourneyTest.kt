@@ -20,13 +20,18 @@ class CompanyComplaintsJourneyTest : JourneyTest() {
         waitFor("بارنامه")
     }
 
-    /** The occurrence date (today, from the Jalali picker), a time (the picker's 00:00) and the company's violation type. */
-    private fun pickDateTimeAndViolation() {
+    /** The occurrence date (today, from the Jalali picker) and a time (the picker's 00:00). */
+    private fun pickDateAndTime() {
         click(CoreR.string.document_register_complaint_date)
         click("امروز")
         click("تایید")
         click(CoreR.string.document_register_complaint_time)
         click(CoreR.string.button_accept)
+    }
+
+    /** The date, the time and the company's violation type. */
+    private fun pickDateTimeAndViolation() {
+        pickDateAndTime()
         click("مغایرت کرایه بارنامه با قرارداد")
     }
 
@@ -52,6 +57,20 @@ class CompanyComplaintsJourneyTest : JourneyTest() {
         val before = JourneyTest.server.stored("complaints").size
         click(CoreR.string.document_register_complaint_register_button)
         waitFor(CoreR.string.document_register_complaint_error_description)
+        assertEquals(before, JourneyTest.server.stored("complaints").size)
+        assertTrue(shown(text(CoreR.string.document_register_complaint_title)))
+    }
+
+    /** CO13's rule: without a violation type the form warns and sends nothing (it used to send and crash). */
+    @Test
+    fun aComplaintWithoutViolationTypeIsRefused() {
+        openComplaintForm()
+        pickDateAndTime()
+        type(0, "کرایه بیش از قرارداد کسر شد.")
+        val before = JourneyTest.server.stored("complaints").size
+        click(CoreR.string.document_register_complaint_register_button)
+        waitFor(CoreR.string.document_register_complaint_error_violation_type)
+        compose.waitForIdle()
         assertEquals(before, JourneyTest.server.stored("complaints").size)
         assertTrue(shown(text(CoreR.string.document_register_complaint_title)))
     }

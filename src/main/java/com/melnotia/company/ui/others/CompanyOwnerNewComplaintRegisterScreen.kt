@@ -624,6 +624,7 @@ private fun RegisterComplaintScreen(
                             !(documentTypeTitle == null ||
                                     occurrenceDate.inputString.isEmpty() ||
                                     occurrenceTime.inputString.isEmpty() ||
+                                    selectedViolationTypeOwner == null ||
                                     descriptionInputState.text.isEmpty())
                         ) {
                             onRegister()
