@@ -21,10 +21,11 @@ class CompanyGoodsJourneyTest : JourneyTest() {
     }
 
     /** CO16: picks a province for a vehicle's good, registers the request and reads its tracking code. */
-    private fun requestGood(smartCard: String, good: String, province: String): String {
+    private fun requestGood(smartCard: String, good: String, province: String, plate: String? = null): String {
         compose.waitUntil(15_000) { shown(smartCard, substring = true) }
         click(compose.activity.getString(CoreR.string.vehicle_loan_item_eligible_btn, good))
         waitFor(R.string.good_request_title)
+        plate?.let { assertPlateReads(it) }
         // The register button stays disabled until a province is chosen.
         compose.onAllNodes(hasText(text(R.string.good_request_register_btn)))[0].assertIsNotEnabled()
         // The province field (read-only, below its label) opens the provinces sheet when tapped.
@@ -42,7 +43,7 @@ class CompanyGoodsJourneyTest : JourneyTest() {
     fun eligibleVehiclesAndANewRequest() {
         openEligibleVehicles()
         waitFor("6045678", substring = true)
-        val code = requestGood("5034567", "سهمیه روغن موتور", "تهران")
+        val code = requestGood("5034567", "سهمیه روغن موتور", "تهران", plate = "78 ج 901")
         val stored = JourneyTest.server.stored("goodRequests").last()
         assertEquals("ge-3", stored["EligibilityId"])
         assertEquals("p-23", stored["RequestedProvinceId"])

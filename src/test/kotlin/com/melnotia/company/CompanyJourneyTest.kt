@@ -48,6 +48,12 @@ fun JourneyTest.clickShowing(part: String) {
     compose.onAllNodes(hasText(part, substring = true))[0].performClick()
 }
 
+/** A plate such as "12 ع 345" is drawn as the vehicle list draws it: its letter between its two numbers. */
+fun JourneyTest.assertPlateReads(plate: String) {
+    val x = plate.split(" ").map { compose.onNode(hasText(it), useUnmergedTree = true).fetchSemanticsNode().boundsInRoot.center.x }
+    assertTrue("$plate drawn at $x", x[1] in minOf(x[0], x[2])..maxOf(x[0], x[2]))
+}
+
 class CompanyJourneyTest : JourneyTest() {
 
     /** CO3: the home's tiles, the list of all its services, and its bottom bar (vehicles, profile, back home). */
@@ -108,6 +114,7 @@ class CompanyJourneyTest : JourneyTest() {
         waitFor(R.string.company_owner_vehicle_details_title)
         waitFor("NAS300000H1122334")
         waitFor("بنز 2624")
+        assertPlateReads("78 ج 901")
     }
 
     /** CO6: a passenger vehicle's hub counts its transport statements instead. */

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
+import com.melnotia.company.assertPlateReads
 import com.melnotia.driversinquiryapp.JourneyTest
 import com.melnotia.driversinquiryapp.core.R as CoreR
 import com.melnotia.driversinquiryapp.owner.R
@@ -29,6 +30,7 @@ class OwnerGoodDistributionJourneyTest : JourneyTest() {
         waitFor(button(CoreR.string.vehicle_loan_item_not_eligible_label, OIL))
         click(button(CoreR.string.vehicle_loan_item_eligible_btn, TYRES))
         waitFor("لاستیک ۱۲ حلقه رادیال", substring = true)
+        assertPlateReads("12 ع 345")
         pick(R.string.good_request_select_province_btn, "اصفهان")
         click(R.string.good_request_register_btn)
         waitFor(R.string.good_request_tracking_code_is_success)

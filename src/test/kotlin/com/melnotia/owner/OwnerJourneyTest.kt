@@ -3,6 +3,7 @@ package com.melnotia.owner
 import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
+import com.melnotia.company.assertPlateReads
 import com.melnotia.driversinquiryapp.JourneyTest
 import com.melnotia.driversinquiryapp.core.R as CoreR
 import com.melnotia.driversinquiryapp.owner.R
@@ -69,6 +70,7 @@ class OwnerJourneyTest : JourneyTest() {
         waitFor(R.string.vehicle_details_vin)
         waitFor("NAS100000F1234567")
         waitFor("ولوو FH500")
+        assertPlateReads("12 ع 345")
     }
 
     /** O8: a passenger vehicle's hub counts statements (no BOF or CMR) and opens the GPS tracker status of its plate. */

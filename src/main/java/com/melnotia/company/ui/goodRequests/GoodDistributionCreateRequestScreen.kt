@@ -187,8 +187,8 @@ private fun GoodDistributionCreateRequest(
             PlaqueComponent(
                 iranNumber = goodInfo.vehicleInfo.plateSerial.nullCheck(),
                 partOneNumber = goodInfo.vehicleInfo.plateNumber1.nullCheck(),
-                alphabetLabel = goodInfo.vehicleInfo.plateNumber2.nullCheck(),
-                partTwoNumber = goodInfo.vehicleInfo.plateNumber3.nullCheck(),
+                partTwoNumber = goodInfo.vehicleInfo.plateNumber2.nullCheck(),
+                alphabetLabel = goodInfo.vehicleInfo.plateNumber3.nullCheck(),
                 backgroundColor = colorResource(CoreR.color.plaque_yellow)
             )
 

@@ -156,8 +156,8 @@ fun VehicleDetails(
                         backgroundColor = colorResource(com.melnotia.driversinquiryapp.core.R.color.plaque_yellow),
                         iranNumber = nullCheck(it.plateSerial),
                         partOneNumber = nullCheck(it.plateNumber1),
-                        alphabetLabel = nullCheck(it.plateNumber2),
-                        partTwoNumber = nullCheck(it.plateNumber3)
+                        partTwoNumber = nullCheck(it.plateNumber2),
+                        alphabetLabel = nullCheck(it.plateNumber3)
                     )
 
                     Spacer(modifier = Modifier.height(12.dp))

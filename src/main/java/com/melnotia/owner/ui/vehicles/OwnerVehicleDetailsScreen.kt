@@ -141,8 +141,8 @@ fun VehicleDetails(
                         backgroundColor = colorResource(id = com.melnotia.driversinquiryapp.core.R.color.plaque_yellow) ,
                         iranNumber = details.plateSerial.nullCheck(),
                         partOneNumber = details.plateNumber1.nullCheck(),
-                        alphabetLabel = details.plateNumber2.nullCheck(),
-                        partTwoNumber = details.plateNumber3.nullCheck()
+                        partTwoNumber = details.plateNumber2.nullCheck(),
+                        alphabetLabel = details.plateNumber3.nullCheck()
                     )
 
                     Spacer(Modifier.height(12.dp))
