@@ -40,6 +40,7 @@ class CompanyLoginJourneyTest : JourneyTest() {
     fun anUnknownCompanyOrAWrongCodeShowsTheServersMessage() {
         click(CoreR.string.select_user_type_company)
         waitFor(R.string.company_owner_login_button)
+        waitFor(R.string.company_owner_login_app_title)
         type(0, "10101234567")
         type(1, "09120000000")
         click(R.string.company_owner_login_button)

@@ -281,7 +281,7 @@ internal fun CompanyOwnerLoginScreen(
              */
             labelW700MelnoTia(
                 modifier = Modifier,
-                text = stringResource(id = R.string.login_app_title),
+                text = stringResource(id = R.string.company_owner_login_app_title),
                 maxFontSize = 14.sp,
                 lineHeight = 24.sp,
                 colorText = LocalAppColorScheme.current.textPrimary
@@ -293,7 +293,7 @@ internal fun CompanyOwnerLoginScreen(
              */
             labelW500MelnoTia(
                 modifier = Modifier,
-                text = stringResource(id = R.string.login_app_description),
+                text = stringResource(id = R.string.company_owner_login_app_description),
                 maxFontSize = 16.sp,
                 lineHeight = 24.sp,
                 colorText = LocalAppColorScheme.current.textSecondary

@@ -232,14 +232,14 @@ internal fun LoginByUserNameScreen(
             )
             Spacer(modifier = Modifier.height(9.dp))
             labelW700MelnoTia(
-                text = stringResource(id = R.string.login_app_title),
+                text = stringResource(id = R.string.company_owner_login_app_title),
                 maxFontSize = 14.sp,
                 colorText = LocalAppColorScheme.current.textPrimary,
                 lineHeight = 24.sp
             )
             Spacer(modifier = Modifier.height(6.dp))
             labelW500MelnoTia(
-                text = stringResource(id = R.string.login_app_description),
+                text = stringResource(id = R.string.company_owner_login_app_description),
                 maxFontSize = 14.sp,
                 colorText = LocalAppColorScheme.current.textSecondary,
                 lineHeight = 24.sp

@@ -341,7 +341,7 @@ fun OtpScreen(
 
             labelW700MelnoTia(
                 modifier = Modifier,
-                text = stringResource(R.string.login_app_title),
+                text = stringResource(R.string.company_owner_login_app_title),
                 maxFontSize = 14.sp,
                 lineHeight = 24.sp,
                 colorText = LocalAppColorScheme.current.textPrimary,

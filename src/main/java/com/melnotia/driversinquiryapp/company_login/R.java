@@ -2,7 +2,9 @@ package com.melnotia.driversinquiryapp.company_login;
 
 public final class R {
     public static final class string {
+        public static int company_owner_login_app_description = 2131887163;
         public static int company_owner_login_app_description_one = 2131886246;
+        public static int company_owner_login_app_title = 2131887162;
         public static int company_owner_login_button = 2131886247;
         public static int company_owner_login_by_user_name_back_button = 2131886248;
         public static int company_owner_login_by_user_name_button = 2131886249;
