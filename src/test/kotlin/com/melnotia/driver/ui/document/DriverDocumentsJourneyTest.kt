@@ -4,7 +4,6 @@ import com.melnotia.driversinquiryapp.JourneyTest
 import com.melnotia.driversinquiryapp.core.R as CoreR
 import com.melnotia.driversinquiryapp.driver.R
 import org.junit.Test
-import org.robolectric.annotation.Config
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import androidx.compose.ui.test.hasSetTextAction
@@ -33,12 +32,8 @@ class DriverDocumentsJourneyTest : JourneyTest() {
         waitFor(text(R.string.recent_document_title) + "(" + text(R.string.document_root_calendar_bof_title) + ")")
     }
 
-    /**
-     * D7: a recent BOF, statement and CMR from the hub open their details. The hub's sheet does not
-     * scroll: with all three recent transports its last card fits only on a tall screen.
-     */
+    /** D7: a recent BOF, statement and CMR from the hub open their details; the sheet scrolls to the last card. */
     @Test
-    @Config(qualifiers = "w400dp-h1600dp")
     fun theRecentDocumentsOpenTheirDetails() {
         openDocuments()
         openRecent("1404012123456")
@@ -57,7 +52,7 @@ class DriverDocumentsJourneyTest : JourneyTest() {
     fun openRecent(trackingCode: String) {
         waitFor(trackingCode)
         compose.waitForIdle()
-        compose.onNode(hasClickAction() and hasAnyDescendant(hasText(trackingCode)), useUnmergedTree = true).performClick()
+        compose.onNode(hasClickAction() and hasAnyDescendant(hasText(trackingCode)), useUnmergedTree = true).performScrollTo().performClick()
     }
 
     /** D8: BOFs of Farvardin 1404, one opened shows the complaint already filed on it. */
