@@ -60,13 +60,12 @@ class DriverFuelStationListViewModel @Inject constructor() : ViewModel() {
                                 Timber.d("sorted $it")
                             }
                     } else {
-                        // Matches by name, then region, then district
-                        val items = mutableListOf<FuelStationsItemEntity>()
+                        // A station matches by name, region or district, and is listed once
                         // Substring match on each field is case-sensitive, and a null field never
                         // matches.
-                        items.addAll(initFuelStationsList.filter { it.name?.contains(seq)==true})
-                        items.addAll(initFuelStationsList.filter { it.region?.contains(seq)==true})
-                        items.addAll(initFuelStationsList.filter { it.district?.contains(seq)==true})
+                        val items = initFuelStationsList.filter {
+                            it.name?.contains(seq) == true || it.region?.contains(seq) == true || it.district?.contains(seq) == true
+                        }
 
                         val fa = Collator.getInstance(Locale("fa", "IR")).apply {
                             strength = Collator.PRIMARY

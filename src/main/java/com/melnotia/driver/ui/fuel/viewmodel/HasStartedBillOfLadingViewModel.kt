@@ -95,8 +95,8 @@ class HasStartedBillOfLadingViewModel @Inject constructor(
         }?.lastOrNull()
 
         Timber.d("sortedItem ${lastItemOfBillOfLadingRouts}")
-        // Stations are appended to whatever the list already holds, so repeat calls keep earlier
-        // entries.
+        // The list is filled afresh: the screen calls this again each time it comes back.
+        fuelStationsItemEntity.clear()
         lastItemOfBillOfLadingRouts?.nAFTResponses?.onEach {
             it?.fuelStations?.onEach {
                 // A null station entry throws NullPointerException here.
