@@ -7,25 +7,11 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import com.melnotia.driversinquiryapp.JourneyTest
 import com.melnotia.driversinquiryapp.company.R
-import com.melnotia.driversinquiryapp.company_login.R as LoginR
 import com.melnotia.driversinquiryapp.core.R as CoreR
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-
-/** CO1's path: a company owner logs in with national id, mobile and the code that the stand-in sent. */
-fun JourneyTest.logInAsCompany(nationalId: String = "10101234567", mobile: String = "09124444444") {
-    click(CoreR.string.select_user_type_company)
-    waitFor(LoginR.string.company_owner_login_button)
-    type(0, nationalId)
-    type(1, mobile)
-    click(LoginR.string.company_owner_login_button)
-    waitFor(LoginR.string.company_owner_otp_description)
-    type(0, JourneyTest.server.lastOtp(nationalId))
-    click(LoginR.string.company_owner_login_by_user_name_enter_button)
-    enterCompanyHome()
-}
 
 /** The release notes (A3) open on the first login, before or over the home (the order is a race): leaves them (their back arrow). */
 fun JourneyTest.enterCompanyHome() {

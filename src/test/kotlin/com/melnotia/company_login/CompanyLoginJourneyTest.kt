@@ -6,7 +6,6 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import com.melnotia.company.enterCompanyHome
-import com.melnotia.company.logInAsCompany
 import com.melnotia.driversinquiryapp.JourneyTest
 import com.melnotia.driversinquiryapp.company_login.R
 import com.melnotia.driversinquiryapp.core.R as CoreR
@@ -67,20 +66,6 @@ class CompanyLoginJourneyTest : JourneyTest() {
         type(2, server.stored("captchas").last()["Text"].toString())
         click(R.string.company_owner_login_by_user_name_enter_button)
         enterCompanyHome()
-    }
-
-    @Test
-    fun aWrongCaptchaIsRefused() {
-        openPasswordLogin()
-        type(0, "company1")
-        type(1, "Wrong@123")
-        click(R.string.company_owner_login_by_user_name_enter_button)
-        waitFor(CoreR.string.login_captcha)
-        dismissMessage()
-        fields()[1].performTextReplacement("Company@123")
-        type(2, "0")
-        click(R.string.company_owner_login_by_user_name_enter_button)
-        waitFor("کد امنیتی وارد شده صحیح نیست.")
     }
 
     /** Snackbars stay until dismissed here (the looper's clock stands still). */

@@ -5,22 +5,14 @@ import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.core.splashscreen.SplashScreen
 import com.melnotia.driversinquiryapp.core.R
 import java.io.File
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import stubs.server.BackendStandIn
 
 /**
  * The app's start, as Android starts it: MyApplication with the real Dagger component, then
@@ -28,26 +20,17 @@ import stubs.server.BackendStandIn
  * selection. Run alone (README "Start"), it prints the texts on the screen and writes
  * target/start-screen.png.
  */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [AppStartTest.ShadowSplashScreen::class], instrumentedPackages = ["androidx.core.splashscreen"])
-class AppStartTest {
-
-    @get:Rule
-    val compose = createAndroidComposeRule<DriverMainActivity>()
-
-    private fun text(id: Int) = compose.activity.getString(id)
+class AppStartTest : JourneyTest() {
 
     @Test
     fun withNoStoredUserTheUserTypeSelectionShowsItsChoices() {
-        compose.waitUntil(15_000) {
-            compose.onAllNodes(hasText(text(R.string.select_user_type_driver))).fetchSemanticsNodes().isNotEmpty()
-        }
+        waitFor(R.string.select_user_type_driver)
         for (choice in listOf(
             R.string.select_user_type_driver, R.string.select_user_type_true_owner,
             R.string.select_user_type_law_owner, R.string.select_user_type_company,
         )) {
-            assertTrue(compose.onAllNodes(hasText(text(choice))).fetchSemanticsNodes().isNotEmpty())
+            assertTrue(shown(text(choice)))
         }
         println("Start screen texts:")
         compose.onAllNodes(hasText("", substring = true)).fetchSemanticsNodes().forEach { node ->
@@ -74,23 +57,5 @@ class AppStartTest {
     class ShadowSplashScreen {
         @Implementation
         fun setKeepOnScreenCondition(condition: SplashScreen.KeepOnScreenCondition) = Unit
-    }
-
-    companion object {
-        private lateinit var server: BackendStandIn
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = BackendStandIn.start(0)
-            System.setProperty("backend.base.url", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty("backend.base.url")
-        }
     }
 }

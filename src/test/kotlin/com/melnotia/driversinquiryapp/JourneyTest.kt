@@ -4,28 +4,38 @@ import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.printToString
 import androidx.datastore.dataStoreFile
 import androidx.test.core.app.ApplicationProvider
 import com.melnotia.core.protoDatastore.UserPreferences
+import com.melnotia.driversinquiryapp.company_login.R as CompanyLoginR
 import com.melnotia.driversinquiryapp.core.R as CoreR
 import com.melnotia.driversinquiryapp.driver_login.R as DriverLoginR
+import com.melnotia.driversinquiryapp.owner_login.R as OwnerLoginR
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.Dispatchers
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
@@ -46,14 +56,19 @@ abstract class JourneyTest {
     /** The release-note version that an earlier start of the app stored: this version's notes were seen. */
     open val releaseNotesSeen: Int? = null
 
+    /** The stand-in's seed as this class's tests find it, e.g. a row taken out. */
+    open fun changeSeed(seed: MutableMap<String, Any?>) = Unit
+
     /**
      * The device before the app starts, as on a phone: online, the manifest's back handling on
      * (Robolectric's manifest parsing drops android:enableOnBackInvokedCallback), and what an
-     * earlier start stored.
+     * earlier start stored. Each test's app talks to a stand-in of its own, started from the seed.
      */
     @get:Rule(order = 0)
     val device = object : ExternalResource() {
         override fun before() {
+            server = BackendStandIn.start(0) { changeSeed(it) }
+            System.setProperty("backend.base.url", server.baseUrl())
             val app = ApplicationProvider.getApplicationContext<Context>()
             val network = app.getSystemService(ConnectivityManager::class.java)!!
             setNetworkCapabilities(network.getNetworkCapabilities(network.activeNetwork)!!.also {
@@ -66,6 +81,11 @@ abstract class JourneyTest {
             app.dataStoreFile("user_preferences.pb").apply { parentFile!!.mkdirs() }.outputStream().use {
                 UserPreferences.newBuilder().setAppReleaseNoteVersionCode(seen).build().writeTo(it)
             }
+        }
+
+        override fun after() {
+            server.stop()
+            System.clearProperty("backend.base.url")
         }
     }
 
@@ -121,34 +141,80 @@ abstract class JourneyTest {
 
     private fun SemanticsNodeInteraction.scrollIfPossible() = runCatching { performScrollTo() }
 
-    /** D1's path: a driver logs in with national id, mobile and the code that the stand-in sent. */
-    fun logInAsDriver(nationalId: String = "0012345678", mobile: String = "09121111111") {
-        click(CoreR.string.select_user_type_driver)
-        waitFor(DriverLoginR.string.login_button)
+    private val editable = SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText)
+
+    /**
+     * D1, O1, CO1's path: from the selection's [choice], the user logs in with national id, mobile
+     * and the code that the stand-in sent, and sees [home].
+     */
+    private fun logIn(choice: Int, nationalId: String, mobile: String, loginButton: Int, codeDescription: Int, enterButton: Int, home: Int) {
+        click(choice)
+        waitFor(loginButton)
         type(0, nationalId)
         type(1, mobile)
-        click(DriverLoginR.string.login_button)
-        waitFor(DriverLoginR.string.otp_description)
+        click(loginButton)
+        waitFor(codeDescription)
         type(0, server.lastOtp(nationalId))
-        click(DriverLoginR.string.login_by_user_name_enter_button)
-        waitFor(CoreR.string.bottom_navigation_my_complaints)
+        click(enterButton)
+        waitFor(home)
+    }
+
+    fun logInAsDriver(nationalId: String = "0012345678", mobile: String = "09121111111") = logIn(
+        CoreR.string.select_user_type_driver, nationalId, mobile, DriverLoginR.string.login_button,
+        DriverLoginR.string.otp_description, DriverLoginR.string.login_by_user_name_enter_button, CoreR.string.bottom_navigation_my_complaints,
+    )
+
+    fun logInAsOwner(nationalId: String = "0034567890", mobile: String = "09123333333") = logIn(
+        CoreR.string.select_user_type_true_owner, nationalId, mobile, OwnerLoginR.string.owner_login_button,
+        OwnerLoginR.string.owner_otp_description, OwnerLoginR.string.owner_login_by_user_name_enter_button, CoreR.string.bottom_navigation_owner_vehicles,
+    )
+
+    fun logInAsCompany(nationalId: String = "10101234567", mobile: String = "09124444444") = logIn(
+        CoreR.string.select_user_type_company, nationalId, mobile, CompanyLoginR.string.company_owner_login_button,
+        CompanyLoginR.string.company_owner_otp_description, CompanyLoginR.string.company_owner_login_by_user_name_enter_button, CoreR.string.home_title_vehicle_list,
+    )
+
+    /** Presses the read-only field under [label] (the nearest below it, in its column): such fields open their sheet or picker on a press. */
+    fun press(label: Int) {
+        waitFor(label)
+        compose.waitForIdle()
+        val labelNode = compose.onAllNodes(hasText(text(label)) and !editable)[0].also { it.scrollIfPossible() }
+        // Off-screen nodes have empty bounds: a label at the screen's foot is scrolled up to show its field.
+        if (labelNode.fetchSemanticsNode().boundsInRoot.bottom > 600)
+            compose.onAllNodes(hasScrollAction())[0].performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, 200f) }
+        val l = labelNode.fetchSemanticsNode().boundsInRoot
+        val fields = compose.onAllNodes(editable)
+        val nodes = fields.fetchSemanticsNodes()
+        val below = nodes.indices.filter { nodes[it].boundsInRoot.top >= l.bottom - 1 }.sortedBy { nodes[it].boundsInRoot.top }
+        val field = below.filter { nodes[it].boundsInRoot.top < nodes[below[0]].boundsInRoot.bottom }
+            .minBy { nodes[it].boundsInRoot.let { b -> maxOf(0f, b.left - l.center.x, l.center.x - b.right) } }
+        // A finger's press lasts frames: the fields open their sheet on the pressed state or on release.
+        fields[field].performTouchInput { down(center) }
+        compose.waitForIdle()
+        fields[field].performTouchInput { up() }
+    }
+
+    /** Presses the read-only field under [label], searches [search] if given, and picks [item] from the sheet that it opens. */
+    fun pick(label: Int, item: String, search: String? = null) {
+        // A fresh collection each look: a collection keeps the nodes that it found first.
+        val items = { compose.onAllNodes(hasText(item) and !editable) }
+        val before = items().fetchSemanticsNodes().size
+        press(label)
+        if (search != null) {
+            compose.waitUntil(15_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodes(hasSetTextAction()).onLast().performTextReplacement(search)
+            // The sheets search 700 ms after the last keystroke.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        compose.waitUntil(15_000) { items().fetchSemanticsNodes().size > before }
+        compose.waitForIdle()
+        items().onLast().performClick()
+        compose.waitUntil(15_000) {
+            compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() && compose.onAllNodes(editable and hasText(item)).fetchSemanticsNodes().isNotEmpty()
+        }
     }
 
     companion object {
         lateinit var server: BackendStandIn
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = BackendStandIn.start(0)
-            System.setProperty("backend.base.url", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty("backend.base.url")
-        }
     }
 }

@@ -3,7 +3,6 @@ package com.melnotia.owner
 import com.melnotia.driversinquiryapp.JourneyTest
 import com.melnotia.driversinquiryapp.core.R as CoreR
 import com.melnotia.driversinquiryapp.owner.R
-import com.melnotia.owner_login.logInAsOwner
 import org.junit.Assert.assertEquals
 import org.junit.Test
 

@@ -1,26 +1,16 @@
 package com.melnotia.owner
 
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTouchInput
 import com.melnotia.company.assertPlateReads
 import com.melnotia.driversinquiryapp.JourneyTest
 import com.melnotia.driversinquiryapp.core.R as CoreR
 import com.melnotia.driversinquiryapp.owner.R
-import com.melnotia.owner_login.logInAsOwner
 import org.junit.Assert.assertEquals
-import org.junit.FixMethodOrder
 import org.junit.Test
-import org.junit.runners.MethodSorters
 
 /** J11: good distribution (the seed: vehicle 5012345 may ask its tyre quota; its request GD-1403-000311 has expired). */
-// By name: the blank-province case needs the tyre quota free, before the journey asks for it.
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class OwnerGoodDistributionJourneyTest : JourneyTest() {
 
     /** O20, O21, O22: the eligible vehicles and good types; a request for a province gets its code and joins the earlier ones. */

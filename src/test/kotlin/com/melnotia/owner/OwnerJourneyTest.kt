@@ -7,7 +7,6 @@ import com.melnotia.company.assertPlateReads
 import com.melnotia.driversinquiryapp.JourneyTest
 import com.melnotia.driversinquiryapp.core.R as CoreR
 import com.melnotia.driversinquiryapp.owner.R
-import com.melnotia.owner_login.logInAsOwner
 import java.time.Duration
 import org.junit.Assert.assertFalse
 import org.junit.Test

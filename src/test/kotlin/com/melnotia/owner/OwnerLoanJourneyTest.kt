@@ -1,25 +1,17 @@
 package com.melnotia.owner
 
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTouchInput
 import com.melnotia.driversinquiryapp.JourneyTest
 import com.melnotia.driversinquiryapp.core.R as CoreR
 import com.melnotia.driversinquiryapp.owner.R
-import com.melnotia.owner_login.logInAsOwner
 import org.junit.Assert.assertEquals
-import org.junit.FixMethodOrder
 import org.junit.Test
-import org.junit.runners.MethodSorters
 
 /** J10: an owner's loans (the seed: vehicle 5012345 may ask the renewal loan and has a tyre loan LN-1404-000021). */
-// By name: the request without a branch comes after the new loan, which leaves the renewal loan free again.
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class OwnerLoanJourneyTest : JourneyTest() {
 
     /** O15, O17, O19: the eligible vehicles show their loan types; a loan's state shows and its branch changes. */

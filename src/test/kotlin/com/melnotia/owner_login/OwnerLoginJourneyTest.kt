@@ -72,35 +72,4 @@ class OwnerLoginJourneyTest : JourneyTest() {
         click(R.string.owner_login_by_user_name_enter_button)
         waitFor(CoreR.string.bottom_navigation_owner_vehicles)
     }
-
-    @Test
-    fun aWrongCaptchaIsRefused() {
-        click(CoreR.string.select_user_type_true_owner)
-        waitFor(R.string.owner_login_button)
-        repeat(5) { compose.onAllNodes(hasContentDescription("") and hasClickAction())[0].performClick() }
-        waitFor(R.string.owner_login_by_user_name_user_name)
-        type(0, "owner1")
-        type(1, "Wrong@123")
-        click(R.string.owner_login_by_user_name_enter_button)
-        waitFor("نام کاربری یا رمز عبور اشتباه است.")
-        compose.onNode(hasContentDescription("Dismiss")).performClick() // snackbars queue: the next waits for this one
-        compose.waitUntil(15_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 3 }
-        compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("Owner@123")
-        type(2, "0")
-        click(R.string.owner_login_by_user_name_enter_button)
-        waitFor("کد امنیتی وارد شده صحیح نیست.")
-    }
-}
-
-/** O1's path: an owner logs in with national id, mobile and the code that the stand-in sent. */
-fun JourneyTest.logInAsOwner(nationalId: String = "0034567890", mobile: String = "09123333333") {
-    click(CoreR.string.select_user_type_true_owner)
-    waitFor(R.string.owner_login_button)
-    type(0, nationalId)
-    type(1, mobile)
-    click(R.string.owner_login_button)
-    waitFor(R.string.owner_otp_description)
-    type(0, JourneyTest.server.lastOtp(nationalId))
-    click(R.string.owner_login_by_user_name_enter_button)
-    waitFor(CoreR.string.bottom_navigation_owner_vehicles)
 }

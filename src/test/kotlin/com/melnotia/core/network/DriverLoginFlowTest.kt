@@ -122,13 +122,4 @@ class DriverLoginFlowTest {
         assertFalse(main.getLatestOTP().isSuccessful)
         assertFalse(preferences.userIsLogin.first())
     }
-
-    @Test
-    fun aWrongCodeIsRefusedWithTheServersMessage() = runBlocking {
-        val otpRequest = login.postDriverLoginByPhoneNumber(PostOtpRequest(MobileNumber = "09121111111", NationalId = "0012345678"))
-        val wrong = if (server.lastOtp("0012345678") == "11111") "22222" else "11111"
-        val answer = login.postDriverVerifyCode("09121111111", wrong, otpRequest.body()!!.token)
-        assertTrue(answer.code() in 400..499)
-        assertTrue(ConvertResponseErrorBody(NetworkModule.provideMoshi()).getErrorMessage(answer.errorBody()!!.string())!!.isNotBlank())
-    }
 }

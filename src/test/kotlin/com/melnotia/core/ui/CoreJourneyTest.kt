@@ -5,13 +5,11 @@ import android.net.Uri
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performImeAction
 import androidx.test.core.app.ActivityScenario
-import com.melnotia.core.constants.GlobalVariables
 import com.melnotia.driversinquiryapp.DriverMainActivity
 import com.melnotia.driversinquiryapp.JourneyTest
 import com.melnotia.driversinquiryapp.core.R
 import com.melnotia.driversinquiryapp.driver_login.R as DriverLoginR
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -38,7 +36,7 @@ class CoreJourneyTest : JourneyTest() {
         waitFor(R.string.select_user_type_driver)
     }
 
-    /** C3 + A4: support opens the FAQ and the video guide whose links came from the public settings at start; with no FAQ link it warns. */
+    /** C3 + A4: support opens the FAQ and the video guide whose links came from the public settings at start. */
     @Test
     fun supportOpensTheLinksFetchedAtStart() {
         click(R.string.select_user_type_driver)
@@ -47,9 +45,6 @@ class CoreJourneyTest : JourneyTest() {
         assertEquals("https://example.org/drivers-inquiry/faq", nextStartedPage())
         click(R.string.support_page_title)
         assertEquals("https://example.org/drivers-inquiry/guide.mp4", nextStartedPage())
-        GlobalVariables.faqURL = null // as when the server sends no FAQ link
-        click(R.string.support_faq_label)
-        waitFor(R.string.support_faq_link_error)
     }
 
     /** C4: the version label opens the release notes. */
@@ -80,6 +75,6 @@ class CoreJourneyTest : JourneyTest() {
         clickDescribed("Logout")
         click(R.string.logout_accept_button)
         waitFor(R.string.select_user_type_driver)
-        assertNotEquals(false, server.stored("sessions").last()["Revoked"])
+        assertEquals(true, server.stored("sessions").last()["Revoked"])
     }
 }

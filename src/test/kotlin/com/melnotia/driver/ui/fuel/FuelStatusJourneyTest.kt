@@ -3,6 +3,7 @@ package com.melnotia.driver.ui.fuel
 import android.Manifest
 import android.location.LocationManager
 import com.melnotia.driversinquiryapp.driver.R
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -30,7 +31,7 @@ class FuelStatusJourneyTest : FuelJourney() {
         openFuel()
         click(R.string.fuel_status_has_new_one_start_button)
         waitFor(R.string.location_permission_dialog_title)
-        assert(server.stored("billsOfLading").single()["Routes"].let { it as List<*> }.isEmpty())
+        assertTrue(server.stored("billsOfLading").single()["Routes"].let { it as List<*> }.isEmpty())
     }
 
     /** D16 needs the position: with the permission but every location provider off, the start asks to turn the GPS on. */
@@ -44,6 +45,6 @@ class FuelStatusJourneyTest : FuelJourney() {
         openFuel()
         click(R.string.fuel_status_has_new_one_start_button)
         waitFor(R.string.gps_off_dialog_title)
-        assert(server.stored("billsOfLading").single()["Routes"].let { it as List<*> }.isEmpty())
+        assertTrue(server.stored("billsOfLading").single()["Routes"].let { it as List<*> }.isEmpty())
     }
 }

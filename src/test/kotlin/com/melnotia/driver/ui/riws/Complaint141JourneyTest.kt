@@ -3,29 +3,18 @@ package com.melnotia.driver.ui.riws
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTextReplacement
-import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.printToString
 import com.melnotia.driversinquiryapp.JourneyTest
 import com.melnotia.driversinquiryapp.core.R as CoreR
 import com.melnotia.driversinquiryapp.driver.R
 import java.io.File
-import java.time.Duration
 import java.util.Base64
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -49,44 +38,8 @@ class Complaint141JourneyTest : JourneyTest() {
         throw e
     }
 
-    /** Presses the read-only field under [label] (the field below it, in its column). */
-    private fun open(label: Int) {
-        waitFor(label)
-        val labelNode = compose.onAllNodes(hasText(text(label)))[0].also { runCatching { it.performScrollTo() } }
-        // Off-screen nodes have empty bounds: a label at the screen's foot is scrolled up to show its field.
-        if (labelNode.fetchSemanticsNode().boundsInRoot.bottom > 600)
-            compose.onAllNodes(hasScrollAction())[0].performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, 200f) }
-        val l = labelNode.fetchSemanticsNode().boundsInRoot
-        val fields = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText))
-        val nodes = fields.fetchSemanticsNodes()
-        val below = nodes.indices.filter { nodes[it].boundsInRoot.top >= l.bottom - 1 }.sortedBy { nodes[it].boundsInRoot.top }
-        val field = below.filter { nodes[it].boundsInRoot.top < nodes[below[0]].boundsInRoot.bottom }
-            .minBy { nodes[it].boundsInRoot.let { b -> maxOf(0f, b.left - l.center.x, l.center.x - b.right) } }
-        // A finger's press lasts frames: the fields open their sheet on the pressed state or on release.
-        fields[field].performTouchInput { down(center) }
-        compose.waitForIdle()
-        fields[field].performTouchInput { up() }
-    }
-
-    /** Opens the picker under [label], searches [search] if given, and picks [item] from its sheet. */
-    private fun pick(label: Int, item: String, search: String? = null) {
-        // A fresh collection each look: a collection keeps the nodes that it found first.
-        val items = { compose.onAllNodes(hasText(item) and !hasSetTextAction()) }
-        val before = items().fetchSemanticsNodes().size
-        open(label)
-        if (search != null) {
-            compose.waitUntil(15_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
-            compose.onAllNodes(hasSetTextAction()).onLast().performTextReplacement(search)
-            // The sheets search 700 ms after the last keystroke.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        }
-        until(item) { items().fetchSemanticsNodes().size > before }
-        items().onLast().performClick()
-        compose.waitUntil(15_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
-    }
-
     private fun pickDate(label: Int) {
-        open(label)
+        press(label)
         click("تایید")
     }
 
