@@ -3,7 +3,6 @@ package com.melnotia.company
 import android.os.Looper
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import com.melnotia.driversinquiryapp.JourneyTest
 import com.melnotia.driversinquiryapp.company.R
@@ -12,21 +11,6 @@ import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-
-/** The release notes (A3) open on the first login, before or over the home (the order is a race): leaves them (their back arrow). */
-fun JourneyTest.enterCompanyHome() {
-    val notes = text(CoreR.string.version_info_title)
-    compose.waitUntil(15_000) { shown(notes) || shown(text(CoreR.string.home_title_vehicle_list)) }
-    if (!shown(notes)) runCatching { compose.waitUntil(2_000) { shown(notes) } }
-    // Each change of the stored user data may open them once more: leave each one.
-    repeat(3) {
-        if (shown(notes)) {
-            compose.onAllNodes(hasContentDescription("Logout")).onLast().performClick()
-            runCatching { compose.waitUntil(3_000) { shown(text(CoreR.string.home_title_vehicle_list)) } }
-        }
-    }
-    waitFor(CoreR.string.home_title_vehicle_list)
-}
 
 /** Clicks the first node whose text holds [part]. */
 fun JourneyTest.clickShowing(part: String) {

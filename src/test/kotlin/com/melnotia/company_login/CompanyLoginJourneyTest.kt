@@ -5,7 +5,6 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
-import com.melnotia.company.enterCompanyHome
 import com.melnotia.driversinquiryapp.JourneyTest
 import com.melnotia.driversinquiryapp.company_login.R
 import com.melnotia.driversinquiryapp.core.R as CoreR
@@ -32,7 +31,7 @@ class CompanyLoginJourneyTest : JourneyTest() {
         waitFor(R.string.company_owner_otp_description)
         type(0, server.lastOtp("10101234567"))
         click(R.string.company_owner_login_by_user_name_enter_button)
-        enterCompanyHome()
+        waitFor(CoreR.string.home_title_vehicle_list)
     }
 
     @Test
@@ -65,7 +64,7 @@ class CompanyLoginJourneyTest : JourneyTest() {
         fields()[1].performTextReplacement("Company@123")
         type(2, server.stored("captchas").last()["Text"].toString())
         click(R.string.company_owner_login_by_user_name_enter_button)
-        enterCompanyHome()
+        waitFor(CoreR.string.home_title_vehicle_list)
     }
 
     /** Snackbars stay until dismissed here (the looper's clock stands still). */

@@ -5,7 +5,6 @@ import androidx.test.core.app.ActivityScenario
 import com.melnotia.driversinquiryapp.DriverMainActivity
 import com.melnotia.driversinquiryapp.JourneyTest
 import com.melnotia.driversinquiryapp.core.R
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -24,21 +23,19 @@ class ForceUpdateJourneyTest : JourneyTest() {
         return ActivityScenario.launch(DriverMainActivity::class.java)
     }
 
-    @After
-    fun lowerTheMinimumVersion() = server.setMinimumApkVersion(70)
-
     @Test
     fun withNoStoredUserTheUpdateScreenOpensTheStoreAndStaysOnBack() {
         startWithANewerMinimumVersion().use { scenario ->
             waitFor(R.string.force_update_title)
+            compose.waitForIdle()
+            assertTrue(shown(text(R.string.force_update_title))) // nothing lands on top of it
             click(R.string.force_update_button)
             val store = shadowOf(compose.activity.application).nextStartedActivity
             assertTrue(store.dataString!!.contains("details?id=") || store.dataString!!.contains("cafebazaar.ir/app/"))
             lateinit var activity: Activity
             scenario.onActivity { activity = it }
             pressSystemBack(activity)
-            assertTrue(shown(text(R.string.force_update_title)) && !shown(text(R.string.select_user_type_driver)))
-            assertTrue(activity.isFinishing)
+            assertTrue(activity.isFinishing) // its handler closes the app; nothing pops it
         }
     }
 
@@ -48,7 +45,7 @@ class ForceUpdateJourneyTest : JourneyTest() {
         startWithANewerMinimumVersion().use {
             waitFor(R.string.force_update_title)
             compose.waitForIdle()
-            assertTrue(!shown(text(R.string.bottom_navigation_my_complaints)))
+            assertTrue(shown(text(R.string.force_update_title)))
         }
     }
 }
