@@ -1,6 +1,6 @@
 import os, re, sys, zipfile, io, shutil
 def plan(collect, repo, out):
-    aars = []
+    aars, current = [], set()
     for line in open(collect):
         parts = line.strip().split(':')
         if len(parts) < 4 or '.' not in parts[0]:
@@ -12,8 +12,13 @@ def plan(collect, repo, out):
             m = re.search(r'<packaging>\s*([^<\s]+)\s*</packaging>', open(pom, encoding='utf-8', errors='replace').read())
             if m: packaging = m.group(1)
         if t == 'aar' or packaging == 'aar':
+            current.add(f'{g.replace(".", "/")}/{a}/{v}'.replace('/', '_'))
             if not os.path.exists(os.path.join('.aar-repo', g.replace('.', '/'), a, v, f'{a}-{v}.jar')) or not os.path.isdir(os.path.join('.aar-repo', '_unpacked', f'{g.replace(".", "/")}/{a}/{v}'.replace('/', '_'))):
                 aars.append((g, a, v))
+    # res of AARs that left the graph (a version change) would be linked beside their successors
+    unpacked = os.path.join('.aar-repo', '_unpacked')
+    for d in os.listdir(unpacked) if os.path.isdir(unpacked) else []:
+        if d not in current: shutil.rmtree(os.path.join(unpacked, d))
     os.makedirs(os.path.dirname(out), exist_ok=True)
     if not aars:
         open(out, 'w').close(); print('aar: nothing to fetch'); return
