@@ -7,11 +7,11 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 import androidx.activity.compose.BackHandler
+import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavOptions
@@ -47,7 +47,7 @@ internal fun CompanyOwnerHomeScreen(
 
     val dateState = model.currentDateState.collectAsStateWithLifecycle()
 
-    val context = LocalContext.current as? Activity
+    val context = LocalActivity.current
 
     // Keyed on the state holder and the activity, so one lambda instance is reused by whichever
     // back handler is registered below. It changes only when those keys change.

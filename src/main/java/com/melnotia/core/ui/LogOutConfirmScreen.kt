@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.ModalBottomSheetProperties
-import androidx.compose.material3.SheetValue
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -61,13 +60,14 @@ fun LogoutAlertDialog(
     clearUserDataAndLogoutUser: () -> Unit,
     onDismissDialog: () -> Unit
 ) {
-    // Back press and taps outside never close the sheet (the sheet state refuses to hide), so it
-    // closes only through the two buttons.
+    // Back press and taps outside never close the sheet, so it closes only through
+    // onDismissRequest or the two buttons.
     val properties: ModalBottomSheetProperties = ModalBottomSheetProperties(
         shouldDismissOnBackPress = false,
+        shouldDismissOnClickOutside = false
     )
     // Opens fully expanded, with no half-height stop.
-    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true, confirmValueChange = { it != SheetValue.Hidden })
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     // This path only hides the sheet; onDismissDialog is called only from the close button.
     ModalBottomSheet(onDismissRequest = {
         openDialog.value =false

@@ -1,9 +1,9 @@
 package com.melnotia.core.ui
 
-import android.app.Activity
 import android.os.Build
 import android.util.Log
 import androidx.activity.compose.BackHandler
+import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
@@ -20,9 +20,9 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.layoutId
+import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -56,9 +56,9 @@ fun SelectUserTypeScreen(
     onAppVersionInfo: () -> Unit,
     navigateToSupportScreen: () -> Unit
 ) {
-    // activity is null when the context is no activity, as in a preview, so the back
+    // LocalActivity is null when there is no hosting activity, as in a preview, so the back
     // handlers then do nothing.
-    val activity = LocalContext.current as? Activity
+    val activity = LocalActivity.current
     // Back from this screen closes the app
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         BackInvokeHandler(true) {
@@ -136,7 +136,7 @@ private fun UserTypeScreen(
     ) {
         // Read during composition because the click lambdas below are not composable and cannot
         // call stringResource.
-        val localResources = LocalContext.current.resources
+        val localResources = LocalResources.current
         // Plain remember, not rememberSaveable, so the scroll position returns to 0 when the
         // activity is recreated.
         val scrollState = remember { ScrollState(0) }

@@ -22,9 +22,9 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -52,7 +52,7 @@ fun SupportScreen(
 ) {
     // Resources are captured here because the click lambda below runs outside composition, where
     // stringResource cannot be called. The string is looked up at tap time.
-    val context = LocalContext.current.resources
+    val context = LocalResources.current
     // verticalScroll gives children an unbounded max height, so children of this Column must not
     // use vertical weight or fillMaxHeight.
     Column(

@@ -1,8 +1,8 @@
 package com.melnotia.core.ui
 
-import android.app.Activity
 import android.os.Build
 import androidx.activity.compose.BackHandler
+import androidx.activity.compose.LocalActivity
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -17,7 +17,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
@@ -36,7 +35,7 @@ import com.melnotia.driversinquiryapp.core.R
 fun VPNStatusBox() {
     // Null when not hosted in an activity; the back handlers then consume the press and do
     // nothing.
-    val activity = LocalContext.current as? Activity
+    val activity = LocalActivity.current
     // Back closes the whole task while the VPN warning is shown
     if (Build.VERSION.SDK_INT >= 33) {
         BackInvokeHandler(true) { activity?.finishAndRemoveTask() }

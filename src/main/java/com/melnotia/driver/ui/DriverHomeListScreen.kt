@@ -18,6 +18,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewScreenSizes
@@ -75,7 +76,7 @@ fun HomeListScreen(
     val context = LocalContext.current
     // Resources are captured here because stringResource can only be called during composition,
     // and the location callback runs outside it.
-    val resources = LocalContext.current.resources
+    val resources = LocalResources.current
 
 
     // LocalActivity may be null, for example in a preview. The permission request below is then

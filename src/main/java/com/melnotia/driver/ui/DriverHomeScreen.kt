@@ -1,6 +1,5 @@
 package com.melnotia.driver.ui
 
-import androidx.compose.ui.platform.LocalContext
 import android.app.Activity
 import android.os.Build
 import android.os.Handler
@@ -15,6 +14,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalResources
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavOptions
@@ -57,7 +57,7 @@ fun DriverHomeScreen(
     }
 
     val currentDateState = model.currentDateState.collectAsStateWithLifecycle()
-    val resources = LocalContext.current.resources
+    val resources = LocalResources.current
     val activity = LocalActivity.current
     // These flags are held here, not inside the grid or list screen, so both views share them and
     // they keep their values when switching views.

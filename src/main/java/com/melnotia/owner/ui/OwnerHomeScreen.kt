@@ -6,12 +6,12 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 import androidx.activity.compose.BackHandler
+import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavOptions
@@ -62,7 +62,7 @@ fun OwnerHomeScreen(
     // handling still sees the current mode.
     val state = rememberSaveable { mutableStateOf(HomeScreenState.Grid) }
     val date by viewModel.currentDateState.collectAsStateWithLifecycle()
-    val context = LocalContext.current as? Activity
+    val context = LocalActivity.current
 
     // Both branches apply the same rule: back from List returns to Grid, and back from Grid goes
     // to the double-tap exit.

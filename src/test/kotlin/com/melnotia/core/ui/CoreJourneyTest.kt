@@ -2,8 +2,13 @@ package com.melnotia.core.ui
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
 import com.melnotia.core.constants.GlobalVariables
 import com.melnotia.driversinquiryapp.DriverMainActivity
@@ -12,6 +17,7 @@ import com.melnotia.driversinquiryapp.core.R
 import com.melnotia.driversinquiryapp.driver_login.R as DriverLoginR
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -81,5 +87,18 @@ class CoreJourneyTest : JourneyTest() {
         click(R.string.logout_accept_button)
         waitFor(R.string.select_user_type_driver)
         assertNotEquals(false, server.stored("sessions").last()["Revoked"])
+    }
+
+    /** A6: the logout sheet (shouldDismissOnClickOutside = false) stays open on a tap outside it. */
+    @Test
+    fun theLogoutSheetStaysOpenOnATapOutsideIt() {
+        logInAsDriver()
+        clickDescribed("Logout")
+        waitFor(R.string.logout_accept_button)
+        compose.waitForIdle()
+        // The sheet's window is the last root; its top edge is the scrim above the sheet.
+        compose.onAllNodes(isRoot()).onLast().performTouchInput { click(Offset(centerX, 5f)) }
+        compose.waitForIdle()
+        assertTrue(shown(text(R.string.logout_accept_button)))
     }
 }

@@ -39,7 +39,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
@@ -207,7 +207,7 @@ private fun RegisterComplaintScreen(
 ) {
     // The Resources object is read here because the button's onClick is not composable, so
     // stringResource cannot be called inside it.
-    val resources: Resources = LocalContext.current.resources
+    val resources: Resources = LocalResources.current
     val controller = LocalSoftwareKeyboardController.current
 
     val showDatePicker = remember { mutableStateOf(false) }

@@ -1,7 +1,7 @@
 package com.melnotia.company.ui.vehicles
 
 import android.app.Activity
-import androidx.compose.ui.platform.LocalContext
+import androidx.activity.compose.LocalActivity
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -170,9 +170,9 @@ fun VehicleInfoModalDialog(
     navigateToCompanyOwnerCMRCalendarScreen: () -> Unit,
     navigateToCompanyOwnerFuelConsumeCalendarScreen: () -> Unit
 ) {
-    // The context may not be an Activity, for example in a preview. In that case the warnings below are
+    // LocalActivity can be null, for example in a preview. In that case the warnings below are
     // posted with a null message.
-    val context = (LocalContext.current as? Activity)
+    val context = (LocalActivity.current as Activity?)
     // With partial expansion skipped, the sheet opens fully expanded and has no half-height stop.
     val modalBottomSheetState = rememberModalBottomSheetState(
         skipPartiallyExpanded = true

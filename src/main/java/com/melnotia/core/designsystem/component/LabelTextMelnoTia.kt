@@ -1,17 +1,14 @@
 package com.melnotia.core.designsystem.component
 
 import androidx.compose.foundation.text.BasicText
+import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorProducer
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.text.font.FontFamily
@@ -291,73 +288,4 @@ fun labelW900MelnoTia(
         style = style,
 
         )
-}
-
-/**
- * Stand-in for Compose 1.8's TextAutoSize, which the Compose 1.7 of this build lacks: only the
- * StepBased kind these labels use, read by the file-private Text and BasicText below.
- */
-private object TextAutoSize {
-    class StepBased(val minFontSize: TextUnit, val maxFontSize: TextUnit, val stepSize: TextUnit)
-}
-
-// Starts at maxFontSize and steps down while the laid-out text overflows, stopping at minFontSize.
-@Composable
-private fun autoSizeLayout(text: Any, autoSize: TextAutoSize.StepBased): Pair<TextUnit, (TextLayoutResult) -> Unit> {
-    var fontSize by remember(text, autoSize.maxFontSize) { mutableStateOf(autoSize.maxFontSize) }
-    return fontSize to { result ->
-        val smaller = fontSize.value - autoSize.stepSize.value
-        if (result.hasVisualOverflow && smaller >= autoSize.minFontSize.value) fontSize = smaller.sp
-    }
-}
-
-@Composable
-private fun Text(
-    text: String,
-    modifier: Modifier = Modifier,
-    autoSize: TextAutoSize.StepBased,
-    overflow: TextOverflow,
-    maxLines: Int,
-    textAlign: TextAlign? = null,
-    style: TextStyle,
-) {
-    val (fontSize, onTextLayout) = autoSizeLayout(text, autoSize)
-    androidx.compose.material3.Text(
-        text = text, modifier = modifier, fontSize = fontSize, textAlign = textAlign,
-        overflow = overflow, maxLines = maxLines, onTextLayout = onTextLayout, style = style
-    )
-}
-
-@Composable
-private fun Text(
-    text: AnnotatedString,
-    modifier: Modifier = Modifier,
-    autoSize: TextAutoSize.StepBased,
-    overflow: TextOverflow,
-    maxLines: Int,
-    textAlign: TextAlign? = null,
-    style: TextStyle,
-) {
-    val (fontSize, onTextLayout) = autoSizeLayout(text, autoSize)
-    androidx.compose.material3.Text(
-        text = text, modifier = modifier, fontSize = fontSize, textAlign = textAlign,
-        overflow = overflow, maxLines = maxLines, onTextLayout = onTextLayout, style = style
-    )
-}
-
-@Composable
-private fun BasicText(
-    text: String,
-    modifier: Modifier = Modifier,
-    autoSize: TextAutoSize.StepBased,
-    overflow: TextOverflow,
-    maxLines: Int,
-    style: TextStyle,
-    color: ColorProducer? = null,
-) {
-    val (fontSize, onTextLayout) = autoSizeLayout(text, autoSize)
-    androidx.compose.foundation.text.BasicText(
-        text = text, modifier = modifier, style = style.copy(fontSize = fontSize),
-        onTextLayout = onTextLayout, overflow = overflow, maxLines = maxLines, color = color
-    )
 }

@@ -362,9 +362,10 @@ fun PermissionModalBottomSheet(
     onDismissDialog: () -> Unit,
     onConfirmButtonClicked: () -> Unit,
 ) {
-    // Back press does not close the sheet.
+    // Back press and outside taps do not close the sheet. Only the two buttons do.
     val properties =
         ModalBottomSheetProperties(
+            shouldDismissOnClickOutside = false,
             shouldDismissOnBackPress = false,
         )
     // Opens fully expanded, with no half-height stop.
@@ -442,6 +443,7 @@ fun LocationSettingIsEnableModalBottomSheet(
     if (!isLocEnable(context)) {
         val properties =
             ModalBottomSheetProperties(
+                shouldDismissOnClickOutside = false,
                 shouldDismissOnBackPress = false,
             )
         val sheetState =

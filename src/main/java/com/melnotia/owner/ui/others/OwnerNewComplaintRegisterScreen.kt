@@ -33,7 +33,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.StrokeCap
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
@@ -191,7 +191,7 @@ private fun RegisterComplaintScreen(
 
     // Resources are captured here because the button's onClick is not a composable context, so
     // stringResource cannot be called inside it.
-    val resources = LocalContext.current.resources
+    val resources = LocalResources.current
     val controller = LocalSoftwareKeyboardController.current
     val showDatePicker = remember { mutableStateOf(false) }
     val showTimePicker = remember { mutableStateOf(false) }

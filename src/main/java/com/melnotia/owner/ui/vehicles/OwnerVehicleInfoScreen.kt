@@ -1,7 +1,6 @@
 package com.melnotia.owner.ui.vehicles
 
-import android.app.Activity
-import androidx.compose.ui.platform.LocalContext
+import androidx.activity.compose.LocalActivity
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -144,7 +143,7 @@ internal fun VehicleInfoModalDialog(
 
 	// This is null when the sheet is not hosted in an Activity, for example in a preview, so
 	// resource lookups below use safe calls.
-	val context = LocalContext.current as? Activity
+	val context = LocalActivity.current
 
 	ModalBottomSheet(
 		containerColor = LocalAppColorScheme.current.surfaceCard,

@@ -33,7 +33,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
@@ -183,7 +183,7 @@ private fun RegisterComplaintScreen(
 ) {
     // Captured here because stringResource is composable and cannot be called inside the click
     // lambda below. The lambda uses resources.getString instead.
-    val resources = LocalContext.current.resources
+    val resources = LocalResources.current
     val keyboard = LocalSoftwareKeyboardController.current
     // Plain remember, not rememberSaveable, so open pickers and the progress flag are lost when
     // the activity is recreated.

@@ -47,7 +47,7 @@ fun EndRouteConfirmModalBottomSheet(
         },
         containerColor = colorScheme.surfaceCard,
         // Sheet can be closed only through its own buttons
-        properties = ModalBottomSheetProperties(shouldDismissOnBackPress = false),
+        properties = ModalBottomSheetProperties(false, false),
     ) {
         Column(
             modifier = Modifier

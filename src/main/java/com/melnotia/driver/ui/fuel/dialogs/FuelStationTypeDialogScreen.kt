@@ -32,6 +32,7 @@ fun FuelStationTypeDialogScreen(
     // dependable way to call onDismissDialog.
     val modalBottomSheetProperties = ModalBottomSheetProperties(
         shouldDismissOnBackPress = false,
+        shouldDismissOnClickOutside = false,
     )
     // Opens straight to full height with no half-expanded stop, so both options show at once.
     val modalBottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)

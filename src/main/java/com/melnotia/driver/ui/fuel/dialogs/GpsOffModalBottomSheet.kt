@@ -42,7 +42,8 @@ fun GpsOffModalBottomSheet(
     // Back press and taps outside the sheet do not dismiss it. The user closes it with the title
     // action or the close button, and both of those call onDismissDialog.
     val modalBottomSheetProperties = ModalBottomSheetProperties(
-        shouldDismissOnBackPress = false
+        shouldDismissOnBackPress = false,
+        shouldDismissOnClickOutside = false
     )
     // skipPartiallyExpanded makes the sheet open straight to full height, with no half-open stop
     // in between.

@@ -32,8 +32,9 @@ fun LocationPermissionModalBottomSheet(
     onConfirmButtonClicked: () -> Unit,
     onDismissDialog: () -> Unit
 ) {
-    // Neither a back press nor a tap outside dismisses the sheet.
-    val bottomSheetProperties = ModalBottomSheetProperties(shouldDismissOnBackPress = false)
+    // The two flags are passed by position, so check ModalBottomSheetProperties' parameter order
+    // before changing either one.
+    val bottomSheetProperties = ModalBottomSheetProperties(false, false)
     // The sheet skips the half-height state and opens fully expanded, so the buttons are visible
     // right away.
     val bottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)

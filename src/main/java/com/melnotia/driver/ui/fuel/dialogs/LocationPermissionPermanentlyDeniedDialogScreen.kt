@@ -47,8 +47,10 @@ fun LocationPermissionPermanentlyDeniedModalBottomSheet(
     val properties =
         ModalBottomSheetProperties(
             shouldDismissOnBackPress = false,
+            shouldDismissOnClickOutside = false,
         )
-    // The sheet opens fully expanded with no half-open state. Back press is disabled above.
+    // The sheet opens fully expanded with no half-open state. Back press and outside taps are
+    // disabled above, so it closes only through onDismissDialog or by the caller removing it.
     val modalBottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
 
     // Show the sheet with the title, message and action buttons

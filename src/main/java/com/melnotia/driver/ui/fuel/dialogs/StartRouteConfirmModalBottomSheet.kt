@@ -37,7 +37,8 @@ fun StartRouteConfirmModalBottomSheet(
     // Back press and taps outside the sheet do not dismiss it, so the driver has to choose Confirm
     // or Close.
     val properties = ModalBottomSheetProperties(
-        shouldDismissOnBackPress = false
+        shouldDismissOnBackPress = false,
+        shouldDismissOnClickOutside = false
     )
     // Opens fully expanded, with no half-height resting state.
     val sheetState = rememberModalBottomSheetState(

@@ -39,8 +39,8 @@ fun SuccessStateBottomSheet(trackingCode: String, onDismiss: () -> Unit) {
 
     // skipPartiallyExpanded opens the sheet straight to full height, with no half-height stop.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-    // Back press cannot dismiss this sheet, so an accidental press cannot hide the tracking code;
-    // a tap outside calls onDismiss. The close button calls the same onDismiss as onDismissRequest.
+    // Back press and taps outside cannot dismiss this sheet, so an accidental touch cannot hide
+    // the tracking code. The close button calls the same onDismiss as onDismissRequest.
     ModalBottomSheet(
         onDismissRequest = {
             onDismiss()
@@ -49,7 +49,8 @@ fun SuccessStateBottomSheet(trackingCode: String, onDismiss: () -> Unit) {
         sheetState = sheetState,
         containerColor = LocalAppColorScheme.current.surfaceCard,
         properties = ModalBottomSheetProperties(
-            shouldDismissOnBackPress = false
+            shouldDismissOnBackPress = false,
+            shouldDismissOnClickOutside = false
         )
     ) {
         Column(

@@ -25,6 +25,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
@@ -164,7 +165,7 @@ fun Complaint141FreighterBorderTerminalForm(
     //    - For any file with a subtype: "type/*" (e.g., "image/*", "text/*")
     //    - For any file at all: "*/*"
     val context = LocalContext.current
-    val resources = LocalContext.current.resources
+    val resources = LocalResources.current
     val selectedMimeType by remember { mutableStateOf("*/*") }
     // GetContent takes the MIME string as its input. The result is a content URI, or null when
     // nothing was picked.

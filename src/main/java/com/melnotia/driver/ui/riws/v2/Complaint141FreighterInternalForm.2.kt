@@ -27,6 +27,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
@@ -159,7 +160,7 @@ fun Complaint141FreighterInternalForm(
 
     // FILE ATTACHMENTS
     val context = LocalContext.current
-    val resources = LocalContext.current.resources
+    val resources = LocalResources.current
     val mimeType = remember { mutableStateOf("*/*") } // Default selection
     val launcher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.GetContent(),

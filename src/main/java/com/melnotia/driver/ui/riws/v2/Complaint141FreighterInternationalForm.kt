@@ -27,6 +27,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -159,7 +160,7 @@ internal fun Complaint141FreighterInternationalForm(
     val context = LocalContext.current
     // The error is a string resource id. Resources are captured here because the effect resolves
     // the text outside composition.
-    val resources = LocalContext.current.resources
+    val resources = LocalResources.current
 
     var selectedMimeType by remember { mutableStateOf("*/*") }
     val filePickerLauncher = rememberLauncherForActivityResult(

@@ -29,6 +29,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
@@ -200,7 +201,7 @@ internal fun Complaint141PassengerBorderTerminalForm(
     val complaintOrganizationId by model.complaintOrganizationId.collectAsStateWithLifecycle()
 
     val context = LocalContext.current
-    val resources = LocalContext.current.resources
+    val resources = LocalResources.current
 
     // State to hold the MIME type, default to any type
     var fileMimeType by remember { mutableStateOf("*/*") }

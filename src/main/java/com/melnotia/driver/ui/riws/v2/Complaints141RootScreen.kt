@@ -23,6 +23,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
@@ -58,7 +59,7 @@ fun Complaints141RootScreen(
     val context         = LocalContext.current
     // Label strings are resolved through LocalResources inside effects and callbacks, where
     // stringResource cannot be called.
-    val resources       = LocalContext.current.resources
+    val resources       = LocalResources.current
     val driverType      by model.driverType.collectAsStateWithLifecycle()
     val driverTypeLabel by model.driverTypeLabel.collectAsStateWithLifecycle()
     val transitType     by model.transitType.collectAsStateWithLifecycle()

@@ -32,7 +32,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -77,7 +77,7 @@ fun LoanRequestOwnerInfoScreen(
 
     // This holds Resources, not a Context. It is used only to resolve the warning string when no
     // birth date has been chosen.
-    val context = LocalContext.current.resources
+    val context = LocalResources.current
 
     // The flows are collected with lifecycle awareness, so updates stop while the screen is below
     // STARTED. The three calendarInit values are nullable and only set the picker's starting date.

@@ -1,6 +1,6 @@
 package com.melnotia.core.ui.components.v2.document
 
-import android.app.Activity
+import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -18,7 +18,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
@@ -59,7 +58,7 @@ private fun MonthItem(
 ) {
     // Read here so the click handler can resolve the warning text. It is also a remember key, so
     // the handler is rebuilt when the activity changes.
-    val activity = LocalContext.current as? Activity
+    val activity = LocalActivity.current
 
     Card(
         modifier = Modifier

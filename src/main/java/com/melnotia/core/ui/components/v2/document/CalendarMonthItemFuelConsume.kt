@@ -1,6 +1,6 @@
 package com.melnotia.core.ui.components.v2.document
 
-import android.app.Activity
+import androidx.activity.compose.LocalActivity
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.background
@@ -25,7 +25,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.rotate
@@ -65,7 +64,7 @@ fun CalendarMonthItemFuelConsume(
     fuelMonthModel: FuelMonthModel,
     vehicleSmartCardNumber: String,
 ) {
-    val activity = LocalContext.current as? Activity
+    val activity = LocalActivity.current
     // Starts collapsed and is saved across configuration changes. This local value decides what
     // the row shows, not the parent's values.
     val expandItemState = rememberSaveable {

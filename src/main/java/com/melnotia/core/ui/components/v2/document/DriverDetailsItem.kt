@@ -1,10 +1,10 @@
 package com.melnotia.core.ui.components.v2.document
 
-import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.widget.Toast
+import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -26,7 +26,6 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
@@ -223,7 +222,7 @@ fun DriverDetailsRowItem(
     isCopyable: Boolean = false,
     isHighlighted: Boolean = false
 ) {
-    val activity = LocalContext.current as? Activity
+    val activity = LocalActivity.current
     // Horizontal padding is applied before fillMaxWidth and vertical padding after it.
     // SpaceBetween pushes the title group to the start and the value group to the end.
     Row(
@@ -261,7 +260,7 @@ fun DriverDetailsRowItem(
             modifier = modifier.clickable {
                 // Copies the value to the clipboard when copying is enabled
                 if (isCopyable) {
-                    // The hosting activity provides the context used for both the clipboard service and
+                    // LocalActivity provides the context used for both the clipboard service and
                     // the toast.
                     val clipboard =
                         activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -25,7 +25,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
@@ -55,7 +55,7 @@ fun CancelLoanRequestBottomSheetScreen(viewModel: CancelLoanRequestBottomSheetVi
                                        vehicleLoanTypeId: String?,
                                        navigateToLoanRequestVehicleList: () -> Unit,
                                        onDismissDialog: () -> Unit) {
-    val resources = LocalContext.current.resources
+    val resources = LocalResources.current
     // Keyed on Unit, so the id, which may be null, is passed to the view model only once per entry
     // into composition, not on every recomposition.
     LaunchedEffect(Unit) { viewModel.vehicleLoanTypeId = vehicleLoanTypeId }
