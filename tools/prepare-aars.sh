@@ -15,6 +15,7 @@ REPO_LOCAL=$($MVN -Dstyle.color=never help:evaluate -Dexpression=settings.localR
 [ -d "$REPO_LOCAL" ] || REPO_LOCAL="$HOME/.m2/repository"
 python3 tools/aar_tool.py plan target/aar-collect.txt "$REPO_LOCAL" target/aar-fetch/pom.xml
 if [ -s target/aar-fetch/pom.xml ]; then
+  rm -rf target/aar-fetch/files   # only this plan's AARs are extracted
   $MVN -f target/aar-fetch/pom.xml $DEP:copy-dependencies -Dmdep.useRepositoryLayout=true \
       -DoutputDirectory=files -DincludeTypes=aarfile
   python3 tools/aar_tool.py extract target/aar-fetch/files .aar-repo .aar-repo/_unpacked

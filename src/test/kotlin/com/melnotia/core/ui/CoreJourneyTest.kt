@@ -4,9 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
@@ -96,8 +97,9 @@ class CoreJourneyTest : JourneyTest() {
         clickDescribed("Logout")
         waitFor(R.string.logout_accept_button)
         compose.waitForIdle()
-        // The sheet's window is the last root; its top edge is the scrim above the sheet.
-        compose.onAllNodes(isRoot()).onLast().performTouchInput { click(Offset(centerX, 5f)) }
+        // The sheet's window fills the screen; its top edge is the scrim above the sheet.
+        compose.onNode(isRoot() and hasAnyDescendant(hasText(text(R.string.logout_accept_button))))
+            .performTouchInput { click(Offset(centerX, 5f)) }
         compose.waitForIdle()
         assertTrue(shown(text(R.string.logout_accept_button)))
     }
