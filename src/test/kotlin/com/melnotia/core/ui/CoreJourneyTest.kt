@@ -2,14 +2,21 @@ package com.melnotia.core.ui
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
 import com.melnotia.driversinquiryapp.DriverMainActivity
 import com.melnotia.driversinquiryapp.JourneyTest
 import com.melnotia.driversinquiryapp.core.R
 import com.melnotia.driversinquiryapp.driver_login.R as DriverLoginR
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -76,5 +83,19 @@ class CoreJourneyTest : JourneyTest() {
         click(R.string.logout_accept_button)
         waitFor(R.string.select_user_type_driver)
         assertEquals(true, server.stored("sessions").last()["Revoked"])
+    }
+
+    /** A6: the logout sheet (shouldDismissOnClickOutside = false) stays open on a tap outside it. */
+    @Test
+    fun theLogoutSheetStaysOpenOnATapOutsideIt() {
+        logInAsDriver()
+        clickDescribed("Logout")
+        waitFor(R.string.logout_accept_button)
+        compose.waitForIdle()
+        // The sheet's window fills the screen; its top edge is the scrim above the sheet.
+        compose.onNode(isRoot() and hasAnyDescendant(hasText(text(R.string.logout_accept_button))))
+            .performTouchInput { click(Offset(centerX, 5f)) }
+        compose.waitForIdle()
+        assertTrue(shown(text(R.string.logout_accept_button)))
     }
 }

@@ -1,6 +1,7 @@
 package com.melnotia.company.ui.vehicles
 
 import android.app.Activity
+import androidx.activity.compose.LocalActivity
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -13,7 +14,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -170,9 +170,9 @@ fun VehicleInfoModalDialog(
     navigateToCompanyOwnerCMRCalendarScreen: () -> Unit,
     navigateToCompanyOwnerFuelConsumeCalendarScreen: () -> Unit
 ) {
-    // The context may not be an Activity, for example in a preview. In that case the warnings below are
+    // LocalActivity can be null, for example in a preview. In that case the warnings below are
     // posted with a null message.
-    val context = (LocalContext.current as? Activity)
+    val context = (LocalActivity.current as Activity?)
     // With partial expansion skipped, the sheet opens fully expanded and has no half-height stop.
     val modalBottomSheetState = rememberModalBottomSheetState(
         skipPartiallyExpanded = true

@@ -1,6 +1,7 @@
 package com.melnotia.owner.ui.vehicles
 
 import android.app.Activity
+import androidx.activity.compose.LocalActivity
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -13,7 +14,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
@@ -144,7 +144,7 @@ internal fun VehicleInfoModalDialog(
 
 	// This is null when the sheet is not hosted in an Activity, for example in a preview, so
 	// resource lookups below use safe calls.
-	val context = LocalContext.current as? Activity
+	val context = LocalActivity.current
 
 	ModalBottomSheet(
 		containerColor = LocalAppColorScheme.current.surfaceCard,

@@ -1,6 +1,6 @@
 package com.melnotia.core.ui.components.v2.document
 
-import android.app.Activity
+import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -59,7 +59,7 @@ private fun MonthItem(
 ) {
     // Read here so the click handler can resolve the warning text. It is also a remember key, so
     // the handler is rebuilt when the activity changes.
-    val activity = LocalContext.current as? Activity
+    val activity = LocalActivity.current
 
     Card(
         modifier = Modifier
