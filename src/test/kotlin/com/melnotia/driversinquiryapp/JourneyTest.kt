@@ -1,5 +1,6 @@
 package com.melnotia.driversinquiryapp
 
+import android.widget.Magnifier
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasContentDescription
@@ -22,6 +23,8 @@ import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import stubs.server.BackendStandIn
 
 /**
@@ -29,7 +32,7 @@ import stubs.server.BackendStandIn
  * against the backend stand-in, driven through the Compose UI.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h800dp", shadows = [AppStartTest.ShadowSplashScreen::class], instrumentedPackages = ["androidx.core.splashscreen"])
+@Config(qualifiers = "w400dp-h800dp", shadows = [AppStartTest.ShadowSplashScreen::class, JourneyTest.ShadowMagnifier::class], instrumentedPackages = ["androidx.core.splashscreen"])
 abstract class JourneyTest {
 
     @OptIn(ExperimentalTestApi::class)
@@ -93,6 +96,22 @@ abstract class JourneyTest {
             !shown(text(CoreR.string.version_info_title))
         }
         waitFor(CoreR.string.bottom_navigation_my_complaints)
+    }
+
+    /**
+     * Robolectric gives the text fields' platform magnifier (compose foundation 1.9) no Surface, so
+     * dismissing it throws on the main thread: under test it shows nothing.
+     */
+    @Implements(Magnifier::class)
+    class ShadowMagnifier {
+        @Implementation
+        fun show(sourceCenterX: Float, sourceCenterY: Float, magnifierCenterX: Float, magnifierCenterY: Float) = Unit
+
+        @Implementation
+        fun dismiss() = Unit
+
+        @Implementation
+        fun update() = Unit
     }
 
     companion object {
