@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.widget.Magnifier
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.ExperimentalTestApi
@@ -42,6 +43,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowApplication
 import stubs.server.BackendStandIn
 
@@ -50,7 +53,7 @@ import stubs.server.BackendStandIn
  * against the backend stand-in, driven through the Compose UI.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h800dp", shadows = [AppStartTest.ShadowSplashScreen::class], instrumentedPackages = ["androidx.core.splashscreen"])
+@Config(qualifiers = "w400dp-h800dp", shadows = [AppStartTest.ShadowSplashScreen::class, JourneyTest.ShadowMagnifier::class], instrumentedPackages = ["androidx.core.splashscreen"])
 abstract class JourneyTest {
 
     /** The release-note version that an earlier start of the app stored: this version's notes were seen. */
@@ -212,6 +215,22 @@ abstract class JourneyTest {
         compose.waitUntil(15_000) {
             compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() && compose.onAllNodes(editable and hasText(item)).fetchSemanticsNodes().isNotEmpty()
         }
+    }
+
+    /**
+     * Robolectric gives the text fields' platform magnifier (compose foundation 1.9) no Surface, so
+     * dismissing it throws on the main thread: under test it shows nothing.
+     */
+    @Implements(Magnifier::class)
+    class ShadowMagnifier {
+        @Implementation
+        fun show(sourceCenterX: Float, sourceCenterY: Float, magnifierCenterX: Float, magnifierCenterY: Float) = Unit
+
+        @Implementation
+        fun dismiss() = Unit
+
+        @Implementation
+        fun update() = Unit
     }
 
     companion object {
