@@ -73,8 +73,7 @@ abstract class JourneyTest {
             server = BackendStandIn.start(0) { changeSeed(it) }
             System.setProperty("backend.base.url", server.baseUrl())
             val app = ApplicationProvider.getApplicationContext<Context>()
-            val network = app.getSystemService(ConnectivityManager::class.java)!!
-            setNetworkCapabilities(network.getNetworkCapabilities(network.activeNetwork)!!.also {
+            setNetworkCapabilities(connectivity.run { getNetworkCapabilities(activeNetwork)!! }.also {
                 shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             })
             ShadowApplication.setEnableOnBackInvokedCallback(
@@ -92,11 +91,13 @@ abstract class JourneyTest {
         }
     }
 
+    private val connectivity
+        get() = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
+
     /** The active network's capabilities change, and the app's network callbacks hear of it. */
     fun setNetworkCapabilities(capabilities: NetworkCapabilities) {
-        val network = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork, capabilities)
-        shadowOf(network).networkCallbacks.forEach { it.onCapabilitiesChanged(network.activeNetwork!!, capabilities) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
     }
 
     /** The system's back on API 33+: the window's top back callback is invoked. */
