@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import com.melnotia.company.assertPlateReads
 import com.melnotia.driversinquiryapp.JourneyTest
 import com.melnotia.driversinquiryapp.core.R as CoreR
 import com.melnotia.driversinquiryapp.owner.R
@@ -33,11 +34,14 @@ class OwnerLoanJourneyTest : JourneyTest() {
         assertEquals("p-23", loan("ln-1")["ProvinceId"])
     }
 
-    /** O16 then O18: a new loan request gets its tracking code; cancelled with a reason, the server keeps both. */
+    /** O16 then O18: the plate reads as on the list; a new loan request gets its tracking code; cancelled with a reason, the server keeps both. */
     @Test
     fun aNewLoanIsRequestedAndCancelled() {
         openLoans()
+        assertPlateReads("12 ع 345")
         click(loanButton(CoreR.string.vehicle_loan_item_eligible_btn, RENEWAL))
+        waitFor(R.string.loan_request_owner_date_of_birth)
+        assertPlateReads("12 ع 345")
         press(R.string.loan_request_owner_date_of_birth)
         click("تایید")
         click(R.string.loan_request_select_bank_branch_btn)

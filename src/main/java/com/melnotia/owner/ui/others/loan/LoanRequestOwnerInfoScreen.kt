@@ -205,14 +205,13 @@ internal fun LoanRequestOwnerInfo(
                 appBarButtonAction = onTopBarAction
             )
 
-            // Plate parts pass through nullCheck. plateNumber2 fills the alphabet slot and
-            // plateNumber3 fills plaqueNumber2, so the field names do not line up one to one.
+            // Plate parts pass through nullCheck.
             PlaqueComponent(
                 backgroundColor = colorResource(com.melnotia.driversinquiryapp.core.R.color.plaque_yellow),
                 iranNumber = nullCheck(loanInfo.vehicleInfo.plateSerial),
                 partOneNumber = nullCheck(loanInfo.vehicleInfo.plateNumber1),
-                alphabetLabel = nullCheck(loanInfo.vehicleInfo.plateNumber2),
-                partTwoNumber = nullCheck(loanInfo.vehicleInfo.plateNumber3)
+                alphabetLabel = nullCheck(loanInfo.vehicleInfo.plateNumber3),
+                partTwoNumber = nullCheck(loanInfo.vehicleInfo.plateNumber2)
             )
 
             Card(
