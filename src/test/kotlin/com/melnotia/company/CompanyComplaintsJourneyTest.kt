@@ -43,7 +43,7 @@ class CompanyComplaintsJourneyTest : JourneyTest() {
         type(0, "کرایه بیش از قرارداد کسر شد.")
         click(CoreR.string.document_register_complaint_register_button)
         waitFor(CoreR.string.bof_details_title)
-        val stored = JourneyTest.server.stored("complaints").last()
+        val stored = server.stored("complaints").last()
         assertEquals("1404012966666", stored["TransferDocumentTrackingNumber"])
         assertEquals("vt-7", stored["ViolationTypeId"])
         waitFor(stored["ComplaintTrackingCode"].toString())
@@ -54,10 +54,10 @@ class CompanyComplaintsJourneyTest : JourneyTest() {
     fun aComplaintWithoutDescriptionIsRefused() {
         openComplaintForm()
         pickDateTimeAndViolation()
-        val before = JourneyTest.server.stored("complaints").size
+        val before = server.stored("complaints").size
         click(CoreR.string.document_register_complaint_register_button)
         waitFor(CoreR.string.document_register_complaint_error_description)
-        assertEquals(before, JourneyTest.server.stored("complaints").size)
+        assertEquals(before, server.stored("complaints").size)
         assertTrue(shown(text(CoreR.string.document_register_complaint_title)))
     }
 
@@ -67,11 +67,11 @@ class CompanyComplaintsJourneyTest : JourneyTest() {
         openComplaintForm()
         pickDateAndTime()
         type(0, "کرایه بیش از قرارداد کسر شد.")
-        val before = JourneyTest.server.stored("complaints").size
+        val before = server.stored("complaints").size
         click(CoreR.string.document_register_complaint_register_button)
         waitFor(CoreR.string.document_register_complaint_error_violation_type)
         compose.waitForIdle()
-        assertEquals(before, JourneyTest.server.stored("complaints").size)
+        assertEquals(before, server.stored("complaints").size)
         assertTrue(shown(text(CoreR.string.document_register_complaint_title)))
     }
 
@@ -94,7 +94,7 @@ class CompanyComplaintsJourneyTest : JourneyTest() {
         type(0, "تعداد مسافران بیش از ظرفیت ثبت شده است.")
         click(CoreR.string.document_register_complaint_register_button)
         waitFor(CoreR.string.statement_details_title)
-        val stored = JourneyTest.server.stored("complaints").last()
+        val stored = server.stored("complaints").last()
         assertEquals("S-1403102600003", stored["TransferDocumentTrackingNumber"])
         assertEquals("vt-8", stored["ViolationTypeId"])
         waitFor(stored["ComplaintTrackingCode"].toString())

@@ -33,7 +33,7 @@ class CompanyGoodsJourneyTest : JourneyTest() {
         click(province)
         click(R.string.good_request_register_btn)
         waitFor(R.string.good_request_tracking_code_title)
-        val code = JourneyTest.server.stored("goodRequests").last()["TrackingCode"].toString()
+        val code = server.stored("goodRequests").last()["TrackingCode"].toString()
         waitFor(code)
         return code
     }
@@ -44,7 +44,7 @@ class CompanyGoodsJourneyTest : JourneyTest() {
         openEligibleVehicles()
         waitFor("6045678", substring = true)
         val code = requestGood("5034567", "سهمیه روغن موتور", "تهران", plate = "78 ج 901")
-        val stored = JourneyTest.server.stored("goodRequests").last()
+        val stored = server.stored("goodRequests").last()
         assertEquals("ge-3", stored["EligibilityId"])
         assertEquals("p-23", stored["RequestedProvinceId"])
         assertEquals(true, code.startsWith("GD-"))

@@ -56,6 +56,9 @@ import stubs.server.BackendStandIn
 @Config(qualifiers = "w400dp-h800dp", shadows = [AppStartTest.ShadowSplashScreen::class, JourneyTest.ShadowMagnifier::class], instrumentedPackages = ["androidx.core.splashscreen"])
 abstract class JourneyTest {
 
+    /** This test's own stand-in, started by the device rule. */
+    lateinit var server: BackendStandIn
+
     /** The release-note version that an earlier start of the app stored: this version's notes were seen. */
     open val releaseNotesSeen: Int? = null
 
@@ -232,9 +235,5 @@ abstract class JourneyTest {
 
         @Implementation
         fun update() = Unit
-    }
-
-    companion object {
-        lateinit var server: BackendStandIn
     }
 }
