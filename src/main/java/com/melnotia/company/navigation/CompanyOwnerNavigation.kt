@@ -268,7 +268,7 @@ fun NavGraphBuilder.companyOwnerVehicles(
     composable<CompanyOwnerVehicleDetailsRoute>(
         typeMap = mapOf(typeOf<OwnerVehiclesItemEntity>() to ownerVehicleItemNavType)
     ) {
-        val vehicleItem = it.toRoute<CompanyOwnerVehicleInfoRoute>().vehicleItem
+        val vehicleItem = it.toRoute<CompanyOwnerVehicleDetailsRoute>().vehicleItem
         CompanyOwnerVehicleDetailsScreen(
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
