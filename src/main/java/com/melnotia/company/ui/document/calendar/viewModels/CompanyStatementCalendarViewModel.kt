@@ -32,7 +32,7 @@ class CompanyStatementCalendarViewModel @Inject constructor(
             if (response.isSuccessful) {
                 response.body()?.let {
                     mapStatementCalendarData(it)
-                }
+                } ?: _statementCalendarState.emit(UIState.error(null))
             } else {
                 _statementCalendarState.emit(UIState.error(null))
             }
