@@ -47,7 +47,7 @@ class CompanyOwnerFuelConsumeCalendarViewModel @Inject constructor(
             if (response.isSuccessful) {
                 response.body()?.let {
                     mapFuelConsumeCalendarData(it)
-                }
+                } ?: _uiState.emit(UIState.error(null))
             } else {
                 _uiState.emit(UIState.error(null))
             }
