@@ -75,8 +75,8 @@ fun CompanyOwnerComplaintDetailsScreen(
 
 /**
  * This composable is stateless and holds no view model, so it can run from the preview. A null
- * item is allowed: every text field then goes through nullCheck, while the date rows build their
- * text from the missing values.
+ * item is allowed: every text field then goes through nullCheck, and so does each part of the
+ * date rows.
  */
 @Composable
 fun DriverComplaintDetails(
@@ -164,11 +164,11 @@ fun DriverComplaintDetails(
                     )
                     DetailsItemTitleValue(
                         title = stringResource(R.string.complaint_list_created_time),
-                        value = item?.createdTime?.jalaliFullDate + stringResource(R.string.dash) + item?.createdTime?.jalaliTime
+                        value = item?.createdTime?.jalaliFullDate.nullCheck() + stringResource(R.string.dash) + item?.createdTime?.jalaliTime.nullCheck()
                     )
                     DetailsItemTitleValue(
                         title = stringResource(R.string.complaint_list_occurrence_date_time),
-                        value = item?.occurrenceDateTime?.jalaliFullDate + stringResource(R.string.dash) + item?.occurrenceDateTime?.jalaliTime
+                        value = item?.occurrenceDateTime?.jalaliFullDate.nullCheck() + stringResource(R.string.dash) + item?.occurrenceDateTime?.jalaliTime.nullCheck()
                     )
 
                 }
