@@ -203,7 +203,7 @@ class CompanyOwnerNewComplaintRegisterViewModel @Inject constructor(
 
     fun getComplaintViolationType() {
         viewModelScope.launch(Dispatchers.IO) {
-            // Loading is emitted before the request; only a failure changes it afterwards.
+            // Loading is emitted before the request; the response then sets success or error.
             _complaintViolationTypeCodeState.emit(UIState.loading())
             val response = mainNetworkRepository.getViolationTypeCodeOdata(DriverApiEndPoint.complaintViolationTypeOData())
 
@@ -214,6 +214,7 @@ class CompanyOwnerNewComplaintRegisterViewModel @Inject constructor(
                     response.body()?.value?.filter { it.violationTypeOwner == passComplaintBaseData.value?.transferDocumentType + "TransportCompany" } ?: emptyList()
                 }
                 Timber.d("filterByViolationTypeOwner $filterByViolationTypeOwner")
+                _complaintViolationTypeCodeState.emit(UIState.success(response.body()))
             } else {
                 _complaintViolationTypeCodeState.emit(UIState.error(null))
             }
