@@ -193,10 +193,16 @@ fun VehicleInfoModalDialog(
                 onDismissDialog = onDismissDialog
             )
             Spacer(modifier = Modifier.height(28.dp))
-            // The retry view appears only when all three document counts are in ERROR. The fuel
-            // state is not part of this check.
+            // The retry view appears only when all document counts requested for the vehicle type
+            // are in ERROR. The fuel state is not part of this check.
             AnimatedVisibility(
-                visible = bofCalendarCountState.status == Status.ERROR && statementCalendarCountState.status == Status.ERROR && cmrCalendarCountState.status == Status.ERROR,
+                visible = if (vehicleType == VehicleType.Freighter) {
+                    bofCalendarCountState.status == Status.ERROR && cmrCalendarCountState.status == Status.ERROR
+                } else if (vehicleType == VehicleType.Passenger) {
+                    statementCalendarCountState.status == Status.ERROR
+                } else {
+                    bofCalendarCountState.status == Status.ERROR && statementCalendarCountState.status == Status.ERROR && cmrCalendarCountState.status == Status.ERROR
+                },
                 content = {
                     RetryRequestScreen(
                         onLogout = { navigateToLogOutDialogScreen() },
