@@ -41,11 +41,10 @@ class CompanyOwnerVehicleDetailsViewModel @Inject constructor(
             )
             if (response.isSuccessful) {
                 val responseIMTIAZ = response.body()
-                // A successful response with no body emits nothing more, so the state stays at
-                // loading.
+                // A successful response with no body emits an error state.
                 responseIMTIAZ?.let {
                     mapVehicleDetails(it)
-                }
+                } ?: _ownerVehicleDetailsUiState.emit(UIState.error(null))
             } else _ownerVehicleDetailsUiState.emit(UIState.error(null))
         }
     }
