@@ -185,11 +185,11 @@ class CompanyOwnerVehicleInfoViewModel @Inject constructor(
                 val responseResult = mResponse.body()
                 if (responseResult != null) {
 
-//                    Map list to count state
-                    mapBofCalendarListCount(responseResult)
-
 //                    Map data to report list
                     mapBofCalendarList(responseResult)
+
+//                    Map list to count state
+                    mapBofCalendarListCount(responseResult)
                 }
             } else {
                 // Only a non-successful response leads to error. A successful response is mapped
@@ -279,17 +279,17 @@ class CompanyOwnerVehicleInfoViewModel @Inject constructor(
             _statementListCountUiState.emit(UIState.loading())
 
             // Same flow as the Bof fetch: loading, request by smart card (throws if unset), then
-            // count and list mapping on success.
+            // list and count mapping on success.
             val mResponse = ownerVehiclesNetworkRepository.getCompanyOwnerStatementCalendar(getVehicleSmartCard()!!)
             if (mResponse.isSuccessful) {
                 val responseResult = mResponse.body()
                 if (responseResult != null) {
 
-//                    Map data to statement list count state
-                    mapStatementCalendarListCount(responseResult)
-
 //                    Map data to statement list data
                     mapStatementCalendarData(responseResult)
+
+//                    Map data to statement list count state
+                    mapStatementCalendarListCount(responseResult)
                 }
             } else {
                 _statementListCountUiState.emit(UIState.error(data = null))
@@ -367,11 +367,11 @@ class CompanyOwnerVehicleInfoViewModel @Inject constructor(
                 val responseResult = mResponse.body()
                 if (responseResult != null) {
 
-//                    Map data to cmr list count state
-                    mapCmrCalendarListCount(responseResult)
-
 //                    Map data to cmr list data
                     mapCmrCalendarData(responseResult)
+
+//                    Map data to cmr list count state
+                    mapCmrCalendarListCount(responseResult)
                 }
             } else {
                 _cmrListCountUiState.emit(UIState.error(data = null))
@@ -448,11 +448,11 @@ class CompanyOwnerVehicleInfoViewModel @Inject constructor(
                 val responseResult = mResponse.body()
                 if (responseResult != null) {
 
-//                    Map data to fuel consume sum state
-                    mapFuelConsumeCalendarListCount(responseResult)
-
 //                    Map data to fuel consume list data
                     mapFuelConsumeCalendarData(responseResult)
+
+//                    Map data to fuel consume sum state
+                    mapFuelConsumeCalendarListCount(responseResult)
                 }
             } else {
                 _fuelConsumeListCountUiState.emit(UIState.error(data = null))
