@@ -95,6 +95,7 @@ class CompanyOwnerUserProfileViewModel @Inject constructor(
      */
     fun refreshData(needThreadDelay: Boolean = false) {
         viewModelScope.async {
+            _isRefreshing.emit(true)
             if (needThreadDelay) delay(2000)
             launch(Dispatchers.IO) {
                 userProfileDetails()
