@@ -56,9 +56,9 @@ fun NavController.navigateToCompanyOwnerVerifyCode(
     confirmToken: String
 ) {
     val options: androidx.navigation.NavOptions = navOptions {
-        // Targets the phone login entry built from these same phone number and national ID values.
+        // Targets the phone login entry by its route type, whatever values it was built with.
         // Inclusive removal means going back from verification does not return to that entry.
-        popUpTo(LoginByPhoneNumberRoute(phoneNumber, nationalId)) {
+        popUpTo<LoginByPhoneNumberRoute> {
             inclusive = true
         }
     }
