@@ -1,5 +1,6 @@
 package com.melnotia.company_login
 
+import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
@@ -8,7 +9,9 @@ import androidx.compose.ui.test.performTextReplacement
 import com.melnotia.driversinquiryapp.JourneyTest
 import com.melnotia.driversinquiryapp.company_login.R
 import com.melnotia.driversinquiryapp.core.R as CoreR
+import java.time.Duration
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class CompanyLoginJourneyTest : JourneyTest() {
 
@@ -65,6 +68,25 @@ class CompanyLoginJourneyTest : JourneyTest() {
         type(2, server.stored("captchas").last()["Text"].toString())
         click(R.string.company_owner_login_by_user_name_enter_button)
         waitFor(CoreR.string.home_title_vehicle_list)
+    }
+
+    /** The resend button comes on once the code's minute is over. */
+    @Test
+    fun aMinuteAfterTheCodeResendSendsANewOne() {
+        click(CoreR.string.select_user_type_company)
+        waitFor(R.string.company_owner_login_button)
+        type(0, "10101234567")
+        type(1, "09124444444")
+        click(R.string.company_owner_login_button)
+        waitFor(R.string.company_owner_otp_description)
+        val sent = server.stored("otps").size
+        // second by second, the ring's animation recomposing the screen as it runs
+        repeat(61) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            compose.mainClock.advanceTimeBy(1_000)
+        }
+        click(R.string.company_owner_otp_resend_button)
+        compose.waitUntil(15_000) { server.stored("otps").size == sent + 1 }
     }
 
     /** Snackbars stay until dismissed here (the looper's clock stands still). */

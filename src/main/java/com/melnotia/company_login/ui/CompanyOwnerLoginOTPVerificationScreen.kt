@@ -149,7 +149,7 @@ fun CompanyLoginOTPVerificationScreen(
         animationSpec = animationSpec,
     )
 
-    // Counts down one second at a time and toggles the resend button once the time runs out.
+    // Counts down one second at a time and enables the resend button once the time runs out.
     LaunchedEffect(isTimerRunning.value) {
         Timber.d("isTimerRunning ${isTimerRunning.value}")
 
@@ -164,10 +164,10 @@ fun CompanyLoginOTPVerificationScreen(
             progress.floatValue = currentTime.intValue.toFloat() / resendProgressStartTime.intValue
         }
 
-        // Flips the resend button state rather than setting it to true, so the result depends on
-        // what the 60-second CountDownTimer has already written.
+        // Sets the resend button state to true, whatever the 60-second CountDownTimer has
+        // already written.
         if (currentTime.intValue == 0) {
-            resendButtonViewState.value = !resendButtonViewState.value
+            resendButtonViewState.value = true
         }
 
     }
@@ -239,7 +239,7 @@ fun CompanyLoginOTPVerificationScreen(
 
     // Enables resend after 60 seconds, well before the 240-second countdown ring finishes. onTick
     // fires about once a second with the whole seconds remaining.
-    val countDownTimer: CountDownTimer = object : CountDownTimer((1 * 60 * 1000).toLong(), 1000L) {
+    val countDownTimer: CountDownTimer = remember { object : CountDownTimer((1 * 60 * 1000).toLong(), 1000L) {
         override fun onTick(millisUntilFinished: Long) {
             resendText.value = (millisUntilFinished / 1000).toString()
         }
@@ -247,7 +247,7 @@ fun CompanyLoginOTPVerificationScreen(
         override fun onFinish() {
             resendButtonViewState.value = true
         }
-    }
+    } }
 
     DisposableEffect(key1 = countDownTimer) {
         countDownTimer.start()
