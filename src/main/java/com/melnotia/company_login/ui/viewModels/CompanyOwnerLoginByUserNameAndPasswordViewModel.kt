@@ -19,8 +19,10 @@ import com.melnotia.core.network.repository.companyOwner.CompanyOwnerLoginNetwor
 import com.melnotia.core.network.repository.token.AccessTokenRepository
 import com.melnotia.core.utils.extentionFunctions.persianToEnglish
 import com.melnotia.core.utils.extentionFunctions.removeBase64Tag
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import dagger.hilt.android.qualifiers.ApplicationContext
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -119,7 +121,15 @@ class CompanyOwnerLoginByUserNameAndPasswordViewModel @Inject constructor(
                     var splitError: ResponseErrorModel? = null
                     val errorModelAdapter = moshiBuilder.adapter(ResponseErrorModel::class.java)
                     // A JSON null body gives null here, which skips the captcha check.
-                    body.let { splitError = errorModelAdapter.fromJson(it) }
+                    body.let {
+                        splitError = try {
+                            errorModelAdapter.fromJson(it)
+                        } catch (e: IOException) {
+                            null
+                        } catch (e: JsonDataException) {
+                            null
+                        }
+                    }
                     Timber.tag("requiresCaptcha")
                         .d(splitError?.requiresCaptchaOnNextTry.toString())
                     splitError?.let {
