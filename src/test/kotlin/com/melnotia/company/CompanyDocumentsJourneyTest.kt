@@ -1,8 +1,10 @@
 package com.melnotia.company
 
+import androidx.compose.ui.test.hasText
 import com.melnotia.driversinquiryapp.JourneyTest
 import com.melnotia.driversinquiryapp.company.R
 import com.melnotia.driversinquiryapp.core.R as CoreR
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Logs in as the seed company owner and opens the info hub of one of its vehicles (CO5, CO6). */
@@ -50,7 +52,9 @@ class CompanyDocumentsJourneyTest : JourneyTest() {
         click("اسفند")
         click("CMR-1403122201")
         waitFor(CoreR.string.cmr_details_title)
-        waitFor("باکو", substring = true)
+        // The origin (Tehran) stands under the smaller origin icon, so its name sits higher than the destination's.
+        val top = { city: String -> compose.onNode(hasText(city)).fetchSemanticsNode().boundsInRoot.top }
+        assertTrue(top("تهران") < top("باکو"))
     }
 
     /** CO12: a vehicle's fuel consumption, month by month. */

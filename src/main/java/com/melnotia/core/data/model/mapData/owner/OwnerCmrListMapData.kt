@@ -40,7 +40,7 @@ fun ResponseOwnerCmrListItem.asEntity(): OwnerCMRListItemEntity {
         driverFirstName = driverFirstName,
         driverLastName = driverLastName,
         hsCode = hsCode,
-        originCountry = destinationCountry,
+        originCountry = originCountry,
         goodDescription = goodDescription,
         cmrId = cmrId,
         cost = cost,
@@ -48,13 +48,13 @@ fun ResponseOwnerCmrListItem.asEntity(): OwnerCMRListItemEntity {
         companyName = companyName,
         totalWeight = totalWeight,
         year = year,
-        destinationCountry = originCountry,
+        destinationCountry = destinationCountry,
         monthName = monthName,
         signDateOrigin = signGregorianDate,
         companyId = companyId,
         signDate = jalaliFormattedTime,
-        originCity = destinationCity,
-        destinationCity = originCity,
+        originCity = originCity,
+        destinationCity = destinationCity,
         trackingCode = trackingCode
     )
 }
