@@ -52,7 +52,7 @@ internal class InputFieldTrailIconContent(
         // Background and border come before padding, so the 12.5 dp and 16 dp insets fall inside
         // the border.
         val modifier = Modifier.fillMaxWidth()
-            .background(LocalAppColorScheme.current.backgroundSecond)
+            .background(LocalAppColorScheme.current.backgroundSecond, shape)
             .border(
                 width = 1.dp,
                 color = borderColor,
