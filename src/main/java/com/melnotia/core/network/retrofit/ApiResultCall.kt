@@ -118,6 +118,15 @@ internal class ApiResultCall<T>(
                     currentErrorType = ErrorType.HTTP
                     errorBodyString = rawErrorBody
                 }
+            } catch (e: JsonEncodingException) {
+                // Malformed text: JSON-shaped text is a parsing error, other text stays HTTP with raw body
+                val trimmedBody = rawErrorBody.trim()
+                if (trimmedBody.startsWith("{") || trimmedBody.startsWith("[")) {
+                    currentErrorType = ErrorType.PARSE
+                } else {
+                    currentErrorType = ErrorType.HTTP
+                    errorBodyString = rawErrorBody
+                }
             } catch (e: Exception) {
                 // Any other failure while parsing the error body
                 currentErrorType = ErrorType.PARSE
