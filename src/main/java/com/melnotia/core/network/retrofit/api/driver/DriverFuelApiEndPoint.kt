@@ -27,7 +27,9 @@ object DriverFuelApiEndPoint {
         // handling it here.
         otherSection += when (citySelectionType) {
             CitySelectionType.DESTINATION -> ""
-            CitySelectionType.INTERMEDIATE -> "and IsIntermediate eq true"
+            CitySelectionType.INTERMEDIATE ->
+                if (otherSection.isEmpty()) "&\$filter= IsIntermediate eq true"
+                else "and IsIntermediate eq true"
         }
 
         return "odata/TerminalDto?$otherSection&\$select=Id,FullName,ProvinceName,Name,Longitude,Latitude,IsIntermediate" + "&\$orderby=FullName asc " + "&\$top=100"
