@@ -67,9 +67,8 @@ class HandleErrorInterceptorImplRefreshToken @Inject constructor(
                 else -> "HandleError RefreshToken\n" + e.message + "\n" + response.peekBody(2048L).string()
             }
             RxBus.get().post("RxBus_SHOW_ERROR", message)
-            // After reporting, the same request is sent a second time and that new response is
-            // returned.
-            return chain.proceed(request!!)
+            // After reporting, the original response is returned.
+            return response
         }
 
     }
