@@ -1,6 +1,7 @@
 package com.melnotia.core.network.retrofit.interceptors
 
 import java.io.IOException
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.math.pow
@@ -15,7 +16,7 @@ class RetryInterceptor @Inject constructor() : Interceptor {
     private val TAG = "RetryInterceptor"
 
     private var maxRetry = 3 // Maximum number of retries
-    private val retryNumMap: MutableMap<String, Int> = mutableMapOf()
+    private val retryNumMap: MutableMap<String, Int> = ConcurrentHashMap()
 
     init {
         Timber.tag(TAG).d("New instance of RetryInterceptor created")
@@ -45,6 +46,7 @@ class RetryInterceptor @Inject constructor() : Interceptor {
                         // Each 5xx response is closed before proceeding again; only the final one
                         // is returned open.
                         response.close()
+                        response = null
                     }
                 } else {
                     Timber.tag(TAG).d("Request to $url was successful")
@@ -77,8 +79,8 @@ class RetryInterceptor @Inject constructor() : Interceptor {
         if (exception != null) {
             throw exception
         }
-        // Reachable only when maxRetry is zero or less, since every attempt sets a response or an
-        // exception.
+        // Reachable only when maxRetry is zero or less: an earlier 5xx response is closed and
+        // dropped, but the last attempt always leaves a response or an exception.
         throw IOException("Unknown error")
     }
 
