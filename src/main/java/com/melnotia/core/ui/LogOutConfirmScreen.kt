@@ -68,8 +68,9 @@ fun LogoutAlertDialog(
     )
     // Opens fully expanded, with no half-height stop.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-    // This path only hides the sheet; onDismissDialog is called only from the close button.
+    // This path tells the caller, then hides the sheet.
     ModalBottomSheet(onDismissRequest = {
+        onDismissDialog()
         openDialog.value =false
     }, modifier = Modifier,
         sheetState = sheetState,
