@@ -54,7 +54,7 @@ class VersionInfoItemConstraintLayoutContent(
         with(scope) {
             IndexCircleShapeComponent(
                 modifier = Modifier.width(IntrinsicSize.Min).constrainAs(boxRef, VersionInfoItemBaseConstraints),
-                fillColor = localAppColorScheme.current.accent02Primary,
+                color = localAppColorScheme.current.accent02Primary,
             )
 
             // Hangs under the circle down to the bottom, so it draws the line between entries.
