@@ -33,7 +33,7 @@ fun BottomSheetDialogTitleComponent(
     // IntrinsicSize.Min makes the row as tall as its tallest child, the 40dp icon or the title
     // line.
     Box(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .height(IntrinsicSize.Min)
     ) {
