@@ -262,7 +262,8 @@ fun InquiryTextButton(
     ) {
     TextButton(
         onClick = { onClick() },
-        modifier = modifier.fillMaxWidth()
+        modifier = modifier.fillMaxWidth(),
+        enabled = enabled
     ) {
 
         Row(
