@@ -65,7 +65,7 @@ fun ClickableInput(
                 .fillMaxWidth()
                 .clip(shape)
                 .border(1.dp, LocalAppColorScheme.current.borderDefault, RoundedCornerShape(14.dp))
-                .background(LocalAppColorScheme.current.grayBackground, )
+                .background(surfaceColor, )
                 .padding(horizontal = 8.dp, vertical = 12.dp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
