@@ -89,7 +89,7 @@ fun ComplaintItemList(
                     ) {
                         labelW700MelnoTia(
                             modifier = Modifier,
-                            text = item.occurrenceDateTime?.jalaliDayNumber.toString(),
+                            text = item.occurrenceDateTime?.jalaliDayNumber?.toString().orEmpty(),
                             maxFontSize = 14.sp,
                             alignText = TextAlign.Center,
                             colorText =  LocalAppColorScheme.current.accent03Primary
@@ -97,7 +97,7 @@ fun ComplaintItemList(
                     }
 
                     labelW700MelnoTia(
-                        text = item.occurrenceDateTime?.jalaliMonthTitle.toString(),
+                        text = item.occurrenceDateTime?.jalaliMonthTitle?.toString().orEmpty(),
                         maxFontSize = 16.sp,
                         colorText = LocalAppColorScheme.current.textPrimary
                     )
