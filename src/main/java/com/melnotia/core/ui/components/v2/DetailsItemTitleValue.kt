@@ -29,7 +29,7 @@ fun DetailsItemTitleValue(
     // Absolute arrangement keeps the value on the left and the title on the right in both LTR and
     // RTL layouts.
     Row(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(vertical = 10.dp),
         horizontalArrangement = Arrangement.Absolute.SpaceBetween,
