@@ -146,17 +146,17 @@ fun HomeListViewItemScreen(
                         )
 
                     // weight(1f) gives the title the width left after the 56 dp icon and the 12 dp
-                    // start padding.
+                    // start and end padding.
                     labelW500MelnoTia(
                         Modifier
-                            .padding(start = 12.dp)
+                            .padding(start = 12.dp, end = 12.dp)
                             .weight(1f),
                         title,
                         16.sp,
                         12.sp,
                         maxLines = 1,
                         colorText = if (isEnable) LocalAppColorScheme.current.textPrimary else LocalAppColorScheme.current.textSecondary,
-                        textOverflow = TextOverflow.Visible,
+                        textOverflow = TextOverflow.Ellipsis,
                         alignText = TextAlign.Start
                     )
                 }
