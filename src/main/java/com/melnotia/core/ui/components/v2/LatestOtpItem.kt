@@ -70,7 +70,7 @@ fun LatestOtpItem(index: Int, item: LatestOTPItemEntity) {
                     maxFontSize = 14.sp,
                     colorText = LocalAppColorScheme.current.textSecondary,
                 )
-                Spacer(modifier = Modifier.width(8.dp))
+                Spacer(modifier = Modifier.height(8.dp))
                 // basicMarquee lets a code wider than the pill scroll horizontally instead of
                 // being cut off.
                 labelW500MelnoTia(
