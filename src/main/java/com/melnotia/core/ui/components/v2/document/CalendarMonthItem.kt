@@ -45,7 +45,9 @@ fun CalendarMonthItem(
     label: Int,
     navigateToListScreen: () -> Unit
 ) {
-    MonthItem(documentCalendarMonthModel, label, { navigateToListScreen() })
+    Box(modifier = modifier) {
+        MonthItem(documentCalendarMonthModel, label, { navigateToListScreen() })
+    }
 }
 
 /**
