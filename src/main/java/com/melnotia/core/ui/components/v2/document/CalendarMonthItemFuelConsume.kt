@@ -98,7 +98,7 @@ fun CalendarMonthItemFuelConsume(
                     viewModel.getFuelConsumeList()
                 }
             }
-        } else if (expandedYear != fuelMonthModel.yearOfMonth && expandedMonth != fuelMonthModel.monthNumber) {
+        } else if (expandedYear != fuelMonthModel.yearOfMonth || expandedMonth != fuelMonthModel.monthNumber) {
             when (expandedState) {
                 ExpandItemState.Expand -> {
                     expandItemState.value = ExpandItemState.Collapse
