@@ -196,7 +196,7 @@ fun DocumentRootItemScreen(
                             16.sp,
                             12.sp,
                             maxLines = 1,
-                            colorText = if (circularLoading == Status.SUCCESS) colorScheme.textPrimary else colorScheme.textSecondary,
+                            colorText = if ((loading != Status.LOADING && count > 0) || (circularLoading != Status.LOADING && circularCount > 0.0)) colorScheme.textPrimary else colorScheme.grayText,
                             textOverflow = TextOverflow.Visible,
                             alignText = TextAlign.Start
                         )
