@@ -37,7 +37,7 @@ fun TrackingCode(
     // The top padding comes before clip and background, so those 3dp stay outside the pill; the
     // later padding sits inside it.
     Row(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(top = 3.dp)
             .clip(shape = RoundedCornerShape(22.dp))
