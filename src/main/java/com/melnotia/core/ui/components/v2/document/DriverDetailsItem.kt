@@ -132,7 +132,7 @@ fun DriverDetailsItem(
                             colorText = if (isNotEmptyDetails) LocalAppColorScheme.current.textSecondary
                             else LocalAppColorScheme.current.grayText
                         )
-                        Spacer(modifier = Modifier.width(2.dp))
+                        Spacer(modifier = Modifier.height(2.dp))
                         labelW600MelnoTia(text = name, maxFontSize = 14.sp)
                     }
                 }
