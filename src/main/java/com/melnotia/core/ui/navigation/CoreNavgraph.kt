@@ -61,12 +61,10 @@ fun NavController.doLogoutUser() {
     this.navigate(
         SelectUserTypeRoute,
         navOptions {
-            // Same options as the force-update route. The current destination is read when the
-            // options are built, before navigating to user-type selection.
-            currentDestination?.id?.let {
-                clearBackStack(
-                    it
-                )
+            // The whole back stack, graph root included, is popped before navigating to
+            // user-type selection.
+            popUpTo(this@doLogoutUser.graph.id) {
+                inclusive = true
             }
             launchSingleTop = true
         }
