@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -22,7 +23,8 @@ fun BackInvokeHandler(
     onBack: () -> Unit = {},
 ) {
     // Remembered so the same instance that was registered is the one later unregistered.
-    val callback = remember { OnBackInvokedCallback { onBack() } }
+    val currentOnBack = rememberUpdatedState(onBack)
+    val callback = remember { OnBackInvokedCallback { currentOnBack.value() } }
 
     val lifecycleOwner = LocalLifecycleOwner.current
     // Finds the activity owning the dispatcher: a Fragment uses its host activity, anything else
