@@ -103,14 +103,22 @@ fun DriverHomeScreen(
     }
 
     val currentUiState = uiState.value
+    var locationSuccessShown by rememberSaveable {
+        mutableStateOf(false)
+    }
     // Keyed on the whole UI state value, so a new state object reruns this effect. The success
-    // message is posted only when that state's status is SUCCESS.
+    // message is posted once when the status becomes SUCCESS, and again only after it has left SUCCESS.
     LaunchedEffect(currentUiState) {
         if (uiState.value.status == Status.SUCCESS) {
-            RxBus.get().post(
-                "RxBus_SHOW_SUCCESS",
-                resources.getString(R.string.location_has_been_sent)
-            )
+            if (!locationSuccessShown) {
+                locationSuccessShown = true
+                RxBus.get().post(
+                    "RxBus_SHOW_SUCCESS",
+                    resources.getString(R.string.location_has_been_sent)
+                )
+            }
+        } else {
+            locationSuccessShown = false
         }
     }
 
