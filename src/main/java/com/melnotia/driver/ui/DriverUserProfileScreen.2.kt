@@ -147,7 +147,7 @@ internal fun UserProfileScreen(
             }
             Spacer(modifier = Modifier.height(height = 12.dp))
             labelW600MelnoTia(
-                text = "${userDetails?.firstName} ${userDetails?.lastName}",
+                text = "${nullCheck(userDetails?.firstName)} ${nullCheck(userDetails?.lastName)}",
                 maxFontSize = 18.sp,
                 fontFamily = FontsIranYekanXFamily,
                 colorText = LocalAppColorScheme.current.textPrimary
