@@ -547,7 +547,7 @@ private fun RegisterComplaintScreen(
                             bottom = 42.dp
                         )
                         .height(4.dp)
-                        .alpha(0F),
+                        .alpha(1F),
                     color = MaterialTheme.colorScheme.tertiary
                 )
             }
