@@ -172,7 +172,7 @@ fun CitySelectionScreen(
                     textAlign = TextAlign.End,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Text,
-                        imeAction = ImeAction.Next
+                        imeAction = ImeAction.Done
                     ), onKeyboardAction = {
                         keyboardController?.hide()
 
@@ -196,8 +196,8 @@ fun CitySelectionScreen(
             // Result rows are built only in the SUCCESS state. A null data list shows no rows
             // instead of failing.
             if (searchTerminalResponse.value.status == Status.SUCCESS) {
-                // The selection needs non-null id, name, provinceName, latitude and longitude, and
-                // `!!` throws on the first null. Only the row label falls back to empty text.
+                // The selection needs non-null id, latitude and longitude; a tap on a row missing
+                // any of them is ignored. A missing province name becomes empty text.
                 itemsIndexed(
                     searchTerminalResponse.value.data ?: listOf()
                 ) { _: Int, item: SearchTerminalValueItem ->
@@ -206,16 +206,21 @@ fun CitySelectionScreen(
                         itemLabel = item.name ?: "",
                         selectedItemID = "",
                         clickedItem = {
-                            onCitySelected(
-                                SelectedCityData(
-                                    item.id!!,
-                                    item.name!!,
-                                    item.provinceName!!,
-                                    cityType == CitySelectionType.DESTINATION.value,
-                                    item.latitude!!,
-                                    item.longitude!!
+                            val id = item.id
+                            val latitude = item.latitude
+                            val longitude = item.longitude
+                            if (id != null && latitude != null && longitude != null) {
+                                onCitySelected(
+                                    SelectedCityData(
+                                        id,
+                                        item.name,
+                                        item.provinceName ?: "",
+                                        cityType == CitySelectionType.DESTINATION.value,
+                                        latitude,
+                                        longitude
+                                    )
                                 )
-                            )
+                            }
 
                         }
                     )
