@@ -79,7 +79,7 @@ fun DriverFuelRootScreen(
             // "latestBillOfLadings"; the screen that navigated here is expected to have put it
             // there.
             val msg = controller?.previousBackStackEntry?.savedStateHandle
-                ?.get<DriverLatestBillOfLadingsEntity>("latestBillOfLadings")
+                ?.remove<DriverLatestBillOfLadingsEntity>("latestBillOfLadings")
             Timber.d("LaunchedEffect " + msg)
             // This is called even when msg is null, so an older stored value is replaced rather
             // than kept.
