@@ -236,19 +236,20 @@ fun DriverFuelStationMapScreen(
                         false
                     )
                 }
-                // Runs after every successful composition. While permission is held, it sets
-                // showLocationDialog back to true each time.
+                // Runs after every successful composition. It sets showLocationDialog to true only
+                // when permission turns granted, then records the new result in permissionGranted.
                 SideEffect {
-                    permissionGranted.value = checkPermission(activity!!, permissions)
-                    if (permissionGranted.value) {
+                    val granted = checkPermission(activity!!, permissions)
+                    if (granted && !permissionGranted.value) {
                         viewModel.updateShowLocationDialog(true)
                     }
+                    permissionGranted.value = granted
                 }
                 // Location permission request
                 LaunchedEffect(key1 = Unit) {
-                    // permissionGranted is written by the SideEffect above. When it is false, each
-                    // missing permission either shows the explanation sheet first (rationale true)
-                    // or requests directly.
+                    // permissionGranted is written by the SideEffect above. When it is false, a
+                    // missing permission with a rationale shows the explanation sheet, and the
+                    // first one without it requests all permissions at once and ends the loop.
                     if (!permissionGranted.value) {
                         permissions.forEach { permission ->
                             val isGranted =
@@ -267,6 +268,7 @@ fun DriverFuelStationMapScreen(
                                     viewModel.updateShowPermissionDialog(true)
                                 } else {
                                     launcher.launch(permissions)
+                                    return@LaunchedEffect
                                 }
                             }
                         }
@@ -617,6 +619,11 @@ fun MapViewComposable(
             factory = { mapContextViewWithLifecycle },
             modifier = modifier,
             update = { mapView ->
+                mapView.overlays.forEach {
+                    (it as? MyLocationNewOverlay)?.disableMyLocation()
+                    (it as? CompassOverlay)?.disableCompass()
+                }
+                mapView.overlays.clear()
                 (
                     // Init start
                     mapView.controller.apply {
