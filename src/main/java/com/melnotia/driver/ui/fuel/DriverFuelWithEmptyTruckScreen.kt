@@ -21,6 +21,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -110,14 +111,22 @@ fun DriverFuelWithEmptyTruckScreen(
 
     // SUCCESS leaves the screen; PathWithEmptyTruck shows neither the spinner nor the editor for
     // this status.
-    if (uiState.value.status == Status.SUCCESS) {
-        // launchSingleTop reuses the fuel root destination if it is already on top, and
-        // restoreState = false opens it without any saved back-stack state.
-        val option = navOptions {
-            launchSingleTop = true
-            restoreState = false
+    var navigatedOnSuccess by rememberSaveable { mutableStateOf(false) }
+    LaunchedEffect(uiState.value.status, uiState.value.data) {
+        if (uiState.value.status != Status.SUCCESS) {
+            navigatedOnSuccess = false
+        } else if (!navigatedOnSuccess) {
+            // launchSingleTop reuses the fuel root destination if it is already on top, and
+            // restoreState = false opens it without any saved back-stack state.
+            val option = navOptions {
+                launchSingleTop = true
+                restoreState = false
+            }
+            uiState.value.data?.let {
+                navigatedOnSuccess = true
+                navigateToFuelRootScreen.invoke(it, option)
+            }
         }
-        uiState.value.data?.let { navigateToFuelRootScreen.invoke(it, option) }
     }
 
     PathWithEmptyTruck(
@@ -188,6 +197,7 @@ fun DriverFuelWithEmptyTruckScreen(
                     return@StartRouteConfirmModalBottomSheet
                 }
                 // All good — fetch location
+                if (isLoadingLocation) return@StartRouteConfirmModalBottomSheet
                 isLoadingLocation = true
                 requestCurrentLocation(context) { lat, lng ->
                     isLoadingLocation = false
