@@ -134,11 +134,11 @@ fun HasStartedBillOfLadingScreen(
     val onEndRouteClicked: () -> Unit = {
         val sortedByEndDate =
             entity?.billOfLadingRoutes?.sortedBy { it?.endDateTime }
-        val lastBillOfLadingItem = sortedByEndDate?.last()
+        val lastBillOfLadingItem = sortedByEndDate?.lastOrNull()
         Timber.d("Sorted By ${lastBillOfLadingItem?.id}")
         val sortedByStartDate =
             entity?.billOfLadingRoutes?.sortedBy { it?.startDateTime }
-        val lastBillOfLadingItem2ndCase = sortedByStartDate?.last()
+        val lastBillOfLadingItem2ndCase = sortedByStartDate?.lastOrNull()
         lastBillOfLadingItem2ndCase?.id?.let { driverRouteId ->
             model.billOfLadingRouteId = driverRouteId
             // The dialog opens only after the route id is stored, so approval always ends a known
@@ -155,30 +155,39 @@ fun HasStartedBillOfLadingScreen(
         onEndRouteClicked = onEndRouteClicked,
     )
 
-    // Both choices close the chooser first, then pass the first NAFT response and the terminal
-    // names of the model's last route.
+    // Both choices close the chooser first, then, when the model's last route has a NAFT
+    // response with a reason type, pass it, its description (empty when missing) and the terminal
+    // names of that route.
     if (showFuelStationTypeDialog) {
         FuelStationTypeDialogScreen(
             showAsListClicked = {
                 showFuelStationTypeDialog = false
-                onFuelStationAsListClicked(
-                    model.lastItemOfBillOfLadingRouts?.nAFTResponses?.first()?.naftResposeReasonType!!,
-                    model.lastItemOfBillOfLadingRouts?.nAFTResponses?.first()?.description!!,
-                    model.fuelStationsItemEntity,
-                    model.lastItemOfBillOfLadingRouts?.routeTypeName,
-                    model.lastItemOfBillOfLadingRouts?.senderTerminalName,
-                    model.lastItemOfBillOfLadingRouts?.receiverTerminalName!!,
-                )
+                val naft = model.lastItemOfBillOfLadingRouts?.nAFTResponses?.firstOrNull()
+                val naftStatus = naft?.naftResposeReasonType
+                if (naftStatus != null) {
+                    onFuelStationAsListClicked(
+                        naftStatus,
+                        naft?.description.orEmpty(),
+                        model.fuelStationsItemEntity,
+                        model.lastItemOfBillOfLadingRouts?.routeTypeName,
+                        model.lastItemOfBillOfLadingRouts?.senderTerminalName,
+                        model.lastItemOfBillOfLadingRouts?.receiverTerminalName,
+                    )
+                }
             }, showAsMapClicked = {
                 showFuelStationTypeDialog = false
-                onFuelStationAsMapClicked(
-                    model.lastItemOfBillOfLadingRouts?.nAFTResponses?.first()?.naftResposeReasonType!!,
-                    model.lastItemOfBillOfLadingRouts?.nAFTResponses?.first()?.description!!,
-                    model.fuelStationsItemEntity,
-                    model.lastItemOfBillOfLadingRouts?.routeTypeName,
-                    model.lastItemOfBillOfLadingRouts?.senderTerminalName,
-                    model.lastItemOfBillOfLadingRouts?.receiverTerminalName!!,
-                )
+                val naft = model.lastItemOfBillOfLadingRouts?.nAFTResponses?.firstOrNull()
+                val naftStatus = naft?.naftResposeReasonType
+                if (naftStatus != null) {
+                    onFuelStationAsMapClicked(
+                        naftStatus,
+                        naft?.description.orEmpty(),
+                        model.fuelStationsItemEntity,
+                        model.lastItemOfBillOfLadingRouts?.routeTypeName,
+                        model.lastItemOfBillOfLadingRouts?.senderTerminalName,
+                        model.lastItemOfBillOfLadingRouts?.receiverTerminalName,
+                    )
+                }
             }, onDismissDialog = {
                 showFuelStationTypeDialog = false
             })
