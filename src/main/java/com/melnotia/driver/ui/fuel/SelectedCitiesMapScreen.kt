@@ -178,6 +178,7 @@ fun CityMapViewComposable(
                         8.0
                     } else 6.0
                 )
+                it.overlays.filterIsInstance<CompassOverlay>().forEach { old -> old.onDetach(it) }
                 it.overlays.clear()
                 val compassOverlay = CompassOverlay(
                     activityContext,
