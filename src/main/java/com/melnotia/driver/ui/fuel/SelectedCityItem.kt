@@ -44,7 +44,7 @@ fun SelectedCityItem(
     modifier: Modifier = Modifier
 ) {
     Card(
-        modifier = Modifier
+        modifier = modifier
             .padding(vertical = 5.dp)
             .fillMaxWidth(),
         shape = RoundedCornerShape(24.dp),
