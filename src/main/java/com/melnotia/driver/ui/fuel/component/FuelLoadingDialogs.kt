@@ -34,7 +34,7 @@ fun FuelLoadingRMTO(
     modifier: Modifier = Modifier
 ) {
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = 8.dp),
         verticalArrangement = Arrangement.Top,
@@ -79,7 +79,7 @@ fun FuelLoadingNIOPDC(
         // This padding is outside the card, so the 100dp keeps the card's edges away from the top
         // and bottom of its parent.
         QatarCard(
-            modifier = Modifier
+            modifier = modifier
                 .fillMaxWidth()
                 .padding(
                     vertical = 100.dp,
