@@ -86,24 +86,28 @@ class DriverFuelEmptyTruckViewModel @Inject constructor(
                     )
                 }
 
-            // Requires updateInitValue to have set the bill of lading and route type, and a
-            // destination to have set receiverTerminalID; a null in any of the three throws inside
-            // this coroutine and no error state is emitted.
-            val startRouteEmptyTruck = StartRouteEmptyTruck(
-                this@DriverFuelEmptyTruckViewModel.billOfLadingId.value!!,
-                this@DriverFuelEmptyTruckViewModel.receiverTerminalID.value!!,
-                this@DriverFuelEmptyTruckViewModel.nextAllowedRouteType.value!!,
-                intermediateCities,
-                startLongitude,
-                startLatitude
-            )
+            try {
+                // Requires updateInitValue to have set the bill of lading and route type, and a
+                // destination to have set receiverTerminalID; a null in any of the three ends in
+                // the error state.
+                val startRouteEmptyTruck = StartRouteEmptyTruck(
+                    this@DriverFuelEmptyTruckViewModel.billOfLadingId.value!!,
+                    this@DriverFuelEmptyTruckViewModel.receiverTerminalID.value!!,
+                    this@DriverFuelEmptyTruckViewModel.nextAllowedRouteType.value!!,
+                    intermediateCities,
+                    startLongitude,
+                    startLatitude
+                )
 
-            val response = networkRepository.postDriverStartEmptyTruckRoute(startRouteEmptyTruck)
-            if (response.isSuccessful) {
-                val responseBody = response.body()
-                mapResponseDataToModelData(responseBody)
-            } else
+                val response = networkRepository.postDriverStartEmptyTruckRoute(startRouteEmptyTruck)
+                if (response.isSuccessful) {
+                    val responseBody = response.body()
+                    mapResponseDataToModelData(responseBody)
+                } else
+                    _uiState.emit(UIState.error(null))
+            } catch (e: Exception) {
                 _uiState.emit(UIState.error(null))
+            }
         }
     }
 
@@ -167,6 +171,8 @@ class DriverFuelEmptyTruckViewModel @Inject constructor(
         val currentList = _selectedCities.value.toMutableList()
         currentList.removeIf { it.id == id }
         _selectedCities.value = currentList
+        if (currentList.none { it.isDestination })
+            receiverTerminalID.value = null
     }
 
     /**
