@@ -58,7 +58,7 @@ class DriverFuelStationsAsMapViewModel @Inject constructor(
             list
         }
         centerOfStations.update {
-            computeCentroid(list)
+            if (list.isEmpty()) null else computeCentroid(list)
         }
 
     }
