@@ -110,6 +110,13 @@ internal fun DriverPenaltiesListScreen(
         PenaltiesList(
             uiStatus = uiState.status,
             list = uiState.data,
+            appBarButtonAction = { actions ->
+                when (actions) {
+                    TopAppBarActions.RefreshScreenClicked -> viewModel.getTrainingList()
+                    TopAppBarActions.LogOutClicked -> navigateToLogOutDialogScreen()
+                    else -> Unit
+                }
+            },
         )
     }
 
@@ -252,7 +259,7 @@ fun PenaltiesItemListV2(
                         contentAlignment = Alignment.Center,
                     ) {
                         labelW700MelnoTia(
-                            text = item.registeredDateTime?.jalaliDayNumber.toString(),
+                            text = item.registeredDateTime?.jalaliDayNumber?.toString().orEmpty(),
                             maxFontSize = 14.sp,
                             colorText = when (expandItemState) {
                                 ExpandItemState.Collapse -> LocalAppColorScheme.current.accent03Primary
@@ -269,7 +276,7 @@ fun PenaltiesItemListV2(
                         verticalAlignment = Alignment.Top,
                     ) {
                         labelW700MelnoTia(
-                            text = item.registeredDateTime?.jalaliMonthTitle.toString(),
+                            text = item.registeredDateTime?.jalaliMonthTitle?.toString().orEmpty(),
                             maxFontSize = 16.sp,
                             colorText = when (expandItemState) {
                                 ExpandItemState.Collapse -> LocalAppColorScheme.current.textPrimary
