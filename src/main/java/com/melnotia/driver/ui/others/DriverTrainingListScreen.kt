@@ -255,7 +255,7 @@ fun TrainingItemListV2(index: Int, item: DriverTrainingListItemEntity) {
                         }
                         labelW700MelnoTia(
                             modifier = Modifier,
-                            text = item.startPersianDate?.jalaliDayNumber.toString(),
+                            text = item.startPersianDate?.jalaliDayNumber?.toString().orEmpty(),
                             maxFontSize = 14.sp,
                             colorText = textColor,
                             alignText = TextAlign.Center
@@ -269,7 +269,7 @@ fun TrainingItemListV2(index: Int, item: DriverTrainingListItemEntity) {
 
                     labelW700MelnoTia(
                         modifier = Modifier.padding(start = 12.dp),
-                        text = item.startPersianDate?.jalaliMonthTitle.toString(),
+                        text = item.startPersianDate?.jalaliMonthTitle?.toString().orEmpty(),
                         maxFontSize = 16.sp,
                         colorText = textPrimaryColor
                     )
@@ -281,7 +281,7 @@ fun TrainingItemListV2(index: Int, item: DriverTrainingListItemEntity) {
 
                     labelW700MelnoTia(
                         modifier = Modifier.padding(start = 12.dp),
-                        text = "(" + item.startPersianDate?.jalaliYearNumber + ")",
+                        text = item.startPersianDate?.jalaliYearNumber?.let { "($it)" }.orEmpty(),
                         maxFontSize = 16.sp,
                         colorText = textColor2
                     )
