@@ -50,7 +50,7 @@ fun Complaint141Create(
             R.string.others_register_complaints
     }
     // The top bar sits outside the scrolling column, so it stays fixed while the form scrolls.
-    Column {
+    Column(modifier = modifier) {
         ApplicationTopBar(
             appBarTitle = stringResource(id = title),
             {},
