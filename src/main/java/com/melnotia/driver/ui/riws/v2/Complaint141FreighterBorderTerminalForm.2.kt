@@ -66,7 +66,7 @@ fun DocumentInfoSectionFreighterBorderTerminal(
     navigateToLogOutDialogScreen: () -> Unit,
 ) {
     Card(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         shape = RoundedCornerShape(24.dp),
         colors = CardDefaults.cardColors(
             containerColor = LocalAppColorScheme.current.surfaceCard
