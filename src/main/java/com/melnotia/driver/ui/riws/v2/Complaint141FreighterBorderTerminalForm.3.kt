@@ -71,7 +71,7 @@ fun CargoInfoSectionFreighterBorderTerminal(
     val keyboardController = LocalSoftwareKeyboardController.current
 
     Card(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         shape = RoundedCornerShape(24.dp),
         colors = CardDefaults.cardColors(
             containerColor = LocalAppColorScheme.current.surfaceCard
