@@ -61,7 +61,7 @@ fun DocumentInfoSectionFreighterInternal(
     navigateToLogOutDialogScreen: () -> Unit,
 ) {
     Card(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         shape = RoundedCornerShape(24.dp),
         colors = CardDefaults.cardColors(containerColor = localAppColorScheme.current.surfaceCard)
     ) {
