@@ -69,7 +69,7 @@ fun CargoInfoSectionFreighterInternal(
     val keyboardController = LocalSoftwareKeyboardController.current
 
     Card(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         shape = RoundedCornerShape(24.dp),
         colors = CardDefaults.cardColors(
             containerColor = LocalAppColorScheme.current.surfaceCard
