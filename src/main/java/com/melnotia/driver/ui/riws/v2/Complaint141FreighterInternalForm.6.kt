@@ -218,14 +218,16 @@ private fun SelectedFilesList(
             if (targetCount > 0) {
                 // This reads the live list rather than targetCount, so during a transition the
                 // outgoing and incoming content both show the current files.
-                selectedFiles.forEach { file ->
-                    var fileItem by remember(file) { mutableStateOf(file) }
-                    FileItem(
-                        fileObject = fileItem,
-                        onDelete = {
-                            removeFile(fileItem.id)
-                        }
-                    )
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    selectedFiles.forEach { file ->
+                        var fileItem by remember(file) { mutableStateOf(file) }
+                        FileItem(
+                            fileObject = fileItem,
+                            onDelete = {
+                                removeFile(fileItem.id)
+                            }
+                        )
+                    }
                 }
             } else {
                 // The add-file entry appears only while the list is empty; once any file is
