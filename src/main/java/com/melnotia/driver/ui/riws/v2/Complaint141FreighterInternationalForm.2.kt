@@ -58,7 +58,7 @@ fun DocumentInfoSectionFreighterInternational(
     navigateToLogOutDialogScreen : () -> Unit,
 ) {
     Card(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         colors = CardDefaults.cardColors(containerColor = LocalAppColorScheme.current.surfaceCard),
         shape = RoundedCornerShape(24.dp)
     ) {
