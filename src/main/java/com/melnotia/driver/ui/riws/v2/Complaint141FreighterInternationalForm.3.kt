@@ -72,7 +72,7 @@ fun CargoInfoSectionFreighterInternational(
     val shape = RoundedCornerShape(cornerSize)
 
     Card(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         shape = shape,
         colors = CardDefaults.cardColors(containerColor = LocalAppColorScheme.current.surfaceCard)
     ) {
