@@ -81,7 +81,7 @@ fun DocumentInfoSectionPassengerBorderTerminal(
     // Each field keeps its open flag in remember at a fixed position in this column. Reordering
     // the fields keeps each flag with its own field, because every flag lives next to its field.
     Card(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth(),
         shape = RoundedCornerShape(24.dp),
         colors = CardDefaults.cardColors(containerColor = LocalAppColorScheme.current.surfaceCard)
