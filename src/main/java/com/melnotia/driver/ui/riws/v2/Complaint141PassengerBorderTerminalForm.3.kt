@@ -72,7 +72,7 @@ fun CargoInfoSectionPassengerBorderTerminal(
     val keyboardController = LocalSoftwareKeyboardController.current
 
     Card(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth(),
         shape = RoundedCornerShape(24.dp),
         colors = CardDefaults.cardColors(
