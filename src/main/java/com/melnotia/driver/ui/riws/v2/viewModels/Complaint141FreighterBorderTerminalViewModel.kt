@@ -340,7 +340,15 @@ class Complaint141FreighterBorderTerminalViewModel @Inject constructor(
         return withContext(Dispatchers.IO) {
             try {
                 contentResolver.openInputStream(uri)?.use { inputStream ->
-                    inputStream.available().toLong()
+                    val buffer = ByteArray(8192)
+                    var total = 0L
+                    while (true) {
+                        val read = inputStream.read(buffer)
+                        if (read < 0) break
+                        total += read
+                        if (total > MAX_FILE_SIZE_BYTES) break
+                    }
+                    total
                 } ?: 0
             } catch (e: Throwable) {
                 0
