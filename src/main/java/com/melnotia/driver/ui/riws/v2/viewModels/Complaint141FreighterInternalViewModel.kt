@@ -56,9 +56,9 @@ class Complaint141FreighterInternalViewModel @Inject constructor(
   )
   var titleId: StateFlow<String?> = savedStateHandle.getStateFlow("titleId", null)
   /**
-   * Set only from the chosen subtitle's titleID in onSubTitleEntered. Validation checks this, so
-   * picking a title through onTitleEntered alone leaves the form invalid until a subtitle is
-   * chosen.
+   * Given a value only from the chosen subtitle's titleID in onSubTitleEntered; onTitleEntered
+   * clears it. Validation checks this, so picking a title through onTitleEntered alone leaves the
+   * form invalid until a subtitle is chosen.
    */
   var createTitleId: StateFlow<String?> = savedStateHandle.getStateFlow("CreateTitleId", null)
 
@@ -164,6 +164,9 @@ class Complaint141FreighterInternalViewModel @Inject constructor(
     // copy with error = null removes any error left by a failed validation.
     savedStateHandle["titleLabel"] = titleLabel.value.copy(inputString = label, error = null)
     savedStateHandle["titleId"] = id
+    savedStateHandle["CreateTitleId"] = null
+    savedStateHandle["subTitleLabel"] = InputWrapper()
+    savedStateHandle["CreateSubTitleId"] = null
   }
 
   fun onSubTitleEntered(item: ResponseCFPSubTitleItem) {
@@ -309,7 +312,14 @@ class Complaint141FreighterInternalViewModel @Inject constructor(
     return withContext(Dispatchers.IO) { // Perform I/O off main thread
       runCatching {
         contentResolver.openInputStream(uri)?.use { inputStream ->
-          inputStream.available().toLong() // available() can be an estimate for some streams
+          var total = 0L
+          val buffer = ByteArray(8192)
+          while (total <= MAX_FILE_SIZE_BYTES) {
+            val read = inputStream.read(buffer)
+            if (read < 0) break
+            total += read
+          }
+          total
         } ?: 0L
       }.getOrDefault(0L)
     }
