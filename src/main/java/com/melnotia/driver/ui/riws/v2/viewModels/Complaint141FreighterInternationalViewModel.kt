@@ -336,8 +336,15 @@ class Complaint141FreighterInternationalViewModel @Inject constructor(
     private suspend fun getFileSize(contentResolver: ContentResolver, uri: Uri): Long? =
         withContext(Dispatchers.IO) {
             runCatching {
-                contentResolver.openInputStream(uri)?.use {
-                    it.available().toLong()
+                contentResolver.openInputStream(uri)?.use { input ->
+                    val buffer = ByteArray(8192)
+                    var total = 0L
+                    while (total <= MAX_FILE_SIZE_BYTES) {
+                        val read = input.read(buffer)
+                        if (read < 0) break
+                        total += read
+                    }
+                    total
                 } ?: 0L
             }.getOrDefault(0L)
         }
