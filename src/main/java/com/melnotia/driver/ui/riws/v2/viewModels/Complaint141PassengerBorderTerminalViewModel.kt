@@ -364,13 +364,18 @@ class Complaint141PassengerBorderTerminalViewModel @Inject constructor(
 
     // Helper function to get the size of a file from its URI
     private suspend fun getFileSize(contentResolver: ContentResolver, fileUri: Uri): Long? {
-        // available() only estimates the bytes readable without blocking, so the 1 MB limit is
-        // checked against that estimate.
+        // The bytes are counted from the stream, stopping once the 1 MB limit is passed.
         return withContext(Dispatchers.IO) { // Perform I/O on a background thread
-            // Uses the stream's available byte count, which may differ from the real file size
             return@withContext runCatching {
                 contentResolver.openInputStream(fileUri)?.use { stream ->
-                    stream.available().toLong()
+                    val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
+                    var total = 0L
+                    var read = stream.read(buffer)
+                    while (read != -1 && total <= MAX_FILE_SIZE_BYTES) {
+                        total += read
+                        read = stream.read(buffer)
+                    }
+                    total
                 } ?: 0L
             }.getOrDefault(0L) // Default to 0L if any exception occurs
         }
