@@ -78,13 +78,17 @@ class Complaint141PassengerInternalViewModel @Inject constructor(
         savedStateHandle.getStateFlow(key = "CreateSubTitleId", null)
 
     /**
-     * Sets only the label and titleId. CreateTitleId, which the mandatory check reads, is written
+     * Sets the label and titleId and clears any earlier subtitle choice. CreateTitleId, which the
+     * mandatory check reads, is written
      * by onSubTitleEntered from the subtitle's titleID. So the title counts as filled only once a
      * subtitle is picked.
      */
     fun onTitleEntered(id: String, label: String) {
         savedStateHandle["titleLabel"] = titleLabel.value.copy(label, null)
         savedStateHandle["titleId"] = id
+        savedStateHandle["CreateTitleId"] = null
+        savedStateHandle["subTitleLabel"] = InputWrapper()
+        savedStateHandle["CreateSubTitleId"] = null
 
     }
 
@@ -394,8 +398,15 @@ class Complaint141PassengerInternalViewModel @Inject constructor(
         return withContext(Dispatchers.IO) {
             kotlin.runCatching {
                 contentResolver.openInputStream(uri)?.use { inputStream ->
-                    // Size taken from the stream's available byte count
-                    inputStream.available().toLong()
+                    // Size taken by counting the stream's bytes, up to just past the limit
+                    var total = 0L
+                    val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
+                    while (total <= MAX_FILE_SIZE_BYTES) {
+                        val read = inputStream.read(buffer)
+                        if (read < 0) break
+                        total += read
+                    }
+                    total
                 } ?: 0L // Default to 0 if stream cannot be opened
             }.getOrDefault(0L)
         }
