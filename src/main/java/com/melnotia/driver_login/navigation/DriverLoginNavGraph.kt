@@ -20,11 +20,9 @@ import kotlin.reflect.typeOf
  */
 fun NavController.navigateToDriverVerifyCode(phoneNumber: String, nationalId: String, confirmToken: String) {
     val phoneRouteOptions = navOptions {
-        // The route to pop is rebuilt from the same phoneNumber and nationalId that the phone
-        // login screen was opened with.
-        popUpTo(
-            route = LoginByPhoneNumberRoute(phoneNumber, nationalId),
-        ) {
+        // The route to pop is matched by its type, whatever arguments the phone login screen
+        // was opened with.
+        popUpTo<LoginByPhoneNumberRoute> {
             // Inclusive also removes the phone login entry, so Back from OTP does not return to
             // it.
             inclusive = true
