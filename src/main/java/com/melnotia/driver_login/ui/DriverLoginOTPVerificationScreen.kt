@@ -209,11 +209,11 @@ fun DriverLoginOTPVerificationScreen(
                     it.data.let { data: ResponseOtpRequest? ->
                         if (data != null) {
                             // After a successful resend, the button is disabled and the time is
-                            // reset to 240. Changing isTimerRunning from true to false relaunches
-                            // the countdown effect. The ring keeps its last value until the first
-                            // tick recomputes it.
+                            // reset to 240. Toggling isTimerRunning relaunches the countdown
+                            // effect. The ring keeps its last value until the first tick
+                            // recomputes it.
                             resendButtonViewState.value = false
-                            isTimerRunning = false
+                            isTimerRunning = !isTimerRunning
                             currentTime = resendProgressStartTime
                         } else {
                             // No new code came back. Re-enabling resend lets the user try again.
@@ -236,15 +236,15 @@ fun DriverLoginOTPVerificationScreen(
     val countDownTimer = object : CountDownTimer(60000, 1000) {
         override fun onTick(secondsUntilFinished: Long) {
             // CountDownTimer passes the milliseconds left to onTick.
-            val minutes = secondsUntilFinished / 60
-            val seconds = secondsUntilFinished % 60
+            val minutes = secondsUntilFinished / 1000 / 60
+            val seconds = secondsUntilFinished / 1000 % 60
             timer = "$minutes:$seconds"
 
         }
 
         override fun onFinish() {
-            // When the 60 s timer finishes, resend is disabled.
-            resendButtonViewState.value = false
+            // When the 60 s timer finishes while the countdown is still running, resend is disabled.
+            if (currentTime > 0) resendButtonViewState.value = false
         }
     }
     // A new key disposes the previous effect, so the old timer is cancelled before the new one
