@@ -13,6 +13,7 @@ import com.melnotia.core.network.repository.driver.DriverLoginNetworkRepository
 import com.melnotia.core.utils.extentionFunctions.persianToEnglish
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
+import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -47,7 +48,7 @@ class DriverLoginByPhoneNumberViewModel @Inject constructor(
      */
     private val phoneNumberValidState = derivedStateOf {
         if (phoneNumberInputState.text.isNotEmpty())
-            (Patterns.PHONE.matcher(phoneNumberInputState.text).matches() && phoneNumberInputState.text.toString().length >= 11)
+            phoneNumberInputState.text.toString().persianToEnglish().let { Patterns.PHONE.matcher(it).matches() && it.length >= 11 }
         else true
     }
 
@@ -101,10 +102,10 @@ class DriverLoginByPhoneNumberViewModel @Inject constructor(
         nationalId: String = ""
     ) {
 
-        // These replace the state objects rather than their text, so anything still holding the
-        // old instances won't see the new values.
-        nationalIdInputState = TextFieldState(nationalId)
-        phoneNumberInputState = TextFieldState(phoneNumber)
+        // These replace the text of the existing state objects, so anything holding them sees the
+        // new values.
+        nationalIdInputState.setTextAndPlaceCursorAtEnd(nationalId)
+        phoneNumberInputState.setTextAndPlaceCursorAtEnd(phoneNumber)
     }
 
     /**
