@@ -170,7 +170,7 @@ class MainActivityViewModel @Inject constructor(
             val currentVersionCode = pInfo.versionCode
 
             // convert string to int
-            val serverVersion = serverVersionCode?.toInt()!!
+            val serverVersion = serverVersionCode?.trim()?.toIntOrNull() ?: return
 
             // if need update app
             if (serverVersion > currentVersionCode) {
