@@ -154,8 +154,8 @@ class AppState(
                 // avoid building up a large stack of destinations
                 // on the back stack as users select items
                 popUpTo(navController.graph.findStartDestination().id) {
-                    // Popped destinations are discarded without saving their state.
-                    saveState = false
+                    // Popped destinations save their state so it can be restored later.
+                    saveState = true
                 }
                 // Avoid multiple copies of the same destination when
                 // reselecting the same item
