@@ -164,7 +164,7 @@ private fun BofMonthItem(
                 Spacer(modifier = Modifier.width(5.dp))
                 // With three items, the count part of the header reads "( 3 )".
                 labelW600MelnoTia(
-                    text = "$monthName - $year ( ${uiData?.size} )",
+                    text = "$monthName - $year ( ${uiData?.size ?: 0} )",
                     maxFontSize = 18.sp,
                     lineHeight = 28.sp,
                     colorText = localAppColorScheme.current.textPrimary
