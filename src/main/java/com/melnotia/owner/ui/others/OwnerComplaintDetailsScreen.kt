@@ -144,11 +144,11 @@ fun DriverComplaintDetails(
                     )
                     DetailsItemTitleValue(
                         title = stringResource(R.string.complaint_list_created_time),
-                        value = "${item?.createdTime?.jalaliFullDate}${stringResource(R.string.dash)}${item?.createdTime?.jalaliTime}"
+                        value = nullCheck(item?.createdTime?.let { "${it.jalaliFullDate}${stringResource(R.string.dash)}${it.jalaliTime}" })
                     )
                     DetailsItemTitleValue(
                         title = stringResource(R.string.complaint_list_occurrence_date_time),
-                        value = "${item?.occurrenceDateTime?.jalaliFullDate}${stringResource(R.string.dash)}${item?.occurrenceDateTime?.jalaliTime}"
+                        value = nullCheck(item?.occurrenceDateTime?.let { "${it.jalaliFullDate}${stringResource(R.string.dash)}${it.jalaliTime}" })
                     )
                 }
             }
