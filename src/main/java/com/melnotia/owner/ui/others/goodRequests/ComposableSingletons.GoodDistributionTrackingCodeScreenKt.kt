@@ -11,7 +11,7 @@ object `ComposableSingletons$GoodDistributionTrackingCodeScreenKt` {
 
     // Sample data for previewing the tracking code screen
     internal val lambda_1: @Composable () -> Unit = {
-        com.melnotia.core.data.model.entity.owner.goodDistribution.GoodDistributionTrackingCode(
+        com.melnotia.owner.ui.others.goodRequests.GoodDistributionTrackingCode(
             {},
             {},
             GoodDistributionTrackingCode(
