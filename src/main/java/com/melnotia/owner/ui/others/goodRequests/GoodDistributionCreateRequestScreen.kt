@@ -20,6 +20,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -184,7 +185,7 @@ private fun GoodDistributionCreateRequest(
 
     // This becomes true only when a province is picked in the sheet, and nothing sets it back to
     // false.
-    var isRegisterEnabled by remember { mutableStateOf(false) }
+    var isRegisterEnabled by rememberSaveable { mutableStateOf(false) }
     var showProvinceBottomSheet by remember { mutableStateOf(false) }
     // This source is shared with the province field, so pressing the field, not just its icon,
     // opens the sheet.
