@@ -148,7 +148,7 @@ abstract class JourneyTest {
 
     private fun SemanticsNodeInteraction.scrollIfPossible() = runCatching { performScrollTo() }
 
-    private val editable = SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText)
+    val editable = SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText)
 
     /**
      * D1, O1, CO1's path: from the selection's [choice], the user logs in with national id, mobile

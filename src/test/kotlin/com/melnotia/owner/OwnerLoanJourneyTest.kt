@@ -1,5 +1,6 @@
 package com.melnotia.owner
 
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onLast
@@ -46,6 +47,7 @@ class OwnerLoanJourneyTest : JourneyTest() {
         click("تایید")
         click(R.string.loan_request_select_bank_branch_btn)
         pick(R.string.loan_request_bank_branch_province, "اصفهان")
+        compose.onAllNodes(editable)[1].assertIsEnabled() // a province chosen, the brand field comes on
         pick(R.string.loan_request_bank_branch_brand, "بانک کشاورزی")
         pick(R.string.loan_request_bank_branch_branch, "شعبه مرکزی اصفهان")
         click(R.string.loan_request_bank_branch_save_btn)

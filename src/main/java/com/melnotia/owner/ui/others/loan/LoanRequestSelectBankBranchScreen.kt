@@ -16,8 +16,10 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -175,8 +177,8 @@ private fun LoanRequestSelectBankBranch(
     visibleProgress: Boolean,
 ) {
     // switched on once the previous step has been chosen
-    var bankBrandIsEnable1 = bankBrandIsEnable
-    var bankBranchIsEnable1 = bankBranchIsEnable
+    var bankBrandIsEnable1 by remember(bankBrandIsEnable) { mutableStateOf(bankBrandIsEnable) }
+    var bankBranchIsEnable1 by remember(bankBranchIsEnable) { mutableStateOf(bankBranchIsEnable) }
     // A Box lets the bottom column be aligned independently of the form column above it.
     Box(modifier = Modifier.fillMaxSize()) {
         Column(
