@@ -148,8 +148,8 @@ private fun LoanRequestUpdateBankBranch(
     bankBranchEnabled: Boolean,
     isProgressVisible: Boolean
 ) {
-    var bankBrandIsEnable1 = bankBrandEnabled
-    var bankBranchIsEnable1 = bankBranchEnabled
+    var bankBrandIsEnable1 by remember(bankBrandEnabled) { mutableStateOf(bankBrandEnabled) }
+    var bankBranchIsEnable1 by remember(bankBranchEnabled) { mutableStateOf(bankBranchEnabled) }
     Box(
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.TopStart
