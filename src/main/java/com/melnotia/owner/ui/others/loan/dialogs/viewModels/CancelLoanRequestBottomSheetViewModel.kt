@@ -45,8 +45,9 @@ class CancelLoanRequestBottomSheetViewModel @Inject constructor(private val owne
             if (response.isSuccessful) {
                 val data = response.body()
                 if (data == null) {
+                    _responseLoanCancel.emit(UIState.success(null))
                 } else {
-                    // Success carries no payload. The body only has to be non-null, and its
+                    // Success carries no payload. The body may be empty, and its
                     // contents are ignored.
                     _responseLoanCancel.emit(UIState.success(null))
                 }
