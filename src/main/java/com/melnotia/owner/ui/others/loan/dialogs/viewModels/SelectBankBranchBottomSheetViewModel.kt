@@ -46,6 +46,7 @@ class SelectBankBranchBottomSheetViewModel @Inject constructor(private val owner
             if (response.isSuccessful) {
                 val data = response.body()
                 if (data == null) {
+                    _listUiState.emit(UIState.error(null))
                 } else {
                     // The list type allows null items, so readers must handle them.
                     _listUiState.emit(UIState.success(data))
