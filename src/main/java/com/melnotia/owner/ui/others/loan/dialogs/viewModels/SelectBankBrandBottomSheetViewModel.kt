@@ -34,6 +34,7 @@ class SelectBankBrandBottomSheetViewModel @Inject constructor(private val ownerV
             if (response.isSuccessful) {
                 val data = response.body()
                 if (data == null) {
+                    _listUiState.emit(UIState.error(null))
                 } else {
                     // The list type allows null items, so readers must handle them.
                     _listUiState.emit(UIState.success(data))
