@@ -25,13 +25,13 @@ class SelectProvinceBottomSheetViewModel @Inject constructor(private val ownerVe
             _listUiState.emit(UIState.loading())
             val response = ownerVehiclesNetworkRepository.getLoanProvinceList()
             if (response.isSuccessful) {
-                // A null body emits nothing, so the state stays at loading.
+                // A null body emits the error state.
                 response.body()?.apply {
                     // Provinces are shown in ascending name order; the sort is done here, not by
                     // the server.
                     val sortedList = sortedBy { it.name }
                     _listUiState.emit(UIState.success(sortedList))
-                }
+                } ?: _listUiState.emit(UIState.error(null))
             } else {
                 // A failed response carries no error detail, only the error state.
                 _listUiState.emit(UIState.error(null))
