@@ -9,6 +9,7 @@ import com.melnotia.core.network.repository.owner.OwnerOthersNetworkRepository
 import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
 import retrofit2.Response
@@ -24,8 +25,11 @@ class LoanRequestVehicleLoansViewModel @Inject constructor(
     val uiState = _uiState.asStateFlow()
 
 
+    private var loadJob: Job? = null
+
     fun loadData(vehicleLoans: List<VehicleLoansEntity>) {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // Cleared first so a repeated call does not append onto the previous results.
             _itemsList.update { emptyList() }
             _uiState.emit(UIState.loading())
