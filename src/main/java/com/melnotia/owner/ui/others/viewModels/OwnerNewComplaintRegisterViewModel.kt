@@ -198,6 +198,7 @@ class OwnerNewComplaintRegisterViewModel @Inject constructor(
                     } ?: emptyList()
                 }
                 Timber.d("filterByViolationTypeOwner $filterByViolationTypeOwner")
+                _complaintViolationTypeCodeState.emit(UIState.success(response.body()))
 
             } else {
 
