@@ -169,7 +169,7 @@ internal fun VehicleInfoModalDialog(
 
 			// Retry is offered only when every document count request has failed
 			AnimatedVisibility(
-				visible = bofCalendarCountState.status == Status.ERROR && statementCalendarCountState.status == Status.ERROR && cmrCalendarCountState.status == Status.ERROR
+				visible = (vehicleType == VehicleType.Freighter && bofCalendarCountState.status == Status.ERROR && cmrCalendarCountState.status == Status.ERROR) || (vehicleType == VehicleType.Passenger && statementCalendarCountState.status == Status.ERROR)
 			) {
 				RetryRequestScreen(
 					onLogout = { navigateToLogOutDialogScreen() },
