@@ -75,8 +75,8 @@ class OwnerVehicleInfoViewModel @Inject constructor(
                 // A successful response with a null body emits nothing further, so the count state
                 // remains at loading and bofList keeps its previous value.
                 response.body()?.also { calendarList ->
-                    mapBofCalendarListCount(calendarList)
                     mapBofCalendarList(calendarList)
+                    mapBofCalendarListCount(calendarList)
                 }
             }
         }
@@ -138,8 +138,8 @@ class OwnerVehicleInfoViewModel @Inject constructor(
                 _statementListCountUiState.emit(UIState.error(null))
             } else {
                 response.body()?.also { calendarList ->
-                    mapStatementCalendarListCount(calendarList)
                     mapStatementCalendarData(calendarList)
+                    mapStatementCalendarListCount(calendarList)
                 }
             }
         }
@@ -198,8 +198,8 @@ class OwnerVehicleInfoViewModel @Inject constructor(
                 _cmrListCountUiState.emit(UIState.error(null))
             } else {
                 response.body()?.also { calendarList ->
-                    mapCmrCalendarListCount(calendarList)
                     mapCmrCalendarData(calendarList)
+                    mapCmrCalendarListCount(calendarList)
                 }
             }
         }
@@ -260,8 +260,8 @@ class OwnerVehicleInfoViewModel @Inject constructor(
                 _fuelConsumeListCountUiState.emit(UIState.error(null))
             } else {
                 response.body()?.also { calendarList ->
-                    mapFuelConsumeCalendarListCount(calendarList)
                     mapFuelConsumeCalendarData(calendarList)
+                    mapFuelConsumeCalendarListCount(calendarList)
                 }
             }
         }
