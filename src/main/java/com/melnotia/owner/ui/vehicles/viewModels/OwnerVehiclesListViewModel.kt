@@ -39,7 +39,7 @@ class OwnerVehiclesListViewModel @Inject constructor(
             // unchanged.
             snapshotFlow { vehicleSmartCardNumber.text }.debounce(700).collect {
                 if (it.isEmpty() && ownerVehicleList.isNotEmpty()) {
-                    updateSearchStateToNone()
+                    _ownerVehiclesUiState.emit(UIState.none())
                     cancelSearchJob()
                     _ownerVehiclesUiState.emit(UIState.success(ownerVehicleList))
                 }
@@ -97,7 +97,7 @@ class OwnerVehiclesListViewModel @Inject constructor(
 
     private suspend fun mapBofCalendarList(itemList: List<ResponseOwnerVehiclesItem>) {
         // Items are appended to those already held, so a repeated load adds them again.
-        ownerVehicleList.addAll(itemList.map { vehicle -> vehicle.mapResponseOwnerVehiclesItem() })
+        ownerVehicleList = (ownerVehicleList + itemList.map { vehicle -> vehicle.mapResponseOwnerVehiclesItem() }).toMutableList()
         _ownerVehiclesUiState.emit(UIState.success(ownerVehicleList))
     }
 }
