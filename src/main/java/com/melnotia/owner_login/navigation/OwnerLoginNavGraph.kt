@@ -22,9 +22,9 @@ fun NavController.navigateToOwnerVerifyCodeScreen(
     confirmToken: String
 ) {
     val navOptions = navOptions {
-        // Inclusive pop removes the phone-number entry, rebuilt from the same two values, so Back
+        // Inclusive pop removes the phone-number entry, matched by its route type, so Back
         // from the code screen does not return to it.
-        popUpTo(LoginByPhoneNumberRoute(phoneNumber, nationalId)) { inclusive = true }
+        popUpTo<LoginByPhoneNumberRoute> { inclusive = true }
     }
     navigate(
         OtpVerificationRoute(
