@@ -90,10 +90,10 @@ fun OwnerLoginByUserNamePasswordScreen (
             when (it.status) {
                 Status.NONE -> {}
                 Status.LOADING -> {
-                    // visibleProgress is flipped here rather than set, so whether the loader shows
-                    // depends on the order of statuses received. While it is true, the login
+                    // visibleProgress is set here, so the loader shows while the request runs.
+                    // While it is true, the login
                     // button is removed from the layout.
-                    visibleProgress = !visibleProgress
+                    visibleProgress = true
                 }
                 Status.ERROR -> {
                     // The error body goes to the view model first so it can decide whether a
@@ -103,9 +103,9 @@ fun OwnerLoginByUserNamePasswordScreen (
                     visibleProgress = false
                 }
                 Status.SUCCESS -> {
-                    // The flag is flipped before navigating, since this screen may still be
+                    // The flag is cleared before navigating, since this screen may still be
                     // composed while the home screen is being shown.
-                    visibleProgress = !visibleProgress
+                    visibleProgress = false
                     navigateToHomeGridScreen()
                 }
             }
