@@ -35,6 +35,7 @@ fun handleResendOtpStatus(
 
         Status.ERROR -> {
             visibleProgress.value = false
+            resendButtonViewState.value = true
         }
     }
 }
