@@ -21,6 +21,12 @@ class OwnerLoginJourneyTest : JourneyTest() {
         waitFor(CoreR.string.bottom_navigation_owner_vehicles)
     }
 
+    /** The mobile may be typed in Persian digits. */
+    @Test
+    fun aMobileInPersianDigitsLogsIn() {
+        logInAsOwner(mobile = "۰۹۱۲۳۳۳۳۳۳۳")
+    }
+
     @Test
     fun anUnknownOwnerGetsTheServersMessage() {
         click(CoreR.string.select_user_type_true_owner)

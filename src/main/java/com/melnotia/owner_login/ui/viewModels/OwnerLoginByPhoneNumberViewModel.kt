@@ -3,6 +3,7 @@ package com.melnotia.owner_login.ui.viewModels
 import android.content.Context
 import android.util.Patterns
 import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.ViewModel
@@ -47,7 +48,7 @@ class OwnerLoginByPhoneNumberViewModel @Inject constructor(
     val isPhoneNumberValid: Boolean by derivedStateOf {
         if (phoneNumberInputState.text.isNotEmpty()) {
             val isValidPhoneNumber =
-                Patterns.PHONE.matcher(phoneNumberInputState.text).matches() && phoneNumberInputState.text.toString().length >= 11
+                persianToEnglish(phoneNumberInputState.text.toString()).let { Patterns.PHONE.matcher(it).matches() && it.length >= 11 }
             isValidPhoneNumber
         } else true
     }
@@ -86,8 +87,8 @@ class OwnerLoginByPhoneNumberViewModel @Inject constructor(
     }
 
     fun initializeBackNavigateValue(phoneNumber: String = "", nationalId: String = "") {
-        nationalIdInputState = TextFieldState(nationalId)
-        phoneNumberInputState = TextFieldState(phoneNumber)
+        nationalIdInputState.setTextAndPlaceCursorAtEnd(nationalId)
+        phoneNumberInputState.setTextAndPlaceCursorAtEnd(phoneNumber)
     }
 
     /**
