@@ -390,7 +390,7 @@ fun NavGraphBuilder.ownerVehicles(
             typeOf<OwnerVehiclesItemEntity>() to ownerVehicleItemNavType
         )
     ) { backStackEntry ->
-        val vehicleItem = backStackEntry.toRoute<OwnerVehicleInfoRoute>().vehicleItem
+        val vehicleItem = backStackEntry.toRoute<OwnerVehicleDetailsRoute>().vehicleItem
         OwnerVehicleDetailsScreen(
             navigateUp = navigateUp,
             navigateToSupportScreen = navigateToSupportScreen,
