@@ -188,10 +188,10 @@ fun OwnerLoginOTPVerificationScreen(
                 }
             )
         }
-        // This toggles the resend state rather than setting it. Reaching zero flips the button's
-        // enabled state, and a later relaunch that finds currentTime still at 0 flips it again.
+        // Sets the resend button state to true, whatever the 60-second CountDownTimer has
+        // already written.
         if (currentTime.intValue == 0) {
-            resendButtonViewState.value = !resendButtonViewState.value
+            resendButtonViewState.value = true
         }
     }
 
@@ -225,9 +225,10 @@ fun OwnerLoginOTPVerificationScreen(
 
     val timerText = remember { mutableStateOf("") }
     // A separate 60-second timer writes the remaining seconds into timerText on each tick. When it
-    // finishes it sets the resend button to enabled rather than toggling it. The object is created
-    // during composition and is started and cancelled by the effect below, keyed on that instance.
-    val countDownTimer = object : CountDownTimer(60000L, 1000L) {
+    // finishes it sets the resend button to enabled rather than toggling it. The object is
+    // remembered across recompositions and is started and cancelled by the effect below, keyed on
+    // that instance.
+    val countDownTimer = remember { object : CountDownTimer(60000L, 1000L) {
         override fun onTick(millisUntilFinished: Long) {
             timerText.value = (millisUntilFinished / 1000L).toString()
         }
@@ -235,7 +236,7 @@ fun OwnerLoginOTPVerificationScreen(
         override fun onFinish() {
             resendButtonViewState.value = true
         }
-    }
+    } }
     // Cancelling on dispose stops onTick and onFinish from writing state after this effect leaves
     // composition or its key changes.
     DisposableEffect(countDownTimer) {
