@@ -38,11 +38,10 @@ class CompanyOwnerBofCalendarViewModel @Inject constructor(
                 )
 
             if (response.isSuccessful) {
-                // A successful response with a null body emits nothing more, so the state stays at
-                // loading.
+                // A successful response with a null body emits an error state.
                 response.body()?.let { response ->
                     mapBofCalendarData(response)
-                }
+                } ?: _uiState.emit(UIState.error(null))
                 return@launch
             }
 

@@ -32,11 +32,10 @@ class DriverCalendarBofViewModel @Inject constructor(
             driverShippingDocumentsNetworkRepository.getDriverBofCalendar().run {
                 when {
                     isSuccessful -> {
-                        // A successful response with a null body emits nothing, so the state stays
-                        // at loading.
+                        // A successful response with a null body emits an error state.
                         body()?.let { data ->
                             mapBofCalendarData(data)
-                        }
+                        } ?: _uiState.emit(UIState.error(null))
                     }
 
                     else -> {

@@ -28,7 +28,7 @@ class DriverCalendarCMRViewModel @Inject constructor(
 
             driverShippingDocumentsNetworkRepository.getDriverCMRCalendar().apply {
                 if (isSuccessful) {
-                    body()?.let { mapCmrCalendarData(it) }
+                    body()?.let { mapCmrCalendarData(it) } ?: _uiState.emit(UIState.error(null))
                 } else {
                     _uiState.emit(UIState.error(null))
                 }

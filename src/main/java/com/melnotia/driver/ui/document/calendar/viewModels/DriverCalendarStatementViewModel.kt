@@ -28,7 +28,7 @@ class DriverCalendarStatementViewModel @Inject constructor(
 
             driverShippingDocumentsNetworkRepository.getDriverStatementCalendar().apply {
                 if (isSuccessful) {
-                    body()?.let { mapStatementCalendarData(it) }
+                    body()?.let { mapStatementCalendarData(it) } ?: _statementCalendarState.emit(UIState.error(null))
                 }else{
                     _statementCalendarState.emit(UIState.error(null))
                 }

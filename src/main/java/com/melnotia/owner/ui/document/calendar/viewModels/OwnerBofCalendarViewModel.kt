@@ -26,8 +26,8 @@ class OwnerBofCalendarViewModel @Inject constructor(
 
 
     /**
-     * Emits loading, then success or error. A successful response with a null body emits nothing
-     * further, so the state stays at loading.
+     * Emits loading, then success or error. A successful response with a null body emits an
+     * error.
      */
     fun getBofCalendarList(vehicleSmartCardNumber: String?) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -40,7 +40,7 @@ class OwnerBofCalendarViewModel @Inject constructor(
                 val data = response.body()
                 if (data != null) {
                     mapBofCalendarData(data)
-                }
+                } else _uiState.emit(UIState.error(null))
             } else {
                 _uiState.emit(UIState.error(null))
             }

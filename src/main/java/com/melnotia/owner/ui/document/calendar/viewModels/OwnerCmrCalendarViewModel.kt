@@ -37,7 +37,7 @@ class OwnerCmrCalendarViewModel @Inject constructor(
             if (calendarStateResponse.isSuccessful) {
                 calendarStateResponse.body()?.let {
                     mapCMRCalendarData(it)
-                }
+                } ?: _cmrCalendarState.emit(UIState.error(null))
             } else {
                 _cmrCalendarState.emit(UIState.error(null))
             }

@@ -37,7 +37,7 @@ class OwnerStatementCalendarViewModel @Inject constructor(
             if (calendarStateResponse.isSuccessful) {
                 calendarStateResponse.body()?.let {
                     mapStatementCalendarData(it)
-                }
+                } ?: _statementCalendarState.emit(UIState.error(null))
             } else {
                 _statementCalendarState.emit(UIState.error(null))
             }
