@@ -48,7 +48,7 @@ class OwnerFuelConsumeCalendarViewModel @Inject constructor(
       if (response.isSuccessful) {
         response.body()?.let {
           mapFuelConsumeCalendarData(it)
-        }
+        } ?: _uiState.emit(UIState.error(null))
       } else
         _uiState.emit(UIState.error(null))
     }
