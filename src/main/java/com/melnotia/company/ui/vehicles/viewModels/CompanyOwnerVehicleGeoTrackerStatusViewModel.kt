@@ -43,11 +43,10 @@ class CompanyOwnerVehicleGeoTrackerStatusViewModel @Inject constructor(
             }
             val response = companyOwnerVehiclesNetworkRepository.getOwnerVehicleGeoTrackerStatusDetails(params)
             if (response.isSuccessful) {
-                // A successful response with a null body emits nothing, so the state stays at
-                // loading.
+                // A successful response with a null body emits an error state.
                 response.body()?.let { model ->
                     mapVehicleGeoTrackerStatusDetails(model)
-                }
+                } ?: _ownerVehicleDetailsUiState.emit(UIState.error(null))
             } else {
                 // The error carries no message from the response.
                 _ownerVehicleDetailsUiState.emit(UIState.error(null))

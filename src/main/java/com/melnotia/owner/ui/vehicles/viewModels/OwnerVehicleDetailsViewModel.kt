@@ -60,10 +60,10 @@ class OwnerVehicleDetailsViewModel @Inject constructor(
                 )
             if (detailsResponse.isSuccessful) {
                 val data: ResponseOwnerVehiclesDetails? = detailsResponse.body()
-                // A successful response with no body emits nothing, so the state stays at loading.
+                // A successful response with no body emits an error state.
                 data?.let {
                     mapVehicleDetails(data)
-                }
+                } ?: _ownerVehicleDetailsUiState.emit(UIState.error(null))
             } else {
                 // Non-2xx responses map to an error that carries no detail.
                 _ownerVehicleDetailsUiState.emit(UIState.error(null))

@@ -46,10 +46,10 @@ class OwnerVehicleGeoTrackerStatusViewModel @Inject constructor(
                 ownerVehiclesNetworkRepository.getOwnerVehicleGeoTrackerStatusDetails(inputData)
             if (detailsResponse.isSuccessful) {
                 val data: ResponseGeoTrackerStatusDetails? = detailsResponse.body()
-                // A successful response with no body emits nothing, so the state stays at loading.
+                // A successful response with no body emits an error state.
                 data?.let {
                     mapVehicleGeoTrackerStatusDetails(data)
-                }
+                } ?: _ownerVehicleDetailsUiState.emit(UIState.error(null))
             } else {
                 // Non-2xx responses map to an error that carries no detail.
                 _ownerVehicleDetailsUiState.emit(UIState.error(null))
