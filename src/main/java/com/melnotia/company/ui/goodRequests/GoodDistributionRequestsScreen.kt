@@ -195,7 +195,7 @@ private fun GoodDistributionRequestItem(entity: GoodDistributionRequestsItemEnti
             // here.
             DetailsItemTitleValue(
                 title = stringResource(R.string.good_request_vehicle_loans_expiration_date),
-                value = "${entity?.expirationDateTime?.jalaliFullDate}${stringResource(CoreR.string.dash)}${entity?.expirationDateTime?.jalaliTime}"
+                value = "${nullCheck(entity?.expirationDateTime?.jalaliFullDate)}${stringResource(CoreR.string.dash)}${nullCheck(entity?.expirationDateTime?.jalaliTime)}"
             )
 
         }

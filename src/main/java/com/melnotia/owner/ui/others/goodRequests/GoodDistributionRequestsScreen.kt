@@ -154,8 +154,8 @@ private fun GoodDistributionRequestItem(requestsItemEntity: GoodDistributionRequ
                 )
             }
 
-            // Optional fields are passed through nullCheck() before display. Only the unit row and
-            // the date row skip it.
+            // Optional fields are passed through nullCheck() before display. Only the unit row skips
+            // it.
             DetailsItemTitleValue(
                 title = stringResource(id = R.string.good_request_vehicle_loans_status_name),
                 value = requestsItemEntity?.statusDisplayName.nullCheck()
@@ -179,9 +179,9 @@ private fun GoodDistributionRequestItem(requestsItemEntity: GoodDistributionRequ
             // then time.
             DetailsItemTitleValue(
                 title = stringResource(id = R.string.good_request_vehicle_loans_expiration_date),
-                value = requestsItemEntity?.expirationDateTime?.jalaliFullDate + stringResource(
+                value = requestsItemEntity?.expirationDateTime?.jalaliFullDate.nullCheck() + stringResource(
                     com.melnotia.driversinquiryapp.core.R.string.dash
-                ) + requestsItemEntity?.expirationDateTime?.jalaliTime
+                ) + requestsItemEntity?.expirationDateTime?.jalaliTime.nullCheck()
             )
         }
     }
