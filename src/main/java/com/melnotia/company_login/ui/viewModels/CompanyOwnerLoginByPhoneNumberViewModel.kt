@@ -3,6 +3,7 @@ package com.melnotia.company_login.ui.viewModels
 import android.content.Context
 import android.util.Patterns
 import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.ViewModel
@@ -51,7 +52,7 @@ class CompanyOwnerLoginByPhoneNumberViewModel @Inject constructor(
      */
     val isPhoneNumberValid: Boolean by derivedStateOf {
         if (phoneNumberInputState.text.isNotEmpty()) {
-            Patterns.PHONE.matcher(phoneNumberInputState.text).matches() && phoneNumberInputState.text.toString().length >= 11
+            phoneNumberInputState.text.toString().persianToEnglish().let { Patterns.PHONE.matcher(it).matches() && it.length >= 11 }
         } else {
             true
         }
@@ -85,11 +86,11 @@ class CompanyOwnerLoginByPhoneNumberViewModel @Inject constructor(
     }
 
     /**
-     * Replaces both field states with new ones; the defaults leave them empty.
+     * Sets the text of both field states; the defaults leave them empty.
      */
     fun initializeBackNavigateValue(phoneNumber: String = "", nationalId: String = "") {
-        nationalIdInputState = TextFieldState(initialText = nationalId)
-        phoneNumberInputState = TextFieldState(initialText = phoneNumber)
+        nationalIdInputState.setTextAndPlaceCursorAtEnd(nationalId)
+        phoneNumberInputState.setTextAndPlaceCursorAtEnd(phoneNumber)
     }
 
     fun increaseImageLogoClickCount(count: Int) {
