@@ -164,7 +164,7 @@ private fun BofMonthItem(
                 labelW600MelnoTia(
                     maxFontSize = 18.sp,
                     lineHeight = 28.sp,
-                    text = "$monthName - $year ( ${uiData?.size} )",
+                    text = "$monthName - $year ( ${uiData?.size ?: 0} )",
                     colorText = localAppColorScheme.current.textPrimary
                 )
             }

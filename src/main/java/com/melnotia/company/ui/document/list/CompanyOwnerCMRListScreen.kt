@@ -171,7 +171,7 @@ internal fun CMRMonthItem(
                 // Shows "<monthName> - <year> ( <count> )". With three items, the count part reads
                 // "( 3 )".
                 labelW600MelnoTia(
-                    text = "$monthName - $year" + " ( ${uiData?.size}" + " )",
+                    text = "$monthName - $year" + " ( ${uiData?.size ?: 0}" + " )",
                     maxFontSize = 18.sp,
                     lineHeight = 28.sp,
                     colorText = localAppColorScheme.current.textPrimary,

@@ -166,7 +166,7 @@ private fun StatementMonthItem(
         }
 
         // The header appears only on success. With 5 items it ends in "( 5 )". A null list makes
-        // the count read "null" because of string concatenation.
+        // the count read 0.
         if (status == Status.SUCCESS){
             Row (
                 modifier = Modifier
@@ -182,7 +182,7 @@ private fun StatementMonthItem(
                 Spacer(modifier = Modifier.width(5.dp))
 
                 labelW600MelnoTia(
-                    text = monthName  + " - " + (year)  + " ( " + uiData?.size + " )",
+                    text = monthName  + " - " + (year)  + " ( " + (uiData?.size ?: 0) + " )",
                     maxFontSize = 18.sp,
                     lineHeight = 28.sp,
                     colorText = localAppColorScheme.current.textPrimary

@@ -147,7 +147,7 @@ internal fun BofList(
                 )
                 Spacer(modifier = Modifier.width(5.dp))
                 labelW600MelnoTia(
-                    text = monthName + " - " + year + " " + "(" + " " + uiData?.size.toString() + " )",
+                    text = monthName + " - " + year + " " + "(" + " " + (uiData?.size ?: 0).toString() + " )",
                     maxFontSize = 18.sp,
                     lineHeight = 28.sp,
                     colorText = LocalAppColorScheme.current.textPrimary,

@@ -168,7 +168,7 @@ private fun CMRList(
                 )
                 Spacer(Modifier.width(5.dp))
                 labelW600MelnoTia(
-                    text = "$monthName - $year" + " ( " + uiData?.size + " )",
+                    text = "$monthName - $year" + " ( " + (uiData?.size ?: 0) + " )",
                     maxFontSize = 18.sp,
                     lineHeight = 28.sp,
                     colorText = LocalAppColorScheme.current.textPrimary

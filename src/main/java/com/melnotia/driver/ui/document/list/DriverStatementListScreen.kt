@@ -164,7 +164,7 @@ internal fun StatementList(
                 )
                 Spacer(modifier = Modifier.width(5.dp))
                 labelW600MelnoTia(
-                    text = "$monthName - $year ( ${uiData?.size} )",
+                    text = "$monthName - $year ( ${uiData?.size ?: 0} )",
                     maxFontSize = 18.sp,
                     colorText = localAppColorScheme.current.textPrimary,
                     lineHeight = 28.sp,

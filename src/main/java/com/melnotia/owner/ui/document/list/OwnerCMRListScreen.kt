@@ -158,7 +158,7 @@ private fun CMRMonthItem(
                 Spacer(Modifier.width(5.dp))
                 // With monthName "M", year 5 and three items, this reads "M - 5 ( 3 )". The count
                 // is the size of the list shown below.
-                val text = "${monthName} - ${year} ( ${uiData?.size} )"
+                val text = "${monthName} - ${year} ( ${uiData?.size ?: 0} )"
                 labelW600MelnoTia(
                     text = text,
                     maxFontSize = 18.sp,

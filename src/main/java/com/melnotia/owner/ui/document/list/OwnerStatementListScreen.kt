@@ -159,7 +159,7 @@ internal fun StatementMonthItem(
             content = { LinearProgressIndicator(modifier = Modifier.fillMaxWidth()) })
         // A plain check rather than AnimatedVisibility, so the header appears and disappears
         // without animation. The count shows the list size, so three statements render as "( 3 )".
-        // If the data is null, the text shows "null".
+        // If the data is null, the count shows 0.
         if (status == Status.SUCCESS) {
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -174,7 +174,7 @@ internal fun StatementMonthItem(
                 )
                 Spacer(modifier = Modifier.width(5.dp))
                 labelW600MelnoTia(
-                    text = "$monthName - $year ( ${uiData?.size} )",
+                    text = "$monthName - $year ( ${uiData?.size ?: 0} )",
                     maxFontSize = 18.sp,
                     lineHeight = 28.sp,
                     colorText = LocalAppColorScheme.current.textPrimary,
