@@ -19,6 +19,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -155,7 +156,7 @@ private fun GoodDistributionCreateRequest(
     isRegistered: Boolean,
 ) {
     // Enables the register button once a province has been picked
-    var isProvinceSelected by remember { mutableStateOf(false) }
+    var isProvinceSelected by rememberSaveable { mutableStateOf(false) }
     var showProvinceBottomSheet by remember { mutableStateOf(false) }
     val interactionSourceProvince = remember { MutableInteractionSource() }
     val isPressedProvince by interactionSourceProvince.collectIsPressedAsState()
