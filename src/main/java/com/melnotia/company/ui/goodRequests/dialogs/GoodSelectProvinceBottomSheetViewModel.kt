@@ -35,7 +35,7 @@ class GoodSelectProvinceBottomSheetViewModel @Inject constructor(
       val response =
         ownerVehiclesNetworkRepository.getGoodDistributionAvailableProvinces(id)
       if (response.isSuccessful) {
-        // A successful response with a null body emits nothing after loading.
+        // A successful response with a null body emits an error after loading.
         response.body()?.let { it1 ->
           _listUiState.emit(
             UIState.success(
@@ -44,7 +44,7 @@ class GoodSelectProvinceBottomSheetViewModel @Inject constructor(
               }
             )
           )
-        }
+        } ?: _listUiState.emit(UIState.error(null))
       } else _listUiState.emit(UIState.error(null))
     }
   }

@@ -35,7 +35,7 @@ class GoodSelectProvinceBottomSheetViewModel @Inject constructor(
                 // order.
                 response.body()?.sortedBy { it.name }?.let {
                     _listUiState.emit(UIState.success(it))
-                }
+                } ?: _listUiState.emit(UIState.error(null))
             }else{
                 // Error responses carry no message, so the error state holds null.
                 _listUiState.emit(UIState.error(null))

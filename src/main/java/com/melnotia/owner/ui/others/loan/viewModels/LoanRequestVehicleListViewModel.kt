@@ -41,9 +41,7 @@ class LoanRequestVehicleListViewModel @Inject constructor(
             val response = ownerVehiclesNetworkRepository.getRequestLoanVehicleList()
             if (response.isSuccessful) {
                 val itemList = response.body()
-                // A successful response with a null body emits nothing, so the state stays at
-                // loading.
-                itemList?.let { mapOwnerVehiclesList(itemList) }
+                itemList?.let { mapOwnerVehiclesList(itemList) } ?: _ownerEligibleVehiclesUiState.emit(UIState.error(null))
             } else _ownerEligibleVehiclesUiState.emit(UIState.error(null))
         }
     }
