@@ -81,8 +81,8 @@ class DriverDocumentsRootViewModel @Inject constructor(
             if (!response.isSuccessful) _bofListCountUiState.emit(UIState.error(null))
             else {
                 response.body()?.let { calendarItems ->
-                    mapBofCalendarListCount(calendarItems = calendarItems)
                     mapBofCalendarList(calendarItems = calendarItems)
+                    mapBofCalendarListCount(calendarItems = calendarItems)
                 }
             }
         }
@@ -131,8 +131,8 @@ class DriverDocumentsRootViewModel @Inject constructor(
             if (!response.isSuccessful) _transportListCountUiState.emit(UIState.error(null))
             else {
                 response.body()?.let { calendarItems ->
-                    mapTransportCalendarListCount(calendarItems = calendarItems)
                     mapStatementCalendarData(calendarItems = calendarItems)
+                    mapTransportCalendarListCount(calendarItems = calendarItems)
                 }
             }
         }
@@ -171,8 +171,8 @@ class DriverDocumentsRootViewModel @Inject constructor(
             if (!response.isSuccessful) _cmrListCountUiState.emit(UIState.error(null))
             else {
                 response.body()?.let { calendarItems ->
-                    mapCmrCalendarListCount(calendarItems = calendarItems)
                     mapCmrCalendarData(calendarItems = calendarItems)
+                    mapCmrCalendarListCount(calendarItems = calendarItems)
                 }
             }
         }
