@@ -101,7 +101,7 @@ class CompanyOwnerVehiclesListViewModel @Inject constructor(
     }
 
     private suspend fun mapBofCalendarList(itemList: List<ResponseOwnerVehiclesItem>) {
-        ownerVehicleList.addAll(itemList.map { it.ResponseOwnerVehiclesItem() })
+        ownerVehicleList = (ownerVehicleList + itemList.map { it.ResponseOwnerVehiclesItem() }).toMutableList()
         _ownerVehiclesUiState.emit(UIState.success(ownerVehicleList))
     }
 }
