@@ -99,28 +99,26 @@ fun CompanyOwnerLoginByUserNamePasswordScreen(
     LaunchedEffect(key1 = responseLoginByUserNameAndPassword,block = {
         viewModel.getApplicationVersionName()
         responseLoginByUserNameAndPassword.collectLatest { resource ->
-            // The progress flag is flipped on LOADING and flipped back on SUCCESS
+            // The progress flag is set on LOADING and cleared on SUCCESS
             when (resource.status) {
                 Status.NONE -> {
 
                 }
 
                 Status.LOADING -> {
-                    visibleProgress = !visibleProgress
+                    visibleProgress = true
                 }
 
-                // Always forces the progress off, whatever the earlier LOADING toggles left, so an
-                // error brings the login button back. The error body goes to showCaptchaRequire
-                // before the progress is hidden.
+                // Always forces the progress off, so an error brings the login button back. The
+                // error body goes to showCaptchaRequire before the progress is hidden.
                 Status.ERROR -> {
                     viewModel.showCaptchaRequire(resource.responseBody)
                     visibleProgress = false
                 }
 
                 Status.SUCCESS -> {
-                    // The progress is flipped back before navigating away, matching the earlier
-                    // LOADING flip.
-                    visibleProgress = !visibleProgress
+                    // The progress is cleared before navigating away.
+                    visibleProgress = false
                     navigateToHomeGridScreen()
                 }
             }

@@ -102,7 +102,7 @@ fun DriverLoginByUserNamePasswordScreen(
             when (it.status) {
                 Status.NONE -> {}
                 Status.LOADING -> {
-                    visibleProgress = !visibleProgress
+                    visibleProgress = true
                 }
 
                 // Error bodies go to showCaptchaRequire first. Progress is then always forced off,
@@ -113,7 +113,7 @@ fun DriverLoginByUserNamePasswordScreen(
                 }
 
                 Status.SUCCESS -> {
-                    visibleProgress = !visibleProgress
+                    visibleProgress = false
                     navigateToHomeGridScreen()
                 }
             }
