@@ -39,6 +39,7 @@ class OwnerLoanJourneyTest : JourneyTest() {
     @Test
     fun aNewLoanIsRequestedAndCancelled() {
         openLoans()
+        waitFor(loanButton(CoreR.string.vehicle_loan_item_eligible_btn, RENEWAL))
         assertPlateReads("12 ع 345")
         click(loanButton(CoreR.string.vehicle_loan_item_eligible_btn, RENEWAL))
         waitFor(R.string.loan_request_owner_date_of_birth)
