@@ -9,7 +9,7 @@ import org.junit.Test
 
 class CompanyComplaintsJourneyTest : JourneyTest() {
 
-    /** CO9 → CO13: a freighter's Farvardin BOF, then its "register complaint" form. */
+    /** A freighter's Farvardin BOF, then its "register complaint" form. */
     private fun openComplaintForm() {
         openCompanyVehicle("5034567")
         clickShowing(text(R.string.company_owner_document_root_calendar_bof_title))
@@ -35,7 +35,7 @@ class CompanyComplaintsJourneyTest : JourneyTest() {
         click("مغایرت کرایه بارنامه با قرارداد")
     }
 
-    /** CO13: date, time, violation type and a description; the complaint is stored and shows on the BOF. */
+    /** Date, time, violation type and a description; the complaint is stored and shows on the BOF. */
     @Test
     fun fileAComplaintOnABof() {
         openComplaintForm()
@@ -49,7 +49,7 @@ class CompanyComplaintsJourneyTest : JourneyTest() {
         waitFor(stored["ComplaintTrackingCode"].toString())
     }
 
-    /** CO13's rule: a complaint without a description is refused with the form's own warning, and nothing is sent. */
+    /** A complaint without a description is refused with the form's own warning, and nothing is sent. */
     @Test
     fun aComplaintWithoutDescriptionIsRefused() {
         openComplaintForm()
@@ -61,7 +61,7 @@ class CompanyComplaintsJourneyTest : JourneyTest() {
         assertTrue(shown(text(CoreR.string.document_register_complaint_title)))
     }
 
-    /** CO13's rule: without a violation type the form warns and sends nothing (it used to send and crash). */
+    /** Without a violation type the form warns and sends nothing (it used to send and crash). */
     @Test
     fun aComplaintWithoutViolationTypeIsRefused() {
         openComplaintForm()
@@ -75,7 +75,7 @@ class CompanyComplaintsJourneyTest : JourneyTest() {
         assertTrue(shown(text(CoreR.string.document_register_complaint_title)))
     }
 
-    /** CO10 → CO13: a complaint on a passenger vehicle's statement offers the passenger company's violation types. */
+    /** A complaint on a passenger vehicle's statement offers the passenger company's violation types. */
     @Test
     fun fileAComplaintOnAStatement() {
         openCompanyVehicle("6045678")
@@ -100,7 +100,7 @@ class CompanyComplaintsJourneyTest : JourneyTest() {
         waitFor(stored["ComplaintTrackingCode"].toString())
     }
 
-    /** CO14: the home's "my complaints" lists the company's own complaints; one opens its details. */
+    /** The home's "my complaints" lists the company's own complaints; one opens its details. */
     @Test
     fun myComplaintsAndDetails() {
         logInAsCompany()

@@ -7,7 +7,7 @@ import com.melnotia.driversinquiryapp.core.R as CoreR
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Logs in as the seed company owner and opens the info hub of one of its vehicles (CO5, CO6). */
+/** Logs in as the seed company owner and opens the info hub of one of its vehicles. */
 fun JourneyTest.openCompanyVehicle(smartCard: String) {
     logInAsCompany()
     click(CoreR.string.home_title_vehicle_list)
@@ -17,7 +17,7 @@ fun JourneyTest.openCompanyVehicle(smartCard: String) {
 
 class CompanyDocumentsJourneyTest : JourneyTest() {
 
-    /** CO9: a freighter's BOFs by month, one BOF's details and the complaint filed on it; then that complaint's details. */
+    /** A freighter's BOFs by month, one BOF's details and the complaint filed on it; then that complaint's details. */
     @Test
     fun bofsByMonthDetailsAndComplaints() {
         openCompanyVehicle("5034567")
@@ -32,7 +32,7 @@ class CompanyDocumentsJourneyTest : JourneyTest() {
         waitFor("کرایه درج‌شده با قرارداد حمل یکسان نیست.")
     }
 
-    /** CO10: a passenger vehicle's transport statements by month and one statement's details (no complaints yet). */
+    /** A passenger vehicle's transport statements by month and one statement's details (no complaints yet). */
     @Test
     fun statementsByMonthAndDetails() {
         openCompanyVehicle("6045678")
@@ -44,7 +44,7 @@ class CompanyDocumentsJourneyTest : JourneyTest() {
         waitFor(CoreR.string.document_register_complaint_button)
     }
 
-    /** CO11: a freighter's CMRs by month and one CMR's details. */
+    /** A freighter's CMRs by month and one CMR's details. */
     @Test
     fun cmrsByMonthAndDetails() {
         openCompanyVehicle("5034567")
@@ -57,7 +57,7 @@ class CompanyDocumentsJourneyTest : JourneyTest() {
         assertTrue(top("تهران") < top("باکو"))
     }
 
-    /** CO12: a vehicle's fuel consumption, month by month. */
+    /** A vehicle's fuel consumption, month by month. */
     @Test
     fun fuelConsumptionByMonth() {
         openCompanyVehicle("5034567")

@@ -13,14 +13,14 @@ import org.junit.Test
 
 class CompanyGoodsJourneyTest : JourneyTest() {
 
-    /** CO15: the home's "request good" lists the company's eligible vehicles with their goods. */
+    /** The home's "request good" lists the company's eligible vehicles with their goods. */
     private fun openEligibleVehicles() {
         logInAsCompany()
         click(CoreR.string.home_title_request_good)
         waitFor(R.string.good_request_vehicle_list_title)
     }
 
-    /** CO16: picks a province for a vehicle's good, registers the request and reads its tracking code. */
+    /** Picks a province for a vehicle's good, registers the request and reads its tracking code. */
     private fun requestGood(smartCard: String, good: String, province: String, plate: String? = null): String {
         compose.waitUntil(15_000) { shown(smartCard, substring = true) }
         click(compose.activity.getString(CoreR.string.vehicle_loan_item_eligible_btn, good))
@@ -38,7 +38,7 @@ class CompanyGoodsJourneyTest : JourneyTest() {
         return code
     }
 
-    /** CO15 and CO16: both vehicles show; a request for the freighter's engine oil in Tehran gets a tracking code. */
+    /** Both vehicles show; a request for the freighter's engine oil in Tehran gets a tracking code. */
     @Test
     fun eligibleVehiclesAndANewRequest() {
         openEligibleVehicles()
@@ -50,7 +50,7 @@ class CompanyGoodsJourneyTest : JourneyTest() {
         assertEquals(true, code.startsWith("GD-"))
     }
 
-    /** CO17: after a request, the vehicle's good leads to its earlier requests, with the tracking code. */
+    /** After a request, the vehicle's good leads to its earlier requests, with the tracking code. */
     @Test
     fun aVehiclesEarlierRequests() {
         openEligibleVehicles()

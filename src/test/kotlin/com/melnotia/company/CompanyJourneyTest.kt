@@ -26,7 +26,7 @@ fun JourneyTest.assertPlateReads(plate: String) {
 
 class CompanyJourneyTest : JourneyTest() {
 
-    /** CO3: the home's tiles, the list of all its services, and its bottom bar (vehicles, profile, back home). */
+    /** The home's tiles, the list of all its services, and its bottom bar (vehicles, profile, back home). */
     @Test
     fun homeTilesAndBottomBar() {
         logInAsCompany()
@@ -42,7 +42,7 @@ class CompanyJourneyTest : JourneyTest() {
         waitFor(CoreR.string.home_title_vehicle_list)
     }
 
-    /** CO4: the profile shows the company's picture, name, national id and mobile. */
+    /** The profile shows the company's picture, name, national id and mobile. */
     @Test
     fun profileShowsTheCompany() {
         logInAsCompany()
@@ -53,7 +53,7 @@ class CompanyJourneyTest : JourneyTest() {
         waitFor("09124444444")
     }
 
-    /** CO5: the company's vehicles; the search (from two characters on) keeps those whose smart card number matches. */
+    /** The company's vehicles; the search (from two characters on) keeps those whose smart card number matches. */
     @Test
     fun vehiclesAndSearch() {
         logInAsCompany()
@@ -71,7 +71,7 @@ class CompanyJourneyTest : JourneyTest() {
         waitFor("6045678", substring = true)
     }
 
-    /** CO6, CO7: a freighter's info hub counts its BOFs and CMRs; then its details. */
+    /** A freighter's info hub counts its BOFs and CMRs; then its details. */
     @Test
     fun vehicleInfoAndDetails() {
         logInAsCompany()
@@ -87,7 +87,7 @@ class CompanyJourneyTest : JourneyTest() {
         assertPlateReads("78 ج 901")
     }
 
-    /** CO6: a passenger vehicle's hub counts its transport statements instead. */
+    /** A passenger vehicle's hub counts its transport statements instead. */
     @Test
     fun passengerVehicleInfoCountsStatements() {
         logInAsCompany()
@@ -97,7 +97,7 @@ class CompanyJourneyTest : JourneyTest() {
         assertTrue(!shown(text(R.string.company_owner_document_root_calendar_bof_title), substring = true))
     }
 
-    /** CO8: a vehicle's GPS tracker status. */
+    /** A vehicle's GPS tracker status. */
     @Test
     fun vehicleTrackerStatus() {
         logInAsCompany()

@@ -15,13 +15,13 @@ import org.robolectric.Shadows.shadowOf
 
 class CompanyLoginJourneyTest : JourneyTest() {
 
-    /** CO1 from "company": national id + mobile, then the SMS code, opens the company owner's home. */
+    /** From "company": national id + mobile, then the SMS code, opens the company owner's home. */
     @Test
     fun aRightCodeOpensTheCompanyHome() {
         logInAsCompany()
     }
 
-    /** CO1 from "law owner": the same login; a short national id shows the field's error first. */
+    /** From "law owner": the same login; a short national id shows the field's error first. */
     @Test
     fun theLawOwnerChoiceLogsInTheSameWay() {
         click(CoreR.string.select_user_type_law_owner)
@@ -55,7 +55,7 @@ class CompanyLoginJourneyTest : JourneyTest() {
         waitFor("کد تایید وارد شده صحیح نیست.")
     }
 
-    /** CO2: five taps on the logo open the password login; a failed try brings the captcha, sent with the next try. */
+    /** Five taps on the logo open the password login; a failed try brings the captcha, sent with the next try. */
     @Test
     fun passwordLoginAsksForTheCaptchaAfterAFailedTry() {
         openPasswordLogin()

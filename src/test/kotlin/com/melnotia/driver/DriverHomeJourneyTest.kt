@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast
 
 class DriverHomeJourneyTest : JourneyTest() {
 
-    /** D3: after login the home shows today's date and its tiles; "all services" lists the rest. */
+    /** After login the home shows today's date and its tiles; "all services" lists the rest. */
     @Test
     fun theHomeShowsTodayAndAllItsServices() {
         logInAsDriver()
@@ -33,7 +33,7 @@ class DriverHomeJourneyTest : JourneyTest() {
         waitFor(CoreR.string.home_title_my_location)
     }
 
-    /** A14: on the home one back warns and stays; a second back within two seconds closes the app. */
+    /** On the home one back warns and stays; a second back within two seconds closes the app. */
     @Test
     fun aSecondBackClosesTheApp() {
         logInAsDriver()
@@ -44,7 +44,7 @@ class DriverHomeJourneyTest : JourneyTest() {
         assertTrue(compose.activity.isFinishing)
     }
 
-    /** D5: the profile tile opens the driver's data from api/Driver/Profile. */
+    /** The profile tile opens the driver's data from api/Driver/Profile. */
     @Test
     fun theProfileShowsTheDriversData() {
         logInAsDriver()
@@ -52,7 +52,7 @@ class DriverHomeJourneyTest : JourneyTest() {
         waitFor("3012345", substring = true)
     }
 
-    /** D4: with the permission and a position, "my location" sends it to api/Driver/SOS. */
+    /** With the permission and a position, "my location" sends it to api/Driver/SOS. */
     @Test
     @Config(shadows = [ShadowLocationServices::class], instrumentedPackages = ["com.google.android.gms.location"])
     fun myLocationSendsThePosition() {

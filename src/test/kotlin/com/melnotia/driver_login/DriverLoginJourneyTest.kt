@@ -27,7 +27,7 @@ import org.robolectric.annotation.Implements
 
 class DriverLoginJourneyTest : JourneyTest() {
 
-    /** D1: national id + mobile, then the SMS code, opens the driver home. */
+    /** National id + mobile, then the SMS code, opens the driver home. */
     @Test
     fun aRightCodeOpensTheDriverHome() {
         logInAsDriver()
@@ -56,7 +56,7 @@ class DriverLoginJourneyTest : JourneyTest() {
         waitFor(CoreR.string.message_error_national_id_length)
     }
 
-    /** D2: five taps on the logo open the username login; after a failed try the captcha shows and goes with the next. */
+    /** Five taps on the logo open the username login; after a failed try the captcha shows and goes with the next. */
     @Test
     fun aUserNameLoginAsksForTheCaptchaAfterAFailedTry() {
         click(CoreR.string.select_user_type_driver)
@@ -95,7 +95,7 @@ class DriverLoginJourneyTest : JourneyTest() {
         waitFor(CoreR.string.bottom_navigation_my_complaints)
     }
 
-    /** A9: an SMS that the user lets the app read (SMS User Consent) fills the code and logs in. */
+    /** An SMS that the user lets the app read (SMS User Consent) fills the code and logs in. */
     @Test
     @Config(shadows = [ShadowSmsRetriever::class], instrumentedPackages = ["com.google.android.gms.auth.api.phone"])
     fun aConsentedSmsFillsTheCode() {

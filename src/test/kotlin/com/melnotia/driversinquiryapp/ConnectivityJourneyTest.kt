@@ -10,7 +10,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** A8: the connectivity banner over the app's content, and the VPN box in its place. */
+/** The connectivity banner over the app's content, and the VPN box in its place. */
 class ConnectivityJourneyTest : JourneyTest() {
 
     private fun network(vararg capabilities: Int, transport: Int = NetworkCapabilities.TRANSPORT_CELLULAR) =

@@ -151,7 +151,7 @@ abstract class JourneyTest {
     val editable = SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText)
 
     /**
-     * D1, O1, CO1's path: from the selection's [choice], the user logs in with national id, mobile
+     * The login path: from the selection's [choice], the user logs in with national id, mobile
      * and the code that the stand-in sent, and sees [home].
      */
     private fun logIn(choice: Int, nationalId: String, mobile: String, loginButton: Int, codeDescription: Int, enterButton: Int, home: Int) {

@@ -6,10 +6,10 @@ import com.melnotia.driversinquiryapp.owner.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J9: a vehicle's documents by month, their details, fuel consumption and complaints. */
+/** A vehicle's documents by month, their details, fuel consumption and complaints. */
 class OwnerDocumentsJourneyTest : JourneyTest() {
 
-    /** O9: the BOFs of Farvardin 1404 list; one opens its details and the complaint filed on it. */
+    /** The BOFs of Farvardin 1404 list; one opens its details and the complaint filed on it. */
     @Test
     fun aVehiclesBofsOpenByMonthWithTheirComplaints() {
         openBof()
@@ -18,7 +18,7 @@ class OwnerDocumentsJourneyTest : JourneyTest() {
         waitFor("کمیسیون دو برابر نرخ مصوب کسر شد.")
     }
 
-    /** O10: a passenger vehicle's statements by month, a statement's details and its complaint. */
+    /** A passenger vehicle's statements by month, a statement's details and its complaint. */
     @Test
     fun aVehiclesStatementsOpenByMonthWithTheirComplaints() {
         openVehicle("6023456")
@@ -29,7 +29,7 @@ class OwnerDocumentsJourneyTest : JourneyTest() {
         waitFor("CMP-14040110-0102", substring = true)
     }
 
-    /** O11: the CMRs of Farvardin 1404 and one's details. */
+    /** The CMRs of Farvardin 1404 and one's details. */
     @Test
     fun aVehiclesCmrsOpenByMonth() {
         openVehicle("5012345")
@@ -40,7 +40,7 @@ class OwnerDocumentsJourneyTest : JourneyTest() {
         waitFor("15,000", substring = true)
     }
 
-    /** O12: an opened month lists its fuel consumption. */
+    /** An opened month lists its fuel consumption. */
     @Test
     fun aMonthOpenedListsItsFuelConsumption() {
         openVehicle("5012345")
@@ -50,7 +50,7 @@ class OwnerDocumentsJourneyTest : JourneyTest() {
         waitFor("2210", substring = true)
     }
 
-    /** O13: a complaint on a BOF, dated with the pickers, reaches the server. */
+    /** A complaint on a BOF, dated with the pickers, reaches the server. */
     @Test
     fun aComplaintOnABofIsFiled() {
         openBof()
@@ -69,7 +69,7 @@ class OwnerDocumentsJourneyTest : JourneyTest() {
         assertEquals("vt-5", filed["ViolationTypeId"])
     }
 
-    /** O13's rule: a form sent empty warns of each missing field and files nothing. */
+    /** A form sent empty warns of each missing field and files nothing. */
     @Test
     fun anEmptyComplaintWarnsAndFilesNothing() {
         openBof()
@@ -80,7 +80,7 @@ class OwnerDocumentsJourneyTest : JourneyTest() {
         assertEquals(before, server.stored("complaints").size)
     }
 
-    /** O14: my complaints list the owner's own; one opens its details. */
+    /** My complaints list the owner's own; one opens its details. */
     @Test
     fun myComplaintsListTheirDetails() {
         logInAsOwner()

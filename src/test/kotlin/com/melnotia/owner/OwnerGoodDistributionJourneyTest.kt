@@ -10,10 +10,10 @@ import com.melnotia.driversinquiryapp.owner.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J11: good distribution (the seed: vehicle 5012345 may ask its tyre quota; its request GD-1403-000311 has expired). */
+/** Good distribution (the seed: vehicle 5012345 may ask its tyre quota; its request GD-1403-000311 has expired). */
 class OwnerGoodDistributionJourneyTest : JourneyTest() {
 
-    /** O20, O21, O22: the eligible vehicles and good types; a request for a province gets its code and joins the earlier ones. */
+    /** The eligible vehicles and good types; a request for a province gets its code and joins the earlier ones. */
     @Test
     fun aGoodRequestGetsItsTrackingCodeAndJoinsTheEarlierOnes() {
         openGoods()
@@ -36,7 +36,7 @@ class OwnerGoodDistributionJourneyTest : JourneyTest() {
         waitFor("منقضی شده", substring = true)
     }
 
-    /** O21's rule: without a province the request can't be sent. */
+    /** Without a province the request can't be sent. */
     @Test
     fun aBlankProvinceKeepsTheRequestFromBeingSent() {
         openGoods()

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 
 class OwnerJourneyTest : JourneyTest() {
 
-    /** O3: the home shows today's date and the owner's services; "all services" lists more; the bottom bar leads on. */
+    /** The home shows today's date and the owner's services; "all services" lists more; the bottom bar leads on. */
     @Test
     fun theHomeShowsTheOwnersServicesAndItsBottomBar() {
         logInAsOwner()
@@ -28,7 +28,7 @@ class OwnerJourneyTest : JourneyTest() {
         waitFor("احمدی")
     }
 
-    /** O4: the profile shows the owner's name, national id and mobile. */
+    /** The profile shows the owner's name, national id and mobile. */
     @Test
     fun theProfileShowsTheOwner() {
         logInAsOwner()
@@ -40,7 +40,7 @@ class OwnerJourneyTest : JourneyTest() {
         waitFor("09123333333", substring = true)
     }
 
-    /** O5: my vehicles lists both smart cards; the search keeps the one typed. */
+    /** My vehicles lists both smart cards; the search keeps the one typed. */
     @Test
     fun myVehiclesAreListedAndSearchedBySmartCard() {
         logInAsOwner()
@@ -57,7 +57,7 @@ class OwnerJourneyTest : JourneyTest() {
         waitFor(R.string.vehicle_list_smart_card_list_is_empty)
     }
 
-    /** O6 and O7: a freighter's info hub counts its documents and opens its details. */
+    /** A freighter's info hub counts its documents and opens its details. */
     @Test
     fun aVehiclesInfoHubOpensItsDetails() {
         openVehicle("5012345")
@@ -72,7 +72,7 @@ class OwnerJourneyTest : JourneyTest() {
         assertPlateReads("12 ع 345")
     }
 
-    /** O8: a passenger vehicle's hub counts statements (no BOF or CMR) and opens the GPS tracker status of its plate. */
+    /** A passenger vehicle's hub counts statements (no BOF or CMR) and opens the GPS tracker status of its plate. */
     @Test
     fun aVehiclesTrackerStatusShows() {
         openVehicle("6023456")

@@ -13,10 +13,10 @@ import com.melnotia.driversinquiryapp.owner.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J10: an owner's loans (the seed: vehicle 5012345 may ask the renewal loan and has a tyre loan LN-1404-000021). */
+/** An owner's loans (the seed: vehicle 5012345 may ask the renewal loan and has a tyre loan LN-1404-000021). */
 class OwnerLoanJourneyTest : JourneyTest() {
 
-    /** O15, O17, O19: the eligible vehicles show their loan types; a loan's state shows and its branch changes. */
+    /** The eligible vehicles show their loan types; a loan's state shows and its branch changes. */
     @Test
     fun aLoansStateShowsAndItsBranchChanges() {
         openLoans()
@@ -35,7 +35,7 @@ class OwnerLoanJourneyTest : JourneyTest() {
         assertEquals("p-23", loan("ln-1")["ProvinceId"])
     }
 
-    /** O16 then O18: the plate reads as on the list; a new loan request gets its tracking code; cancelled with a reason, the server keeps both. */
+    /** The plate reads as on the list; a new loan request gets its tracking code; cancelled with a reason, the server keeps both. */
     @Test
     fun aNewLoanIsRequestedAndCancelled() {
         openLoans()
@@ -68,7 +68,7 @@ class OwnerLoanJourneyTest : JourneyTest() {
         assertEquals("بانک دیگری را انتخاب می‌کنم", loan(created["Id"].toString())["CancelDescription"])
     }
 
-    /** O16's rule: a request without a branch warns on the screen and sends nothing. */
+    /** A request without a branch warns on the screen and sends nothing. */
     @Test
     fun aRequestWithoutABranchIsNotSent() {
         openLoans()

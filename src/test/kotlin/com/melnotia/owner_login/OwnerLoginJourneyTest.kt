@@ -14,7 +14,7 @@ import org.junit.Test
 
 class OwnerLoginJourneyTest : JourneyTest() {
 
-    /** O1: national id + mobile, then the SMS code, opens the owner home. */
+    /** National id + mobile, then the SMS code, opens the owner home. */
     @Test
     fun aRightCodeOpensTheOwnerHome() {
         logInAsOwner()
@@ -61,7 +61,7 @@ class OwnerLoginJourneyTest : JourneyTest() {
         compose.onNode(hasText(text(R.string.owner_login_button)) and hasClickAction()).assertIsNotEnabled()
     }
 
-    /** O2: five taps on the logo open the username login; a wrong password brings the captcha, sent with the next try. */
+    /** Five taps on the logo open the username login; a wrong password brings the captcha, sent with the next try. */
     @Test
     fun aWrongPasswordBringsTheCaptchaAndTheNextTryWithItOpensTheHome() {
         click(CoreR.string.select_user_type_true_owner)

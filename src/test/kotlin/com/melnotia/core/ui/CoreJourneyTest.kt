@@ -30,7 +30,7 @@ class CoreJourneyTest : JourneyTest() {
 
     private fun mobileOf(nationalId: String) = server.stored("users").first { it["NationalId"] == nationalId }["MobileNumber"]
 
-    /** C2: national id + new mobile change the driver's registered number; empty fields warn first. */
+    /** National id + new mobile change the driver's registered number; empty fields warn first. */
     @Test
     fun aDriverChangesTheRegisteredMobile() {
         click(R.string.select_user_type_change_phone_number)
@@ -43,7 +43,7 @@ class CoreJourneyTest : JourneyTest() {
         waitFor(R.string.select_user_type_driver)
     }
 
-    /** C3 + A4: support opens the FAQ and the video guide whose links came from the public settings at start. */
+    /** Support opens the FAQ and the video guide whose links came from the public settings at start. */
     @Test
     fun supportOpensTheLinksFetchedAtStart() {
         click(R.string.select_user_type_driver)
@@ -54,7 +54,7 @@ class CoreJourneyTest : JourneyTest() {
         assertEquals("https://example.org/drivers-inquiry/guide.mp4", nextStartedPage())
     }
 
-    /** C4: the version label opens the release notes. */
+    /** The version label opens the release notes. */
     @Test
     fun theVersionLabelOpensTheReleaseNotes() {
         click(R.string.select_user_type_driver)
@@ -62,7 +62,7 @@ class CoreJourneyTest : JourneyTest() {
         waitFor(R.string.version_info_title)
     }
 
-    /** S1: the latest codes from the bottom bar, and from the deep link myapp://latest_otp. */
+    /** The latest codes from the bottom bar, and from the deep link myapp://latest_otp. */
     @Test
     fun theLatestCodesShowFromTheBottomBarAndTheDeepLink() {
         logInAsDriver()
@@ -75,7 +75,7 @@ class CoreJourneyTest : JourneyTest() {
         ).use { waitFor(code, substring = true) }
     }
 
-    /** A6: logout from the top bar, confirmed, revokes the session and returns to the user-type selection. */
+    /** Logout from the top bar, confirmed, revokes the session and returns to the user-type selection. */
     @Test
     fun logoutRevokesTheSessionAndReturnsToTheSelection() {
         logInAsDriver()
@@ -85,7 +85,7 @@ class CoreJourneyTest : JourneyTest() {
         assertEquals(true, server.stored("sessions").last()["Revoked"])
     }
 
-    /** A6: the logout sheet (shouldDismissOnClickOutside = false) stays open on a tap outside it. */
+    /** The logout sheet (shouldDismissOnClickOutside = false) stays open on a tap outside it. */
     @Test
     fun theLogoutSheetStaysOpenOnATapOutsideIt() {
         logInAsDriver()

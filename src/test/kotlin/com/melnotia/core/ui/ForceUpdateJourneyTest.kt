@@ -10,7 +10,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A2: a server minimum version above the app's opens the force-update screen on the start, with
+ * A server minimum version above the app's opens the force-update screen on the start, with
  * or without a stored user; it stays there on back, which closes the app, and its button opens
  * the store.
  */

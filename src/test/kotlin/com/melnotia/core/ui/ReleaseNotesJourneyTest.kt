@@ -5,7 +5,7 @@ import com.melnotia.driversinquiryapp.core.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** A3: the first start of a new version shows its release notes once. */
+/** The first start of a new version shows its release notes once. */
 class ReleaseNotesJourneyTest : JourneyTest() {
 
     override val releaseNotesSeen = 75

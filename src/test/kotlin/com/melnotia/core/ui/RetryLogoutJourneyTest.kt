@@ -5,7 +5,7 @@ import com.melnotia.driversinquiryapp.core.R
 import org.junit.Test
 import stubs.server.BackendStandIn
 
-/** A6 from RetryRequestScreen: with the server out of reach, a list's retry view offers the logout. */
+/** RetryRequestScreen: with the server out of reach, a list's retry view offers the logout. */
 class RetryLogoutJourneyTest : JourneyTest() {
 
     @Test

@@ -4,7 +4,7 @@ import com.melnotia.driversinquiryapp.JourneyTest
 import com.melnotia.driversinquiryapp.core.R
 import org.junit.Test
 
-/** C3 when the public settings fetched at start hold no FAQ link: support's FAQ warns instead. */
+/** Support when the public settings fetched at start hold no FAQ link: support's FAQ warns instead. */
 class SupportWithoutFaqJourneyTest : JourneyTest() {
 
     override fun changeSeed(seed: MutableMap<String, Any?>) {

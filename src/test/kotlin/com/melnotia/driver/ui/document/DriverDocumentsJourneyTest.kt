@@ -22,7 +22,7 @@ class DriverDocumentsJourneyTest : JourneyTest() {
         click(CoreR.string.home_title_documents)
     }
 
-    /** D6: the hub counts the driver's BOFs, statements and CMRs and lists the recent transports. */
+    /** The hub counts the driver's BOFs, statements and CMRs and lists the recent transports. */
     @Test
     fun theHubCountsTheDocumentsAndShowsTheRecentOnes() {
         openDocuments()
@@ -32,7 +32,7 @@ class DriverDocumentsJourneyTest : JourneyTest() {
         waitFor(text(R.string.recent_document_title) + "(" + text(R.string.document_root_calendar_bof_title) + ")")
     }
 
-    /** D7: a recent BOF, statement and CMR from the hub open their details; the sheet scrolls to the last card. */
+    /** A recent BOF, statement and CMR from the hub open their details; the sheet scrolls to the last card. */
     @Test
     fun theRecentDocumentsOpenTheirDetails() {
         openDocuments()
@@ -55,7 +55,7 @@ class DriverDocumentsJourneyTest : JourneyTest() {
         compose.onNode(hasClickAction() and hasAnyDescendant(hasText(trackingCode)), useUnmergedTree = true).performScrollTo().performClick()
     }
 
-    /** D8: BOFs of Farvardin 1404, one opened shows the complaint already filed on it. */
+    /** BOFs of Farvardin 1404, one opened shows the complaint already filed on it. */
     @Test
     fun aBofOfTheMonthShowsItsComplaints() {
         openDocuments()
@@ -67,7 +67,7 @@ class DriverDocumentsJourneyTest : JourneyTest() {
         waitFor("دریافت کمیسیون بیش از نرخ مصوب", substring = true)
     }
 
-    /** D9: the statement of Farvardin 1404 opens with the complaint filed on it. */
+    /** The statement of Farvardin 1404 opens with the complaint filed on it. */
     @Test
     fun aStatementOfTheMonthShowsItsComplaints() {
         openDocuments()
@@ -77,7 +77,7 @@ class DriverDocumentsJourneyTest : JourneyTest() {
         waitFor("صدور صورت وضعیت بدون اطلاع مالک", substring = true)
     }
 
-    /** D10: a CMR of Bahman 1403 opens its details. */
+    /** A CMR of Bahman 1403 opens its details. */
     @Test
     fun aCmrOfTheMonthOpensItsDetails() {
         openDocuments()
@@ -87,7 +87,7 @@ class DriverDocumentsJourneyTest : JourneyTest() {
         waitFor("استانبول", substring = true)
     }
 
-    /** D11: from a BOF's details the driver files a complaint: date, time, violation type and description. */
+    /** From a BOF's details the driver files a complaint: date, time, violation type and description. */
     @Test
     fun aComplaintOnABofIsFiled() {
         openComplaintFormOfBof()
@@ -104,7 +104,7 @@ class DriverDocumentsJourneyTest : JourneyTest() {
         assertEquals("کرایه پس از یک ماه هنوز پرداخت نشده است.", complaint["ViolationDescription"])
     }
 
-    /** D11: with nothing filled the form refuses; its warnings end with the empty description. */
+    /** With nothing filled the form refuses; its warnings end with the empty description. */
     @Test
     fun anEmptyComplaintFormSaysWhatIsMissing() {
         val filed = server.stored("complaints").size
@@ -114,7 +114,7 @@ class DriverDocumentsJourneyTest : JourneyTest() {
         assertEquals(filed, server.stored("complaints").size)
     }
 
-    /** D11 from D9: a statement's form offers the passenger driver's violation types, and files on the statement. */
+    /** A statement's form offers the passenger driver's violation types, and files on the statement. */
     @Test
     fun aComplaintOnAStatementIsFiled() {
         openDocuments()

@@ -15,7 +15,7 @@ import org.osmdroid.views.overlay.Polyline
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** D19: after the loaded route Tehran - Isfahan ends, the empty truck goes back by a route of chosen cities. */
+/** After the loaded route Tehran - Isfahan ends, the empty truck goes back by a route of chosen cities. */
 @Config(shadows = [DriverHomeJourneyTest.ShadowLocationServices::class], instrumentedPackages = ["com.google.android.gms.location"])
 class FuelEmptyTruckJourneyTest : FuelJourney() {
 

@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config
 @Config(shadows = [DriverHomeJourneyTest.ShadowLocationServices::class], instrumentedPackages = ["com.google.android.gms.location"])
 class FuelEndRouteJourneyTest : FuelJourney() {
 
-    /** D18: the started route ends at the device's position; the bill of lading is then completed. */
+    /** The started route ends at the device's position; the bill of lading is then completed. */
     @Test
     fun theStartedRouteEnds() {
         deviceAt(32.65, 51.67)

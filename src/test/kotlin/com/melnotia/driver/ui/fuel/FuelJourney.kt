@@ -8,10 +8,10 @@ import com.melnotia.driversinquiryapp.core.R as CoreR
 import com.melnotia.driversinquiryapp.driver.R
 import org.robolectric.Shadows.shadowOf
 
-/** Shared steps of the fuel journeys (D15-D19): each class has its own stand-in, so its own bills of lading. */
+/** Shared steps of the fuel journeys: each class has its own stand-in, so its own bills of lading. */
 abstract class FuelJourney : JourneyTest() {
 
-    /** D15's path: the home's "fuel" tile opens the latest bill of lading's state. */
+    /** The home's "fuel" tile opens the latest bill of lading's state. */
     fun openFuel(nationalId: String = "0012345678", mobile: String = "09121111111") {
         logInAsDriver(nationalId, mobile)
         click(CoreR.string.home_title_fuel)
@@ -26,7 +26,7 @@ abstract class FuelJourney : JourneyTest() {
         shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lon })
     }
 
-    /** D16's path: start the loaded route of the new bill of lading and confirm it. */
+    /** Starts the loaded route of the new bill of lading and confirms it. */
     fun startLoadedRoute() {
         click(R.string.fuel_status_has_new_one_start_button)
         waitFor(R.string.fuel_status_has_new_one_start_dialog_description)
@@ -34,7 +34,7 @@ abstract class FuelJourney : JourneyTest() {
         click(text(R.string.fuel_status_has_new_one_start_dialog_title), index = 2) // button, sheet title, sheet button
     }
 
-    /** D15 -> D16: the fuel screen with the latest bill of lading's route started (started here if still new). */
+    /** The fuel screen with the latest bill of lading's route started (started here if still new). */
     fun openStartedRoute() {
         openFuel()
         val start = text(R.string.fuel_status_has_new_one_start_button)
@@ -48,7 +48,7 @@ abstract class FuelJourney : JourneyTest() {
     @Suppress("UNCHECKED_CAST")
     fun lastRoute() = (server.stored("billsOfLading").single()["Routes"] as List<Map<String, Any?>>).last()
 
-    /** D18's path: end the started route and confirm it. */
+    /** Ends the started route and confirms it. */
     fun endRoute() {
         click(R.string.fuel_status_has_start_finish_button)
         waitFor(R.string.fuel_status_has_start_finish_dialog_description)

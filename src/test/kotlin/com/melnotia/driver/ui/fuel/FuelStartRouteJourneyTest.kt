@@ -9,7 +9,7 @@ import org.robolectric.annotation.Config
 @Config(shadows = [DriverHomeJourneyTest.ShadowLocationServices::class], instrumentedPackages = ["com.google.android.gms.location"])
 class FuelStartRouteJourneyTest : FuelJourney() {
 
-    /** D16: the new bill of lading's loaded route starts from the device's position; the screen turns to the started route. */
+    /** The new bill of lading's loaded route starts from the device's position; the screen turns to the started route. */
     @Test
     fun theLoadedRouteStartsFromThePosition() {
         deviceAt(35.6, 51.39)

@@ -20,7 +20,7 @@ import org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** D17: the started route's fuel stations (those the stand-in found along Tehran - Isfahan) on a map and as a list. */
+/** The started route's fuel stations (those the stand-in found along Tehran - Isfahan) on a map and as a list. */
 @Config(shadows = [DriverHomeJourneyTest.ShadowLocationServices::class], instrumentedPackages = ["com.google.android.gms.location"])
 class FuelStationsJourneyTest : FuelJourney() {
 

@@ -7,10 +7,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** D15 and the rules that D16 rests on; nothing here changes driver1's new bill of lading. */
+/** The fuel state and the rules that the route's start rests on; nothing here changes driver1's new bill of lading. */
 class FuelStatusJourneyTest : FuelJourney() {
 
-    /** D15: driver1's latest bill of lading (seed bl-5001, no route yet) is new: its details and the start button. */
+    /** Driver1's latest bill of lading (seed bl-5001, no route yet) is new: its details and the start button. */
     @Test
     fun aNewBillOfLadingShowsItsDetailsAndTheStartButton() {
         openFuel()
@@ -18,14 +18,14 @@ class FuelStatusJourneyTest : FuelJourney() {
         waitFor(R.string.fuel_status_has_new_one_start_button)
     }
 
-    /** D15: a driver with no bill of lading (driver2) sees that none is registered. */
+    /** A driver with no bill of lading (driver2) sees that none is registered. */
     @Test
     fun aDriverWithNoBillOfLadingIsToldSo() {
         openFuel("0023456789", "09122222222")
         waitFor(R.string.fuel_status_no_one_description)
     }
 
-    /** D16 needs the position: without the permission the start asks for it and starts nothing. */
+    /** The start needs the position: without the permission the start asks for it and starts nothing. */
     @Test
     fun withoutThePermissionTheStartAsksForIt() {
         openFuel()
@@ -34,7 +34,7 @@ class FuelStatusJourneyTest : FuelJourney() {
         assertTrue(server.stored("billsOfLading").single()["Routes"].let { it as List<*> }.isEmpty())
     }
 
-    /** D16 needs the position: with the permission but every location provider off, the start asks to turn the GPS on. */
+    /** The start needs the position: with the permission but every location provider off, the start asks to turn the GPS on. */
     @Test
     fun withTheGpsOffTheStartAsksToTurnItOn() {
         val app = compose.activity.application

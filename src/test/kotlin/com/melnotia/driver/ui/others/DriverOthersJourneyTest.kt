@@ -6,7 +6,7 @@ import org.junit.Test
 
 class DriverOthersJourneyTest : JourneyTest() {
 
-    /** D12: my complaints from the bottom bar, then a complaint's details. */
+    /** My complaints from the bottom bar, then a complaint's details. */
     @Test
     fun myComplaintsListTheirDetails() {
         logInAsDriver()
@@ -15,7 +15,7 @@ class DriverOthersJourneyTest : JourneyTest() {
         waitFor("کمیسیون دو برابر نرخ مصوب کسر شد.")
     }
 
-    /** D13: the training tile lists the driver's courses. */
+    /** The training tile lists the driver's courses. */
     @Test
     fun trainingListsTheCourses() {
         logInAsDriver()
@@ -23,7 +23,7 @@ class DriverOthersJourneyTest : JourneyTest() {
         waitFor("مهار و بارگیری ایمن")
     }
 
-    /** D14: the penalties of "all services", an item expanded shows its verdict. */
+    /** The penalties of "all services", an item expanded shows its verdict. */
     @Test
     fun penaltiesExpandToTheirVerdict() {
         logInAsDriver()

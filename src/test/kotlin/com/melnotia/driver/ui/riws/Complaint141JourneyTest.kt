@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.robolectric.Shadows.shadowOf
 
-/** D20: complaint 141 from the home tile, one form a driver/transit pair, sent to api/Riws/CreateComplaint. */
+/** Complaint 141 from the home tile, one form a driver/transit pair, sent to api/Riws/CreateComplaint. */
 class Complaint141JourneyTest : JourneyTest() {
 
     @get:Rule

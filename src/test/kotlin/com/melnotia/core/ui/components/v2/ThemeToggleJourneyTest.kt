@@ -9,7 +9,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** A5: the top bar's theme icon flips the stored theme, and the activity applies it. */
+/** The top bar's theme icon flips the stored theme, and the activity applies it. */
 class ThemeToggleJourneyTest : JourneyTest() {
 
     private fun stored() = runBlocking { compose.activity.userDataRepository.userData.first().darkThemeConfig }
