@@ -1,5 +1,6 @@
 package com.melnotia.core.utils.extentionFunctions
 
+import java.io.InputStream
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -47,3 +48,15 @@ fun String.removeBase64Tag(): String = substringAfter("base64,")
 /** Rounded half up to the given number of decimals. */
 fun Double.roundTo(decimals: Int): Double =
     BigDecimal.valueOf(this).setScale(decimals, RoundingMode.HALF_UP).toDouble()
+
+/** The number of bytes read from this stream, reading stopping once more than [limit] have come. */
+fun InputStream.countBytesUpTo(limit: Long): Long {
+    val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
+    var total = 0L
+    while (total <= limit) {
+        val read = read(buffer)
+        if (read < 0) break
+        total += read
+    }
+    return total
+}

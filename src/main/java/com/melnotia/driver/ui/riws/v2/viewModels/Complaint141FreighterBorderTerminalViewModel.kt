@@ -28,6 +28,7 @@ import com.melnotia.core.ui.utils.inputValidation.InputWrapper
 import com.melnotia.core.utils.persianDate.PersianDateUtils
 import com.melnotia.driversinquiryapp.core.R
 import com.melnotia.driversinquiryapp.driver.R as DriverR
+import com.melnotia.core.utils.extentionFunctions.countBytesUpTo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import ir.huri.jcal.JalaliCalendar
@@ -339,17 +340,7 @@ class Complaint141FreighterBorderTerminalViewModel @Inject constructor(
     private suspend fun getFileSize(contentResolver: ContentResolver, uri: Uri): Long {
         return withContext(Dispatchers.IO) {
             try {
-                contentResolver.openInputStream(uri)?.use { inputStream ->
-                    val buffer = ByteArray(8192)
-                    var total = 0L
-                    while (true) {
-                        val read = inputStream.read(buffer)
-                        if (read < 0) break
-                        total += read
-                        if (total > MAX_FILE_SIZE_BYTES) break
-                    }
-                    total
-                } ?: 0
+                contentResolver.openInputStream(uri)?.use { it.countBytesUpTo(MAX_FILE_SIZE_BYTES) } ?: 0
             } catch (e: Throwable) {
                 0
             }

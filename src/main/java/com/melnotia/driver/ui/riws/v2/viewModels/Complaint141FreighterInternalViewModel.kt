@@ -25,6 +25,7 @@ import com.melnotia.core.network.repository.driver.DriverRIWSNetworkRepository
 import com.melnotia.core.ui.utils.inputValidation.InputWrapper
 import com.melnotia.core.utils.persianDate.PersianDateUtils
 import com.melnotia.driversinquiryapp.core.R
+import com.melnotia.core.utils.extentionFunctions.countBytesUpTo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import ir.huri.jcal.JalaliCalendar
@@ -311,16 +312,7 @@ class Complaint141FreighterInternalViewModel @Inject constructor(
   private suspend fun getFileSize(contentResolver: ContentResolver, uri: Uri): Long? {
     return withContext(Dispatchers.IO) { // Perform I/O off main thread
       runCatching {
-        contentResolver.openInputStream(uri)?.use { inputStream ->
-          var total = 0L
-          val buffer = ByteArray(8192)
-          while (total <= MAX_FILE_SIZE_BYTES) {
-            val read = inputStream.read(buffer)
-            if (read < 0) break
-            total += read
-          }
-          total
-        } ?: 0L
+        contentResolver.openInputStream(uri)?.use { it.countBytesUpTo(MAX_FILE_SIZE_BYTES) } ?: 0L
       }.getOrDefault(0L)
     }
   }

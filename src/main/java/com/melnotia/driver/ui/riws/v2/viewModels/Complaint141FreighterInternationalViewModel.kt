@@ -28,6 +28,7 @@ import com.melnotia.core.network.repository.driver.DriverRIWSNetworkRepository
 import com.melnotia.core.ui.utils.inputValidation.InputWrapper
 import com.melnotia.core.utils.persianDate.PersianDateUtils
 import com.melnotia.driversinquiryapp.core.R
+import com.melnotia.core.utils.extentionFunctions.countBytesUpTo
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -336,16 +337,7 @@ class Complaint141FreighterInternationalViewModel @Inject constructor(
     private suspend fun getFileSize(contentResolver: ContentResolver, uri: Uri): Long? =
         withContext(Dispatchers.IO) {
             runCatching {
-                contentResolver.openInputStream(uri)?.use { input ->
-                    val buffer = ByteArray(8192)
-                    var total = 0L
-                    while (total <= MAX_FILE_SIZE_BYTES) {
-                        val read = input.read(buffer)
-                        if (read < 0) break
-                        total += read
-                    }
-                    total
-                } ?: 0L
+                contentResolver.openInputStream(uri)?.use { it.countBytesUpTo(MAX_FILE_SIZE_BYTES) } ?: 0L
             }.getOrDefault(0L)
         }
 

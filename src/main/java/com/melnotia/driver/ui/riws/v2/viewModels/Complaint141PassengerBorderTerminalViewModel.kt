@@ -30,6 +30,7 @@ import com.melnotia.core.ui.utils.inputValidation.InputWrapper
 import com.melnotia.core.utils.extentionFunctions.persianToEnglish
 import com.melnotia.core.utils.persianDate.PersianDateUtils
 import com.melnotia.driversinquiryapp.core.R
+import com.melnotia.core.utils.extentionFunctions.countBytesUpTo
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -367,16 +368,7 @@ class Complaint141PassengerBorderTerminalViewModel @Inject constructor(
         // The bytes are counted from the stream, stopping once the 1 MB limit is passed.
         return withContext(Dispatchers.IO) { // Perform I/O on a background thread
             return@withContext runCatching {
-                contentResolver.openInputStream(fileUri)?.use { stream ->
-                    val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
-                    var total = 0L
-                    var read = stream.read(buffer)
-                    while (read != -1 && total <= MAX_FILE_SIZE_BYTES) {
-                        total += read
-                        read = stream.read(buffer)
-                    }
-                    total
-                } ?: 0L
+                contentResolver.openInputStream(fileUri)?.use { it.countBytesUpTo(MAX_FILE_SIZE_BYTES) } ?: 0L
             }.getOrDefault(0L) // Default to 0L if any exception occurs
         }
     }

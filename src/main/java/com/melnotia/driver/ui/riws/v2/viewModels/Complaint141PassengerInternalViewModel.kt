@@ -29,6 +29,7 @@ import com.melnotia.core.ui.utils.inputValidation.InputWrapper
 import com.melnotia.core.utils.extentionFunctions.persianToEnglish
 import com.melnotia.core.utils.persianDate.PersianDateUtils
 import com.melnotia.driversinquiryapp.core.R
+import com.melnotia.core.utils.extentionFunctions.countBytesUpTo
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -397,17 +398,8 @@ class Complaint141PassengerInternalViewModel @Inject constructor(
     private suspend fun getFileSize(contentResolver: ContentResolver, uri: Uri): Long? {
         return withContext(Dispatchers.IO) {
             kotlin.runCatching {
-                contentResolver.openInputStream(uri)?.use { inputStream ->
-                    // Size taken by counting the stream's bytes, up to just past the limit
-                    var total = 0L
-                    val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
-                    while (total <= MAX_FILE_SIZE_BYTES) {
-                        val read = inputStream.read(buffer)
-                        if (read < 0) break
-                        total += read
-                    }
-                    total
-                } ?: 0L // Default to 0 if stream cannot be opened
+                // Size taken by counting the stream's bytes, up to just past the limit
+                contentResolver.openInputStream(uri)?.use { it.countBytesUpTo(MAX_FILE_SIZE_BYTES) } ?: 0L // Default to 0 if stream cannot be opened
             }.getOrDefault(0L)
         }
     }
