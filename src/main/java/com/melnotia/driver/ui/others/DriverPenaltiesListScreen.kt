@@ -68,6 +68,37 @@ internal fun DriverPenaltiesListScreen(
     // from the latest state on return.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
+    // One handler serves the top bar and the retry view below it.
+    val appBarButtonAction: (TopAppBarActions) -> Unit = { actions ->
+        when (actions) {
+            is TopAppBarActions.ChangeThemeClicked -> {
+                // The current system dark-theme flag is passed along so the view model can
+                // choose the next theme from it.
+                topBarViewModel.changeTheme(actions.isSystemInDarkTheme)
+            }
+
+            TopAppBarActions.NavigateToSupportClicked -> {
+                navigateToSupportScreen()
+            }
+
+            TopAppBarActions.NavigateUpClicked -> {
+                navigateUp()
+            }
+
+            TopAppBarActions.RefreshScreenClicked -> {
+                // Refresh reruns the view model's request. The resulting status changes
+                // drive which block PenaltiesList shows.
+                viewModel.getTrainingList()
+            }
+
+            TopAppBarActions.LogOutClicked -> {
+                navigateToLogOutDialogScreen()
+            }
+
+            else -> Unit
+        }
+    }
+
     Column(
         modifier = Modifier.fillMaxSize(),
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -76,47 +107,13 @@ internal fun DriverPenaltiesListScreen(
         ApplicationTopBar(
             appBarTitle = stringResource(id = R.string.penalties_list_title),
             backIconIsEnable = true,
-            appBarButtonAction = { actions ->
-                when (actions) {
-                    is TopAppBarActions.ChangeThemeClicked -> {
-                        // The current system dark-theme flag is passed along so the view model can
-                        // choose the next theme from it.
-                        topBarViewModel.changeTheme(actions.isSystemInDarkTheme)
-                    }
-
-                    TopAppBarActions.NavigateToSupportClicked -> {
-                        navigateToSupportScreen()
-                    }
-
-                    TopAppBarActions.NavigateUpClicked -> {
-                        navigateUp()
-                    }
-
-                    TopAppBarActions.RefreshScreenClicked -> {
-                        // Refresh reruns the view model's request. The resulting status changes
-                        // drive which block PenaltiesList shows.
-                        viewModel.getTrainingList()
-                    }
-
-                    TopAppBarActions.LogOutClicked -> {
-                        navigateToLogOutDialogScreen()
-                    }
-
-                    else -> Unit
-                }
-            }
+            appBarButtonAction = appBarButtonAction
         )
 
         PenaltiesList(
             uiStatus = uiState.status,
             list = uiState.data,
-            appBarButtonAction = { actions ->
-                when (actions) {
-                    TopAppBarActions.RefreshScreenClicked -> viewModel.getTrainingList()
-                    TopAppBarActions.LogOutClicked -> navigateToLogOutDialogScreen()
-                    else -> Unit
-                }
-            },
+            appBarButtonAction = appBarButtonAction,
         )
     }
 
