@@ -17,12 +17,11 @@ import com.melnotia.core.network.model.ResponseErrorModel
 import com.melnotia.core.network.model.ResponseVerifyUserName
 import com.melnotia.core.network.repository.companyOwner.CompanyOwnerLoginNetworkRepository
 import com.melnotia.core.network.repository.token.AccessTokenRepository
+import com.melnotia.core.utils.extentionFunctions.fromJsonOrNull
 import com.melnotia.core.utils.extentionFunctions.persianToEnglish
 import com.melnotia.core.utils.extentionFunctions.removeBase64Tag
-import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import dagger.hilt.android.qualifiers.ApplicationContext
-import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -121,15 +120,7 @@ class CompanyOwnerLoginByUserNameAndPasswordViewModel @Inject constructor(
                     var splitError: ResponseErrorModel? = null
                     val errorModelAdapter = moshiBuilder.adapter(ResponseErrorModel::class.java)
                     // A JSON null body gives null here, which skips the captcha check.
-                    body.let {
-                        splitError = try {
-                            errorModelAdapter.fromJson(it)
-                        } catch (e: IOException) {
-                            null
-                        } catch (e: JsonDataException) {
-                            null
-                        }
-                    }
+                    body.let { splitError = errorModelAdapter.fromJsonOrNull(it) }
                     Timber.tag("requiresCaptcha")
                         .d(splitError?.requiresCaptchaOnNextTry.toString())
                     splitError?.let {

@@ -1,5 +1,8 @@
 package com.melnotia.core.utils.extentionFunctions
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import java.io.IOException
 import java.io.InputStream
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -59,4 +62,13 @@ fun InputStream.countBytesUpTo(limit: Long): Long {
         total += read
     }
     return total
+}
+
+/** The parsed value, or null when [json] is not valid JSON of this adapter's shape. */
+fun <T> JsonAdapter<T>.fromJsonOrNull(json: String): T? = try {
+    fromJson(json)
+} catch (e: IOException) {
+    null
+} catch (e: JsonDataException) {
+    null
 }

@@ -17,9 +17,9 @@ import com.melnotia.core.network.model.ResponseErrorModel
 import com.melnotia.core.network.model.ResponseVerifyUserName
 import com.melnotia.core.network.repository.driver.DriverLoginNetworkRepository
 import com.melnotia.core.network.repository.token.AccessTokenRepository
+import com.melnotia.core.utils.extentionFunctions.fromJsonOrNull
 import com.melnotia.core.utils.extentionFunctions.persianToEnglish
 import com.melnotia.core.utils.extentionFunctions.removeBase64Tag
-import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -27,7 +27,6 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
 
-import java.io.IOException
 import java.nio.charset.Charset
 
 import kotlinx.coroutines.Dispatchers
@@ -151,14 +150,7 @@ class DriverLoginByUserNameAndPasswordViewModel @Inject constructor(
                 val jsonString = charset?.let { buffer.clone().readString(it) }
                 val jsonAdapter = moshiBuilder.adapter(ResponseErrorModel::class.java)
                 if (jsonString != null) {
-                    val data =
-                        try {
-                            jsonAdapter.fromJson(jsonString)
-                        } catch (e: IOException) {
-                            null
-                        } catch (e: JsonDataException) {
-                            null
-                        }
+                    val data = jsonAdapter.fromJsonOrNull(jsonString)
                     Timber.Forest.tag("requiresCaptcha").d(data?.requiresCaptchaOnNextTry.toString())
                     // A captcha is fetched only while no captchaId is held.
                     if (data?.requiresCaptchaOnNextTry == true && captchaId == null) {

@@ -18,15 +18,14 @@ import com.melnotia.core.network.model.ResponseErrorModel
 import com.melnotia.core.network.model.ResponseVerifyUserName
 import com.melnotia.core.network.repository.owner.OwnerLoginNetworkRepository
 import com.melnotia.core.network.repository.token.AccessTokenRepository
+import com.melnotia.core.utils.extentionFunctions.fromJsonOrNull
 import com.melnotia.core.utils.extentionFunctions.persianToEnglish
 import com.melnotia.core.utils.extentionFunctions.removeBase64Tag
-import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 
-import java.io.IOException
 import java.nio.charset.Charset
 
 import javax.inject.Inject
@@ -125,13 +124,7 @@ class OwnerLoginByUserNameAndPasswordViewModel @Inject constructor(
                 var bodyResponse: String? = charset?.let { buffer.clone().readString(it) }
                 val jsonAdapter = moshiBuilder.adapter(ResponseErrorModel::class.java)
                 if (bodyResponse != null) {
-                    val mm = try {
-                        jsonAdapter.fromJson(bodyResponse)
-                    } catch (e: IOException) {
-                        null
-                    } catch (e: JsonDataException) {
-                        null
-                    }
+                    val mm = jsonAdapter.fromJsonOrNull(bodyResponse)
                     Timber.tag("requiresCaptcha").d(mm?.requiresCaptchaOnNextTry.toString())
                     // A new captcha is fetched only when none is held yet, so repeated failures do
                     // not replace the current one.
