@@ -96,7 +96,7 @@ fun CompanyOwnerCalendarBofScreen(
         appBarButtonAction = onTopAppBarActions,
         navigateToBofListScreen = lambda,
         status = status,
-        bofDocumentYearModelList = bofDocumentYearModelList,
+        bofDocumentYearModelList = uiState.data ?: bofDocumentYearModelList,
     )
 }
 
@@ -117,8 +117,7 @@ private fun CalendarBofScreen(
             backIconIsEnable = true,
             appBarButtonAction = appBarButtonAction,
         )
-        // Exactly one of the three status panes is shown at a time, and a status other than ERROR,
-        // LOADING or NONE leaves only the top bar on screen.
+        // Exactly one of the three status panes is shown at a time.
         AnimatedVisibility(visible = status == Status.ERROR) {
             // Retry and log-out go through the same handler as the top bar, so they behave exactly
             // like the matching bar buttons.
@@ -126,9 +125,8 @@ private fun CalendarBofScreen(
                 onRetry = { appBarButtonAction(TopAppBarActions.RefreshScreenClicked) })
         }
         AnimatedVisibility(visible = status == Status.LOADING) { LoadingStateList() }
-        // The list drawn here is the one passed in, not one read from the view model state, so a
-        // status of NONE shows whatever the caller handed over.
-        AnimatedVisibility(visible = status == Status.NONE) {
+        // The list drawn here is the one passed in, or the one the view model loaded.
+        AnimatedVisibility(visible = status == Status.NONE || status == Status.SUCCESS) {
             // A null list shows nothing below the top bar, while an empty list shows the
             // empty-calendar message.
             if (bofDocumentYearModelList != null) {

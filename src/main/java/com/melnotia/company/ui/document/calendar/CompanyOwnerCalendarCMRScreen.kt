@@ -61,8 +61,7 @@ fun CompanyOwnerCalendarCMRScreen(
         }
     }
 
-    // Only the status is read from the state. The rows always come from the list parameter, so a
-    // fetch here changes only which section is visible.
+    // The rows come from the list parameter until a fetch here has loaded a calendar.
     val status = state.status
 
     val onAppBarAction: (TopAppBarActions) -> Unit = { appBarActions ->
@@ -103,7 +102,7 @@ fun CompanyOwnerCalendarCMRScreen(
         appBarButtonAction = onAppBarAction,
         navigateToCMRListScreen = onNavigateToCMRList,
         status = status,
-        list = cmrDocumentYearModelList
+        list = state.data ?: cmrDocumentYearModelList
     )
 }
 
@@ -144,19 +143,18 @@ private fun CalendarCMRScreenV2(
                 )
             }
         )
-        // Each section shows only for its own status. Any other status leaves just the top bar on
-        // screen.
+        // Each section shows only for its own status.
         AnimatedVisibility(
             visible = status == Status.LOADING,
             content = { LoadingStateList() }
         )
-        // The list is shown only under NONE, and only the passed-in list is rendered.
+        // The list is shown only under NONE or SUCCESS.
         AnimatedVisibility(
-            visible = status == Status.NONE,
+            visible = status == Status.NONE || status == Status.SUCCESS,
             content = {
                 if (list != null) {
                     // An empty list shows the empty-calendar message instead of rows. A null list
-                    // shows nothing under NONE.
+                    // shows nothing.
                     if (list.isNotEmpty()) {
                         LazyColumn {
                             // The index is ignored; each row is a year model rendered as a CMR

@@ -57,8 +57,8 @@ internal fun CompanyOwnerCalendarStatementScreen(
     statementDocumentYearModelList: List<DocumentYearModel>?,
     vehicleSmartCardNumber: String,
 ) {
-    // Only the status is read from the view model state; the rows always come from
-    // statementDocumentYearModelList. Collection pauses while the lifecycle is below STARTED.
+    // The rows come from statementDocumentYearModelList until the view model has loaded a
+    // calendar. Collection pauses while the lifecycle is below STARTED.
     val screenState = viewModel.statementCalendarState.collectAsStateWithLifecycle().value
     val status = screenState.status
 
@@ -121,7 +121,7 @@ internal fun CompanyOwnerCalendarStatementScreen(
         appBarButtonAction = appBarButtonAction,
         navigateToStatementListScreen = navigateToDocumentScreen,
         status = status,
-        list = statementDocumentYearModelList
+        list = screenState.data ?: statementDocumentYearModelList
     )
 }
 
@@ -157,12 +157,10 @@ private fun CalendarStatementScreen(
             LoadingStateList()
         }
 
-        // Rows or the empty message appear only in NONE. A status other than ERROR, LOADING or
-        // NONE shows just the top bar.
-        AnimatedVisibility(visible = status == Status.NONE) {
+        // Rows or the empty message appear only in NONE or SUCCESS.
+        AnimatedVisibility(visible = status == Status.NONE || status == Status.SUCCESS) {
 
-            // A null list renders nothing here, even in NONE; only an empty list shows the message
-            // below.
+            // A null list renders nothing here; only an empty list shows the message below.
             list?.let { mList ->
                 if (mList.isNotEmpty()) {
                     LazyColumn {

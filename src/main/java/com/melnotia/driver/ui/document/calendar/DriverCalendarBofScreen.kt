@@ -37,8 +37,9 @@ import com.melnotia.driver.ui.document.calendar.viewModels.DriverCalendarBofView
 import timber.log.Timber
 
 /**
- * Route-level wrapper. The rows shown always come from bofDocumentYearModelList as passed in; from
- * the view model only the status is read, to switch between error, loading and content.
+ * Route-level wrapper. The rows shown come from bofDocumentYearModelList as passed in until the
+ * view model has loaded a calendar of its own; its status switches between error, loading and
+ * content.
  */
 @Composable
 fun DriverCalendarBofScreen(
@@ -60,7 +61,7 @@ fun DriverCalendarBofScreen(
     }
     CalendarBofScreenV2(
         status = uiState.value.status,
-        bofDocumentYearModelList = bofDocumentYearModelList,
+        bofDocumentYearModelList = uiState.value.data ?: bofDocumentYearModelList,
         appBarButtonAction = { action ->
             when (action) {
                 is TopAppBarActions.ChangeThemeClicked -> {
@@ -118,9 +119,9 @@ internal fun CalendarBofScreenV2(
         // While loading, nothing but the top bar is drawn.
         AnimatedVisibility(status == Status.LOADING) {
         }
-        // Content appears only when the status is NONE. Even a non-empty list stays hidden during
-        // ERROR or LOADING.
-        AnimatedVisibility(visible = status == Status.NONE) {
+        // Content appears only when the status is NONE or SUCCESS. Even a non-empty list stays
+        // hidden during ERROR or LOADING.
+        AnimatedVisibility(visible = status == Status.NONE || status == Status.SUCCESS) {
             // Null and empty lists differ here. Null draws nothing, while an empty list shows the
             // "calendar is empty" notice.
             bofDocumentYearModelList?.let {

@@ -44,9 +44,9 @@ internal fun DriverCalendarCMRScreen(viewModel: DriverCalendarCMRViewModel = hil
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     // The calendar is only requested when an empty list was handed in
     LaunchedEffect(cmrDocumentYearModelList) { if (cmrDocumentYearModelList?.isEmpty() == true) viewModel.getCMRCalendarList() }
-    // A null list never triggers a fetch, and the list displayed is always this parameter; the
-    // view model state only supplies the status.
-    CalendarCMRScreen(state.status, cmrDocumentYearModelList, { action -> when (action) {
+    // A null list never triggers a fetch, and the list displayed is this parameter until the view
+    // model has loaded one.
+    CalendarCMRScreen(state.status, state.data ?: cmrDocumentYearModelList, { action -> when (action) {
         is TopAppBarActions.ChangeThemeClicked -> appBarModel.changeTheme(action.isSystemInDarkTheme)
         TopAppBarActions.NavigateToSupportClicked -> navigateToSupportScreen()
         TopAppBarActions.NavigateUpClicked -> navigateUp()
@@ -64,11 +64,11 @@ private fun CalendarCMRScreen(status: Status, cmrDocumentYearModelList: List<Doc
         // path as the top bar refresh.
         AnimatedVisibility(visible = status == Status.ERROR) { RetryRequestScreen(onLogout = { appBarButtonAction(TopAppBarActions.LogOutClicked) }) { appBarButtonAction(TopAppBarActions.RefreshScreenClicked) } }
         // Only one of these three blocks can be visible because each compares the same status
-        // value; any other status shows just the top bar.
+        // value.
         AnimatedVisibility(visible = status == Status.LOADING) { LoadingStateList() }
         // With a null list nothing is drawn here, while an empty list shows the framed "calendar
         // is empty" label after a 30dp gap.
-        AnimatedVisibility(visible = status == Status.NONE) { cmrDocumentYearModelList?.let { if (it.isNotEmpty()) { LazyColumn { itemsIndexed(it) { _, documentYearModel -> CalendarYearItem(documentCalendarModel = documentYearModel, documentType = DocumentType.CMR, navigateToCMRListScreen = navigateToCMRListScreen) } } } else { Spacer(modifier = Modifier.height(30.dp))
+        AnimatedVisibility(visible = status == Status.NONE || status == Status.SUCCESS) { cmrDocumentYearModelList?.let { if (it.isNotEmpty()) { LazyColumn { itemsIndexed(it) { _, documentYearModel -> CalendarYearItem(documentCalendarModel = documentYearModel, documentType = DocumentType.CMR, navigateToCMRListScreen = navigateToCMRListScreen) } } } else { Spacer(modifier = Modifier.height(30.dp))
             labelW700MelnoTia(modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 20.dp)

@@ -68,7 +68,7 @@ fun DriverCalendarStatementScreen(
     }
     CalendarStatementScreen(
         status = status,
-        statementDocumentYearModelList = statementDocumentYearModelList,
+        statementDocumentYearModelList = statementUiState.data ?: statementDocumentYearModelList,
         appBarButtonAction = { action ->
             when (action) {
                 is TopAppBarActions.ChangeThemeClicked -> appBarViewModel.changeTheme(action.isSystemInDarkTheme)
@@ -122,10 +122,9 @@ private fun CalendarStatementScreen(
             CircularLoading(modifier = Modifier.fillMaxSize())
         }
 
-        AnimatedVisibility(visible = status == Status.NONE) {
+        AnimatedVisibility(visible = status == Status.NONE || status == Status.SUCCESS) {
 
-            // The rows come from the parameter, not from the view model, so a null list leaves
-            // this area blank even when the status is NONE.
+            // A null list leaves this area blank.
             statementDocumentYearModelList?.let {
 
                 // An empty list shows the empty-calendar message instead of the year rows.

@@ -45,7 +45,8 @@ import timber.log.Timber
 
 /**
  * Entry screen for the bof calendar. It wires top bar actions to navigation and to the view
- * models, then passes the handed-in list to the stateless screen below.
+ * models, then passes the handed-in list, or the one the view model loaded, to the stateless
+ * screen below.
  */
 @Composable
 fun OwnerCalendarBofScreen(
@@ -105,7 +106,7 @@ fun OwnerCalendarBofScreen(
             navigateToBofListScreen(year, month, monthName, vehicleSmartCardNumber)
         },
         status = status,
-        list = bofDocumentYearModelList,
+        list = bofCalendarUiState.data ?: bofDocumentYearModelList,
     )
 
 }
@@ -149,8 +150,9 @@ private fun CalendarBofScreen(
             LoadingStateList()
         }
 
-        // NONE is the loaded state. Only here is the year list, or the empty message, shown.
-        AnimatedVisibility(visible = status == Status.NONE) {
+        // NONE and SUCCESS are the loaded states. Only here is the year list, or the empty message,
+        // shown.
+        AnimatedVisibility(visible = status == Status.NONE || status == Status.SUCCESS) {
 
             // An empty list shows a bordered message instead of an empty LazyColumn.
             if (list.isNotEmpty()) {

@@ -38,8 +38,8 @@ import com.melnotia.driversinquiryapp.owner.R as OwnerR
 import com.melnotia.owner.ui.document.calendar.viewModels.OwnerCmrCalendarViewModel
 
 /**
- * Shows the CMR calendar for one vehicle. The years listed always come from
- * cmrDocumentYearModelList; the view model only supplies the loading/error status.
+ * Shows the CMR calendar for one vehicle. The years listed come from cmrDocumentYearModelList
+ * until the view model has loaded a calendar; the view model also supplies the loading/error status.
  */
 @Composable
 fun OwnerCalendarCMRScreen(
@@ -116,7 +116,7 @@ fun OwnerCalendarCMRScreen(
         appBarButtonAction = onAppBarAction,
         navigateToCMRListScreen = onMonthClick,
         status = state.value.status,
-        list = cmrDocumentYearModelList
+        list = state.value.data ?: cmrDocumentYearModelList
     )
 }
 
@@ -136,8 +136,7 @@ private fun CalendarCMRScreenV2(
         ApplicationTopBar(appBarTitle = stringResource(id = R.string.document_cmr_calendar_title),
             backIconIsEnable = true,
             appBarButtonAction = appBarButtonAction)
-        // Each block is tied to a different Status value, so at most one of them is visible. Any
-        // other status shows only the top bar.
+        // Each block is tied to a different Status value, so at most one of them is visible.
         AnimatedVisibility(visible = status == Status.ERROR) {
             RetryRequestScreen(onLogout = { appBarButtonAction(TopAppBarActions.LogOutClicked) },
                 onRetry = { appBarButtonAction(TopAppBarActions.RefreshScreenClicked) })
@@ -145,8 +144,8 @@ private fun CalendarCMRScreenV2(
         AnimatedVisibility(visible = status == Status.LOADING) {
             LoadingStateList()
         }
-        AnimatedVisibility(visible = status == Status.NONE) {
-            // With a null list nothing is drawn here, even once the status is NONE.
+        AnimatedVisibility(visible = status == Status.NONE || status == Status.SUCCESS) {
+            // With a null list nothing is drawn here.
             if (list != null) {
                 if (list.isNotEmpty()) {
                     LazyColumn {

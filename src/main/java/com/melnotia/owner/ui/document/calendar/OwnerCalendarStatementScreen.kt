@@ -87,7 +87,7 @@ fun OwnerCalendarStatementScreen(
             )
         },
         status = state.status,
-        statementDocumentYearModelList = statementDocumentYearModelList
+        statementDocumentYearModelList = state.data ?: statementDocumentYearModelList
     )
 }
 
@@ -112,8 +112,7 @@ private fun CalendarStatementScreen(
             appBarButtonAction = appBarButtonAction,
         )
 
-        // Each block checks for one status value, so at most one is visible at a time. Any other
-        // status shows none of them under the top bar.
+        // Each block checks for one status value, so at most one is visible at a time.
         AnimatedVisibility(visible = status == Status.ERROR) {
             // Both retry-screen buttons go through the same action handler as the top bar, so
             // log-out and refresh behave the same from either place.
@@ -126,9 +125,9 @@ private fun CalendarStatementScreen(
             LoadingStateList()
         }
 
-        // The rows always come from the list parameter. The view model supplies only the status,
-        // so the rows are shown only while the status is NONE.
-        AnimatedVisibility(visible = status == Status.NONE) {
+        // The rows come from the list parameter, or from the view model once it has loaded them,
+        // and are shown only while the status is NONE or SUCCESS.
+        AnimatedVisibility(visible = status == Status.NONE || status == Status.SUCCESS) {
             // A null list shows neither the rows nor the empty-calendar message. An empty list
             // shows the message.
             statementDocumentYearModelList?.let {
