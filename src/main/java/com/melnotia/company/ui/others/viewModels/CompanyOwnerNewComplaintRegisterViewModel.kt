@@ -35,6 +35,7 @@ import java.util.TimeZone
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -190,8 +191,9 @@ class CompanyOwnerNewComplaintRegisterViewModel @Inject constructor(
                 documentTypeInt.update { response.body()?.find { it.name == passComplaintBaseData.value?.documentTypeEnum }?.numeralValue }
                 documentTypeTitle.update { response.body()?.find { it.name == passComplaintBaseData.value?.documentTypeEnum }?.display }
             } else {
-                // A failed response launches the same request again, and this repeats until a
-                // response succeeds.
+                // A failed response launches the same request again after a pause, and this
+                // repeats until a response succeeds.
+                delay(2000)
                 getDocumentTypeCodeEnumInfo()
             }
         }

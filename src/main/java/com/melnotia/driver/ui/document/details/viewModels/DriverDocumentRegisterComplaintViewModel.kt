@@ -34,6 +34,7 @@ import java.util.TimeZone
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -219,7 +220,8 @@ class DriverDocumentRegisterComplaintViewModel @Inject constructor(
                         }?.display
                 }
             } else {
-                // A failed response starts the same request again.
+                // A failed response starts the same request again after a pause.
+                delay(2000)
                 getDocumentTypeCodeEnumInfo()
             }
         }
