@@ -116,6 +116,7 @@ fun SelectedCityItem(
                         IconButton(
                             onClick = onMoveUpClick,
                         ) {
+                            SelectedCityItemLambdas.lambda1()
                         }
                     } else {
                         // Spacer to maintain alignment when hidden
@@ -128,6 +129,7 @@ fun SelectedCityItem(
                         IconButton(
                             onClick = onMoveDownClick,
                         ) {
+                            SelectedCityItemLambdas.lambda2()
                         }
                     } else {
                         // Spacer to maintain alignment when hidden
@@ -139,6 +141,7 @@ fun SelectedCityItem(
                 IconButton(
                     onClick = onDeleteClick,
                 ) {
+                    SelectedCityItemLambdas.lambda3()
                 }
             }
         }

@@ -49,12 +49,13 @@ class FuelEmptyTruckJourneyTest : FuelJourney() {
 
         pickCity(R.string.fuel_start_route_with_empty_truck_add_intermediate_city, "کاش", "کاشان")
         pickCity(R.string.fuel_start_route_with_empty_truck_add_intermediate_city, "تهر", "تهران")
+        clickDescribed(text(R.string.route_planning_move_down)) // Kashan goes after Tehran
 
         click(R.string.route_planning_show_on_map)
         compose.waitUntil(15_000) { compose.activity.findViewById<MapView>(R.id.map)?.overlays?.any { it is Polyline } == true }
         val line = compose.activity.findViewById<MapView>(R.id.map)!!.overlays.filterIsInstance<Polyline>().last()
-        // origin, the two intermediate cities in order, the destination
-        assertEquals(listOf(32.6546, 33.985, 35.595, 38.08), line.actualPoints.map { it.latitude })
+        // origin, the two intermediate cities in their new order, the destination
+        assertEquals(listOf(32.6546, 35.595, 33.985, 38.08), line.actualPoints.map { it.latitude })
         click(CoreR.string.button_back)
 
         click(R.string.route_planning_confirm_route)
@@ -66,6 +67,6 @@ class FuelEmptyTruckJourneyTest : FuelJourney() {
         val route = lastRoute()
         assertEquals(1, (route["RouteTypeCode"] as Number).toInt())
         assertEquals("101", route["ReceiverTerminalCode"])
-        assertEquals(listOf(33.985, 35.595), (route["Locations"] as List<*>).map { (it as Map<*, *>)["Latitude"] })
+        assertEquals(listOf(35.595, 33.985), (route["Locations"] as List<*>).map { (it as Map<*, *>)["Latitude"] })
     }
 }
