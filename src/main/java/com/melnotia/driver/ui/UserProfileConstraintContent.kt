@@ -98,7 +98,11 @@ class UserProfileConstraintContent(
                     .clip(CircleShape)
                     .background(LocalAppColorScheme.current.surfaceCard)
                     .constrainAs(ivLogo, remember(ivUserProfile) {
-                        {}
+                        {
+                            // The badge sits on the avatar's bottom-end corner.
+                            bottom.linkTo(ivUserProfile.bottom)
+                            end.linkTo(ivUserProfile.end)
+                        }
                     })
                     .padding(10.dp)
             }

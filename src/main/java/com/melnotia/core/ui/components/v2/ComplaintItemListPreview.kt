@@ -11,7 +11,7 @@ import com.melnotia.core.utils.persianDate.PersianDateUtils
     // strings.
     ComplaintItemList(
         0,
-        application = ComplaintListItemEntity(
+        item = ComplaintListItemEntity(
             "دریافت کمیسیون اضافی",
             "0020029",
             null,
@@ -41,7 +41,7 @@ import com.melnotia.core.utils.persianDate.PersianDateUtils
             "علی حسینی",
             "3600375"
         ),
-        onItemClick = {
+        navigateToComplaintDetailsScreen = {
             // Default empty lambda for preview
         }
     )

@@ -6,13 +6,13 @@ import com.melnotia.driversinquiryapp.core.R
 
 internal object `ComposableSingletons$CargoInfoCompanyNameKt` {
     /**
-     * The label is resolved from a string resource, so it follows the device locale. companyName
+     * The label is resolved from a string resource, so it follows the device locale. The value
      * is literal text.
      */
     internal val lambda_1: @Composable () -> Unit = {
         CargoInfoCompanyName(
             label = stringResource(id = R.string.bof_cargo_company_name),
-            companyName = "حمل و نقل نمونه (1234567)"
+            value = "حمل و نقل نمونه (1234567)"
         )
     }
 }
