@@ -1,8 +1,6 @@
 package com.melnotia.driver.ui.document
 
 import com.melnotia.driversinquiryapp.JourneyTest
-import com.melnotia.driversinquiryapp.core.R as CoreR
-import com.melnotia.driversinquiryapp.driver.R
 import java.util.concurrent.atomic.AtomicInteger
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,13 +20,7 @@ class DocumentTypesMissingJourneyTest : JourneyTest() {
 
     @Test
     fun theComplaintFormDoesNotFloodTheServer() {
-        logInAsDriver()
-        click(CoreR.string.home_title_documents)
-        click(text(R.string.document_root_calendar_bof_title) + " (3)")
-        click("فروردین")
-        click("1404010012345", substring = true)
-        click(CoreR.string.document_register_complaint_button)
-        waitFor(CoreR.string.document_register_complaint_title)
+        openComplaintFormOfBof()
         compose.waitUntil(15_000) { asked.get() > 0 }
         Thread.sleep(1500)
         assertTrue("asked ${asked.get()} times", asked.get() <= 2)

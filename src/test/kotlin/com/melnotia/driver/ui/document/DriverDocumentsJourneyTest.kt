@@ -15,12 +15,22 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 
-class DriverDocumentsJourneyTest : JourneyTest() {
+fun JourneyTest.openDocuments() {
+    logInAsDriver()
+    click(CoreR.string.home_title_documents)
+}
 
-    fun openDocuments() {
-        logInAsDriver()
-        click(CoreR.string.home_title_documents)
-    }
+/** The complaint form of Farvardin 1404's first BOF. */
+fun JourneyTest.openComplaintFormOfBof() {
+    openDocuments()
+    click(text(R.string.document_root_calendar_bof_title) + " (3)")
+    click("فروردین")
+    click("1404010012345", substring = true)
+    click(CoreR.string.document_register_complaint_button)
+    waitFor(CoreR.string.document_register_complaint_title)
+}
+
+class DriverDocumentsJourneyTest : JourneyTest() {
 
     /** The hub counts the driver's BOFs, statements and CMRs and lists the recent transports. */
     @Test
@@ -131,15 +141,6 @@ class DriverDocumentsJourneyTest : JourneyTest() {
         clickRegister()
         compose.waitUntil(15_000) { server.stored("complaints").any { it["TransferDocumentTrackingNumber"] == "S-1404010800001" && it["Id"] != "cmp-2" } }
         assertEquals("ثبت صورت وضعیت با اطلاعات نادرست", server.stored("complaints").last()["ViolationTypeName"])
-    }
-
-    fun openComplaintFormOfBof() {
-        openDocuments()
-        click(text(R.string.document_root_calendar_bof_title) + " (3)")
-        click("فروردین")
-        click("1404010012345", substring = true)
-        click(CoreR.string.document_register_complaint_button)
-        waitFor(CoreR.string.document_register_complaint_title)
     }
 
     fun clickRegister() {
