@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
@@ -19,6 +21,8 @@ import com.melnotia.driversinquiryapp.JourneyTest
 import com.melnotia.driversinquiryapp.core.R as CoreR
 import com.melnotia.driversinquiryapp.driver_login.R
 import java.time.Duration
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -70,6 +74,14 @@ class DriverLoginJourneyTest : JourneyTest() {
         waitFor(CoreR.string.login_captcha)
         compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("Driver@123")
         type(2, server.stored("captchas").last()["Text"].toString())
+        // The captcha field's own Done key, with no handler given, closes the keyboard.
+        val keyboard = shadowOf(compose.activity.getSystemService(InputMethodManager::class.java))
+        assertTrue(keyboard.isSoftInputVisible)
+        val editor = EditorInfo()
+        val connection = compose.activity.window.decorView.findFocus().onCreateInputConnection(editor)
+        compose.runOnUiThread { connection.performEditorAction(editor.imeOptions and EditorInfo.IME_MASK_ACTION) }
+        compose.waitForIdle()
+        assertFalse(keyboard.isSoftInputVisible)
         click(R.string.login_by_user_name_enter_button)
         waitFor(CoreR.string.bottom_navigation_my_complaints)
     }

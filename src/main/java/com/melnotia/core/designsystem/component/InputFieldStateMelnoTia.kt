@@ -142,7 +142,8 @@ private fun inputTextStyle(
  * An outlined text field over a TextFieldState. label, hint and isError are string resources: the
  * label floats above the text, the hint shows while the field is empty, and a non-null isError is
  * the error message shown under the field, with border and label in the error colour. The
- * keyboard's action key runs onKeyboardAction; inputTransformation filters what is typed.
+ * keyboard's action key runs onKeyboardAction, or without one the ime action's own behaviour (Next
+ * moves focus on, Done closes the keyboard); inputTransformation filters what is typed.
  */
 @Composable
 fun InputFieldStateMelnoTia(
@@ -155,7 +156,7 @@ fun InputFieldStateMelnoTia(
     @StringRes isError: Int? = null,
     leadingIcon: (@Composable () -> Unit)? = null,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
-    onKeyboardAction: () -> Unit = {},
+    onKeyboardAction: (() -> Unit)? = null,
     inputTransformation: InputTransformation? = null,
     lineLimits: TextFieldLineLimits = TextFieldLineLimits.SingleLine,
     shape: Shape = RoundedCornerShape(8.dp),
@@ -175,7 +176,7 @@ fun InputFieldStateMelnoTia(
         inputTransformation = inputTransformation,
         textStyle = inputTextStyle(textColor, colors, enabled, focused, fontSize, textAlign),
         keyboardOptions = keyboardOptions,
-        onKeyboardAction = KeyboardActionHandler { onKeyboardAction() },
+        onKeyboardAction = onKeyboardAction?.let { action -> KeyboardActionHandler { action() } },
         lineLimits = lineLimits,
         interactionSource = interactionSource,
         cursorBrush = SolidColor(colors.cursorColor),
@@ -198,7 +199,7 @@ fun PasswordInputFieldStateMelnoTia(
     @StringRes label: Int? = null,
     @StringRes hint: Int? = null,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
-    onKeyboardAction: () -> Unit = {},
+    onKeyboardAction: (() -> Unit)? = null,
     shape: Shape = RoundedCornerShape(8.dp),
     fontSize: TextUnit = 14.sp,
     textColor: Color = Color.Unspecified,
@@ -213,7 +214,7 @@ fun PasswordInputFieldStateMelnoTia(
         enabled = enabled,
         textStyle = inputTextStyle(textColor, colors, enabled, focused, fontSize, TextAlign.Start),
         keyboardOptions = keyboardOptions,
-        onKeyboardAction = KeyboardActionHandler { onKeyboardAction() },
+        onKeyboardAction = onKeyboardAction?.let { action -> KeyboardActionHandler { action() } },
         interactionSource = interactionSource,
         cursorBrush = SolidColor(colors.cursorColor),
         textObfuscationMode = if (visible) TextObfuscationMode.Visible else TextObfuscationMode.RevealLastTyped,
